@@ -1,0 +1,44 @@
+package addcard;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import app.billing3.LoadBillingContactsUseCase;
+import app.cardbinding.CardBindingInteractor;
+import safearea.AnimatorUtils;
+import ui.navigation.Router;
+import ut.q1_2;
+import ut.y0_2;
+import wt.e_2;
+
+/**
+ * Holds the router, the interactor, a destination map and the billing-contact use case. job refers
+ * to the current card observation.
+ */
+public final class CardBindingViewModel extends ViewModel {
+    public final Router router;
+    public final CardBindingInteractor cardBindingInteractor;
+    public final Map destinations;
+    public final LoadBillingContactsUseCase billingContactCandidateUseCase;
+    public final e_2 eventFlow;
+    public q1_2 pendingJob;
+    /**
+     * Null until ObserveCardsContinuation assigns it. That class cancels any previous value before
+     * replacing it.
+     */
+    public y0_2 job;
+
+    public CardBindingViewModel(Router router, CardBindingInteractor cardBindingInteractor, Map destinations, LoadBillingContactsUseCase getBillingContactCandidateUseCase) {
+        ro.b_2.p(router, "router");
+        ro.b_2.p(cardBindingInteractor, "cardBindingInteractor");
+        ro.b_2.p(destinations, "destinations");
+        ro.b_2.p(getBillingContactCandidateUseCase, "getBillingContactCandidateUseCase");
+        super();
+        this.router = router;
+        this.cardBindingInteractor = cardBindingInteractor;
+        this.destinations = destinations;
+        this.billingContactCandidateUseCase = getBillingContactCandidateUseCase;
+        this.eventFlow = AnimatorUtils.createChannel(0, null, 7);
+    }
+}

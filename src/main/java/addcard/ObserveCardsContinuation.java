@@ -1,0 +1,54 @@
+package addcard;
+
+import app.carddetails.CardDetails;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ut.y0_2;
+import ut.y_2;
+import ut.z_2;
+
+/**
+ * Coroutine body that replaces the view model's job with a FlowCollectCoroutine for the given
+ * CardDetails.
+ */
+public final class ObserveCardsContinuation extends xq.g_2 implements dr.l_2 {
+    public final CardBindingViewModel viewModel;
+    public final CardDetails cardBindingFlow;
+
+    public ObserveCardsContinuation(CardBindingViewModel viewModel, CardDetails cardBindingFlow, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.cardBindingFlow = cardBindingFlow;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ObserveCardsContinuation continuation = (ObserveCardsContinuation) this.create((y_2) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ObserveCardsContinuation(viewModel, cardBindingFlow, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        wq.a_2 suspended = wq.a_2.COROUTINE_SUSPENDED;
+        z_2.m0(result);
+        CardBindingViewModel model = viewModel;
+        y0_2 job = model.job;
+        // Cancel the previous observation before starting a new one
+        if (job != null) {
+            job.b(null);
+        }
+        // The new job overwrites the old one, so model.job tracks at most one
+        // FlowCollectCoroutine.
+        model.job = z_2.W(com.bumptech.glide.c_2.C0(model), null, 0, new FlowCollectCoroutine(model, cardBindingFlow, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.authflow
+
+import com.facebook.imagepipeline.nativecode.b_2
+import auth.AuthSuccess
+import app.analytics.AuthorizationCancelled
+import app.analytics.AuthorizationGranted
+import postauth.PostAuthScreen
+
+suspend fun paymentStatusCoroutine(input: Result<AuthSuccess?>, presenter: AuthViewModel) {
+
+    if (input.isSuccess) {
+        // A null result, or a success without a token, counts as a cancellation. The token is
+        // cleared and the screen closes.
+        input.getOrNull().let { authSuccess ->
+            val token = authSuccess?.token
+            if (token != null) {
+                presenter.authFacade.updateAuthToken(token)
+                presenter.metrica.report(AuthorizationGranted)
+
+                b_2.p0(presenter.authScreenSetup.router, PostAuthScreen::class.java, null, 6)
+            } else {
+                presenter.authFacade.clearAuthToken()
+                presenter.metrica.report(AuthorizationCancelled)
+
+                presenter.authScreenSetup.closeHandler.close()
+            }
+        }
+    }
+
+    // A failure takes the same path as a missing token. A result is either success or failure, so
+    // only one branch runs.
+    if (input.exceptionOrNull() != null) {
+
+        presenter.authFacade.clearAuthToken()
+        presenter.metrica.report(AuthorizationCancelled)
+
+        presenter.authScreenSetup.closeHandler.close()
+    }
+}

@@ -1,0 +1,28 @@
+package app.billing3;
+
+import app.store.StateFlowCollector;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+import kotlin.Unit;
+import usecase.core.FlowUseCaseBase;
+
+/**
+ * Same source as BillingContactsStateMapper, but StateFlowCollector is given 8 here instead of 7.
+ */
+public final class BillingContactsListFlowUseCase extends FlowUseCaseBase {
+    public final BillingContactsStateMapper getBillingContactsFlowUseCase;
+
+    public BillingContactsListFlowUseCase(ConfigStore dispatchers, BillingContactsStateMapper billingContactsStateMapper) {
+        super(((AppDispatchers) dispatchers).io);
+        ro.b_2.p(dispatchers, "dispatchers");
+        ro.b_2.p(billingContactsStateMapper, "getBillingContactsFlowUseCase");
+        this.getBillingContactsFlowUseCase = billingContactsStateMapper;
+    }
+
+    @Override
+    public final xt.g_2 createFlow(Object obj) {
+        Unit params = (Unit) obj;
+        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.I(this.getBillingContactsFlowUseCase);
+        return new StateFlowCollector(asFlow, 8);
+    }
+}

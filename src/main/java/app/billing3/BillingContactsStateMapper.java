@@ -1,0 +1,31 @@
+package app.billing3;
+
+import app.store.StateFlowCollector;
+
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+import kotlin.Unit;
+import usecase.core.FlowUseCaseBase;
+
+/**
+ * Wraps the contacts state flow in StateFlowCollector with 7; BillingContactsListFlowUseCase wraps
+ * the same flow with 8.
+ */
+public final class BillingContactsStateMapper extends FlowUseCaseBase {
+    public final BillingContactsStateFlowSource getBillingContactsStateFlowUseCase;
+
+    public BillingContactsStateMapper(ConfigStore dispatchers, BillingContactsStateFlowSource billingContactsStateFlowSource) {
+        // dispatchers must be an AppDispatchers; any other ConfigStore fails this cast.
+        super(((AppDispatchers) dispatchers).io);
+        ro.b_2.p(dispatchers, "dispatchers");
+        ro.b_2.p(billingContactsStateFlowSource, "getBillingContactsStateFlowUseCase");
+        this.getBillingContactsStateFlowUseCase = billingContactsStateFlowSource;
+    }
+
+    @Override
+    public final xt.g_2 createFlow(Object obj) {
+        Unit params = (Unit) obj;
+        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.I(this.getBillingContactsStateFlowUseCase);
+        return new StateFlowCollector(asFlow, 7);
+    }
+}

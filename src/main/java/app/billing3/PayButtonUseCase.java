@@ -1,0 +1,25 @@
+package app.billing3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+import texts.TextKey;
+import usecase.core.CoroutineUseCaseBase;
+
+/**
+ * Runs on the main dispatcher and always returns the text key "pay"; the input is ignored.
+ */
+public final class PayButtonUseCase extends CoroutineUseCaseBase {
+    public PayButtonUseCase(ConfigStore dispatchers) {
+        super(((AppDispatchers) dispatchers).main);
+        ro.b_2.p(dispatchers, "dispatchers");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Continuation continuation) {
+        Unit params = (Unit) obj;
+        return new TextKey("pay");
+    }
+}

@@ -1,0 +1,26 @@
+package app.billing3;
+
+import app.store.MappedFlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption state for MappedFlowCollector.emit; the top bit of label marks a resumed call.
+ */
+public final class StateEmitContinuation extends xq.c_2 {
+    public Object result;
+    public final MappedFlowCollector collector;
+    public int label;
+
+    public StateEmitContinuation(MappedFlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,66 @@
+package app.cardbinding;
+
+import app.flow4.EventFlowWrapper;
+import app.flow4.EventMapper;
+import app.flow4.FlowHolder;
+import app.flow4.SharedFlowWrapper;
+import app.flow4.StateFlowWrapper;
+
+import cards2.CardsUpdateUseCase;
+
+import cardstate.CardDetails;
+import cardstate.IdleCardState;
+
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+
+import ut.z_2;
+
+import xt.a1_2;
+import xt.i_2;
+import xt.q_2;
+
+public final class CardBindingInteractor {
+    public final EventMapper encryptCardDataUseCase;
+    public final EventFlowWrapper verifyCardBindingUseCase;
+    public final StateFlowWrapper newCardBindingUseCase;
+    public final FlowHolder checkCardBindingUseCase;
+    public final SharedFlowWrapper syncCardUseCase;
+    public final CardsUpdateUseCase addCardUserCase;
+    public final a1_2 state;
+    public final a1_2 stateFlow;
+    public final ConfigStore coroutineDispatchers;
+
+    public CardBindingInteractor(
+                    ConfigStore coroutineDispatchers,
+                    EventMapper encryptCardDataUseCase,
+                    StateFlowWrapper newCardBindingUseCase,
+                    EventFlowWrapper verifyCardBindingUseCase,
+                    FlowHolder checkCardBindingUseCase,
+                    SharedFlowWrapper syncCardUseCase,
+                    CardsUpdateUseCase addCardUserCase) {
+                this.coroutineDispatchers = coroutineDispatchers;
+                this.encryptCardDataUseCase = encryptCardDataUseCase;
+                this.newCardBindingUseCase = newCardBindingUseCase;
+                this.verifyCardBindingUseCase = verifyCardBindingUseCase;
+                this.checkCardBindingUseCase = checkCardBindingUseCase;
+                this.syncCardUseCase = syncCardUseCase;
+                this.addCardUserCase = addCardUserCase;
+                // The flow starts at IdleCardState.instance. state and stateFlow refer to the same
+                // object, so both see every update.
+                this.stateFlow = x9.a_2.a(IdleCardState.instance);
+                this.state = this.stateFlow;
+        }
+
+    /**
+     * Each call creates a new CardStateSource for the given details. The source is combined with
+     * the dispatcher from coroutineDispatchers, and its output goes to a new CardStateCollector.
+     */
+    public final q_2 observeCardState(CardDetails cardDetails) {
+        CardStateSource cardStateSource = new CardStateSource(this, cardDetails, null);
+        // The cast throws ClassCastException if the injected ConfigStore is not an AppDispatchers.
+        return z_2.a0(
+                        z_2.C(new i_2(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).dispatcher),
+                        new CardStateCollector(this, null));
+    }
+}

@@ -1,0 +1,48 @@
+package app.cardbinding2;
+
+import app.store2.StoreViewModel;
+
+import app.flow3.StoreConfig;
+
+import ui.navigation.NavDestination;
+
+import ut.q1_2;
+
+import app.cardbinding.CardBindingInteractor;
+
+import variants.VariantScreensProvider;
+
+import ro.b_2;
+
+import app.image2.PipelineUtils;
+
+/**
+ * Starts in the default state, whose feedback is idle, and launches its load action from the
+ * constructor.
+ */
+public final class CardBindingViewModel extends StoreViewModel {
+    public final CardBindingInteractor cardBindingInteractor;
+    public final VariantScreensProvider variantScreensProvider;
+    public q1_2 job;
+
+
+    public CardBindingViewModel(
+        StoreConfig storeConfig,
+        NavDestination router,
+        CardBindingInteractor cardBindingIneractor,
+        VariantScreensProvider variantScreensProvider
+    ) {
+        b_2.p(storeConfig, "storeConfig");
+        b_2.p(router, "router");
+        b_2.p(cardBindingIneractor, "cardBindingIneractor");
+        b_2.p(variantScreensProvider, "variantScreensProvider");
+        super(FeedbackScreenState.DEFAULT, storeConfig, router);
+        this.cardBindingInteractor = cardBindingIneractor;
+        this.variantScreensProvider = variantScreensProvider;
+        // The action receives this view model, so both fields are assigned before it is launched
+        // and are already set when it can run.
+        PipelineUtils.launchCollect(this, new CardBindingLoadAction(this, null));
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.cardinput;
+
+import app.flow3.StoreConfig;
+
+import app.navigation3.Navigator;
+
+import app.splash.StatefulScreen;
+
+import app.text2.NonNullText;
+
+import io.lorlavex.acrostretch.R;
+
+/**
+ * Screen model for card input that only acts on release, by navigating to the card-input
+ * return-variant destination.
+ */
+public final class CardInputViewModel extends StatefulScreen {
+   
+   public CardInputViewModel(final StoreConfig storeConfig, final Navigator router, final NonNullText sessionId) {
+      ro.b_2.p(storeConfig, "storeConfig");
+      ro.b_2.p(router, "router");
+      ro.b_2.p(sessionId, "sessionId");
+      // Each argument is checked before the superclass runs, so a null fails naming that argument.
+      super(storeConfig, router, sessionId);
+   }
+   
+   @Override
+   public final void initialize() {
+   }
+   
+   @Override
+   public final void release() {
+      // Navigation happens on release, not on initialize, which does nothing.
+      navigator.navigate(R.id.ypay_cardinputreturnvariantfragment);
+   }
+}

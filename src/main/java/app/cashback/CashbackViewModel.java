@@ -1,0 +1,34 @@
+package app.cashback;
+
+import androidx.lifecycle.t0_2;
+
+import app.store2.StoreViewModel;
+import app.flow3.StoreConfig;
+import app.navigation3.Navigator;
+import app.pay.analytics.RequestHandler;
+import app.image2.PipelineUtils;
+import cashback2.ButtonCashbackHolder;
+import hk.CashbackState;
+import ro.b_2;
+
+/**
+ * Starts from CashbackState.INSTANCE. savedStateHandle is checked but not stored.
+ */
+public final class CashbackViewModel extends StoreViewModel {
+    public final ButtonCashbackHolder cashbackLimitsUseCase;
+    public final RequestHandler metrica;
+
+    public CashbackViewModel(StoreConfig storeConfig, t0_2 savedStateHandle, Navigator navigator, ButtonCashbackHolder buttonCashbackHolder, RequestHandler requestHandler) {
+        super(CashbackState.INSTANCE, storeConfig, navigator);
+        b_2.p(storeConfig, "storeConfig");
+        b_2.p(savedStateHandle, "savedStateHandle");
+        b_2.p(navigator, "router");
+        b_2.p(buttonCashbackHolder, "getCashbackLimitsUseCase");
+        b_2.p(requestHandler, "metrica");
+        this.cashbackLimitsUseCase = buttonCashbackHolder;
+        this.metrica = requestHandler;
+        // Collection starts only after both fields are assigned, so CashbackItemsMapper can read
+        // them from this.
+        PipelineUtils.launchCollect(this, new CashbackItemsMapper(this, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.cashback;
+
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.y0_2;
+
+import app.navigation3.Navigator;
+import app.flow3.StoreConfig;
+import app.pay.analytics.RequestHandler;
+import cashback2.ButtonCashbackHolder;
+import networkstatus.NetworkSnackBarDependencies;
+import viewmodel.ViewModelFactoryWithHandle;
+
+/**
+ * Provider names here do not match what they supply.
+ */
+public final class CashbackViewModelFactory implements ViewModelFactoryWithHandle {
+    public final NetworkSnackBarDependencies dependencies;
+
+    public CashbackViewModelFactory(NetworkSnackBarDependencies networkSnackBarDependencies) {
+        dependencies = networkSnackBarDependencies;
+    }
+
+    @Override
+    public final y0_2 create(t0_2 savedStateHandle) {
+        // networkConnectionObserver yields the ButtonCashbackHolder and networkConnection yields
+        // the metrica RequestHandler. The casts fix that mapping, so renaming a provider must keep
+        // the pairing.
+        StoreConfig storeConfig = (StoreConfig)dependencies.storeConfig.get();
+        Navigator navigator = (Navigator)dependencies.router.get();
+        ButtonCashbackHolder buttonCashbackHolder = (ButtonCashbackHolder)dependencies.networkConnectionObserver.get();
+        RequestHandler metricaRequestHandler = (RequestHandler)dependencies.networkConnection.get();
+        return new CashbackViewModel(storeConfig, savedStateHandle, navigator, buttonCashbackHolder, metricaRequestHandler);
+    }
+}

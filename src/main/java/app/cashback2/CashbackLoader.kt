@@ -1,0 +1,107 @@
+package app.cashback2
+
+import app.pay.analytics.RequestHandler
+import card.PayCardInfo
+import app.factory.NullFragmentHolder
+import cashback.CashbackData
+import cashbackstore.EventLogger
+import model.contact.ContactField
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
+import app.analytics.BillingContactEvent
+import app.intent.ViewModelFactory
+import app.model.MerchantData
+import payment.CartData
+import payment.ErrorThrowableResult
+import payment.SuccessResult
+import payment.TokenCashbackParams
+import payment.ValidatePaymentSheetParams
+import properties.PropertyGroup
+import sheet.PaymentSheetData
+import app.text2.TextHolder
+import wrapper.request.TargetWrapper
+import usecase.core.CoroutineUseCaseBase
+import backend.ServiceCallWrapper
+
+/**
+ * Use case that runs on the io dispatcher of the given store. The store must be an AppDispatchers,
+ * or the cast throws when the loader is built.
+ */
+internal class CashbackLoader(
+    coroutineDispatchers: ConfigStore,
+    val metrica: RequestHandler,
+    val merchantData: MerchantData,
+    val paymentData: TextHolder?,
+    val tokenData: PaymentSheetData,
+    val cashbackRepository: EventLogger,
+    val requiredFieldsRepository: ViewModelFactory,
+    val validatePaymentSheetUseCase: ServiceCallWrapper,
+    val requestTokenCashbackUseCase: TargetWrapper,
+    val cartInfoRepository: NullFragmentHolder
+) : CoroutineUseCaseBase<PayCardInfo?, CartData?>((coroutineDispatchers as AppDispatchers).io) {
+
+    override suspend fun run(params: PayCardInfo?): CartData? = fetchCashback(params)
+
+    suspend fun requestCashback(
+        cardInfo: PayCardInfo?,
+        merchantData: MerchantData,
+        tokenData: PaymentSheetData
+    ): CashbackData? {
+        val cashbackResult = requestTokenCashbackUseCase(
+            TokenCashbackParams(
+                sdkToken = cardInfo?.sdkToken,
+                form = merchantData,
+                token = tokenData
+            )
+        )
+        // A failed request or a null value gives null here. The repository is still updated, so an
+        // earlier cashback is replaced with null, not kept.
+        val cashbackData = cashbackResult.getOrNull() as CashbackData?
+        cashbackRepository.update { cashbackData }
+
+        return cashbackData
+    }
+
+    fun updateRequiredFields(paymentSheetData: PaymentSheetData) {
+        // A missing validation block counts as false. EMAIL becomes required only when
+        // emailValidation.valid is true.
+        val emailValidation = paymentSheetData.validation?.emailValidation?.valid ?: false
+        val requiredFields = if (emailValidation) listOf(ContactField.EMAIL) else emptyList()
+
+        // The event is sent only when something is required. PHONE is never added, so hasPhone is
+        // always false here.
+        if (requiredFields.isNotEmpty()) {
+            metrica.report(
+                BillingContactEvent(
+                    hasEmail = requiredFields.contains(ContactField.EMAIL),
+                    hasPhone = requiredFields.contains(ContactField.PHONE)
+                )
+            )
+        }
+        // Always written, even when empty, so a previous requirement is cleared.
+        requiredFieldsRepository.update { requiredFields }
+    }
+
+    suspend fun fetchCashback(params: PayCardInfo?): CartData = runCatching {
+        // Validation must pass first. getOrThrow jumps to the error result before the required
+        // fields, cashback or cart are touched.
+        validatePaymentSheetUseCase(
+            ValidatePaymentSheetParams(
+                paymentData = paymentData?.value,
+                merchantData = merchantData,
+                tokenData = tokenData
+            )
+        ).getOrThrow()
+
+        updateRequiredFields(tokenData)
+        // A cashback failure does not fail the fetch. Null cashback still produces a
+        // SuccessResult.
+        val cashbackData: CashbackData? = requestCashback(params, merchantData, tokenData)
+
+        PropertyGroup(tokenData, params, cashbackData, merchantData).let {
+            // The cart repository only ever receives a success. On error it keeps its previous
+            // value.
+            SuccessResult(it).also { result -> cartInfoRepository.update { result } }
+        }
+    }.getOrElse { ErrorThrowableResult(it) }
+}

@@ -1,0 +1,38 @@
+package app.contacts2;
+
+import app.coroutines.AppDispatchers;
+import app.coroutines.ConfigStore;
+
+import kotlin.Unit;
+
+import launch.receivers.SecondLaunchContract;
+
+import usecase.core.FlowUseCase;
+
+import xt.g_2;
+import xt.y0_2;
+
+/**
+ * Exposes the repository's contacts flow, run on the IO dispatcher. The Unit argument carries no
+ * data.
+ */
+public final class ContactsFlowUseCase extends FlowUseCase {
+
+    public final SecondLaunchContract contactsRepository;
+
+    public ContactsFlowUseCase(ConfigStore dispatchers, SecondLaunchContract contactsRepository) {
+        ro.b_2.p(dispatchers, "dispatchers");
+        ro.b_2.p(contactsRepository, "contactsRepository");
+        // The cast throws ClassCastException if the ConfigStore is not an AppDispatchers.
+        super(((AppDispatchers) dispatchers).ioDispatcher);
+        this.contactsRepository = contactsRepository;
+    }
+
+
+    @Override
+    public final g_2 createFlow(Object _argument) {
+        Unit _argument2 = (Unit) _argument;
+        // Every call returns the same repository field, not a new flow.
+        return (y0_2) contactsRepository.contacts;
+    }
+}

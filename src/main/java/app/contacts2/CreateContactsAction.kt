@@ -1,0 +1,45 @@
+package app.contacts2
+
+import app.flow5.PaymentConfigContinuation
+import dispatching.ConfigStore
+import keys.ContactKey
+import launch.receivers.SecondLaunchContract
+import model.contact.ContactInfo
+import model.contact.FieldMap
+import model.contact.NoFields
+import model.contact.OperationState
+import model.contact.UnspecifiedError
+import usecase.core.CoroutineUseCaseBase
+
+class CreateContactsAction(
+    dispatchers: ConfigStore,
+    private val contactsRepository: SecondLaunchContract,
+    private val apiCreateContactsUseCase: PaymentConfigContinuation,
+    private val contactChangesErrorMapper: ContactChangesErrorMapper,
+) : CoroutineUseCaseBase<ContactInfo, OperationState>(dispatchers.io) {
+    override suspend fun execute(contact: ContactInfo): OperationState {
+        return try {
+            val result = apiCreateContactsUseCase(contact)
+            // getOrThrow rethrows a failed call's exception, so the repository is changed only
+            // after the create call succeeds. Any throw goes to the mapper instead.
+            val value = result.getOrThrow()
+            // Adds the returned contact under its returned id, replacing any entry with that id.
+            // Empty state becomes a one-entry map. The current map is copied, not mutated.
+            contactsRepository.updateState { current ->
+                when (current) {
+                    is NoFields -> FieldMap(mapOf(ContactKey(value.id) to value))
+                    is FieldMap ->
+                        FieldMap(
+                            current.values.toMutableMap().also { map ->
+                                map[ContactKey(value.id)] = value
+                            },
+                        )
+                }
+            }
+            // This is the value for the path where nothing threw.
+            UnspecifiedError
+        } catch (e: Throwable) {
+            contactChangesErrorMapper.mapError(e)
+        }
+    }
+}

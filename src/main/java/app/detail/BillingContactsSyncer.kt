@@ -1,0 +1,80 @@
+package app.detail
+
+import app.contacts2.ContactsFlowUseCase
+import app.contacts2.ContactValidator
+import app.settings.flow.AwaitSettingsUseCase
+import app.ui2.CaseDispatchFunction
+import com.facebook.imagepipeline.nativecode.b_2
+import contacts.BillingContactsRepository
+import keys.ContactKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.withContext
+import model.contact.BillingContact
+import model.contact.Contact
+import model.contact.ValidationHolder
+import payment.fields.RequiredFields
+import requiredfields.GetRequiredFieldsFlowUseCase
+import usecase.ValidateContactBlock
+import util.EmptyProvider
+
+class BillingContactsSyncer(
+    val getContactsStateFlowUseCase: ContactsFlowUseCase,
+    val getRequiredFieldsFlowUseCase: GetRequiredFieldsFlowUseCase,
+    val awaitSettingsUseCase: AwaitSettingsUseCase,
+    val validateContactUseCase: ContactValidator,
+    val billingContactsRepository: BillingContactsRepository
+) : Middleware {
+    /**
+     * combine waits until both flows have emitted, then reruns on every change of either.
+     */
+    override fun handle(scope: CoroutineScope): Job =
+        combine(
+            b_2.I(getContactsStateFlowUseCase),
+            b_2.I(getRequiredFieldsFlowUseCase),
+            FlowCollectorLambda(this)
+        ).launchIn(scope)
+
+    suspend fun buildContacts(contacts: Map<ContactKey, Contact>, requiredFields: RequiredFields) {
+        // No settings gives a null id, and a null key finds nothing, so the fallback below
+        // applies.
+        var selectedId: String? =
+            when (val settings = awaitSettingsUseCase(Unit)) {
+                null -> null
+                else -> settings.billingContactId
+            } as String?
+        var selectedContact: Contact? =
+            contacts[selectedId?.let { id -> ContactKey(id) }]
+        if (selectedContact != null) {
+            // Taken from the found contact because the selection check below compares contact.id,
+            // not the map key.
+            selectedId = selectedContact.id
+        } else {
+            // Saved billing contact is missing: fall back to the first one
+            selectedId = null
+            // With an empty map the id stays null, so nothing is selected and an empty map is
+            // submitted.
+            contacts.entries.firstOrNull()?.key?.value?.let { selectedId = it }
+        }
+        val result = LinkedHashMap<ContactKey, BillingContact>(EmptyProvider.newCapacity(contacts.size))
+        // Contacts are validated one at a time on the validator's dispatcher. LinkedHashMap keeps
+        // the input order.
+        for (entry in contacts.entries) {
+            val key = entry.key
+            val contact = entry.value
+            val contactValidation =
+                withContext(
+                    validateContactUseCase.dispatcher,
+                    ValidateContactBlock(validateContactUseCase, contact, requiredFields.billingFields)
+                ) as ValidationHolder
+            result[key] = BillingContact(
+                contact,
+                validationState = contactValidation,
+                isSelected = selectedId != null && contact.id == (selectedId as String)
+            )
+        }
+        billingContactsRepository.submit(CaseDispatchFunction(result.toMutableMap(), 6))
+    }
+}

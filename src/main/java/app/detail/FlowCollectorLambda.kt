@@ -1,0 +1,30 @@
+package app.detail
+
+import app.navigation4.LambdaDispatcher
+import model.contact.FieldMap
+import model.contact.NoFields
+import model.contact.State
+import payment.fields.RequiredFields
+
+class FlowCollectorLambda : suspend (State, RequiredFields) -> Unit {
+    private val delegate: Any?
+
+    constructor(syncer: BillingContactsSyncer) {
+        delegate = syncer
+    }
+
+    /**
+     * Runs once per combined emission. NoFields submits a no-op instead of building, and any other
+     * state is ignored.
+     */
+    override suspend fun invoke(contacts: State, requiredFields: RequiredFields) {
+        val syncer = delegate as BillingContactsSyncer
+        when (contacts) {
+            is FieldMap -> syncer.buildContacts(contacts.values, requiredFields)
+            NoFields -> {
+                syncer.billingContactsRepository.submit(LambdaDispatcher.SCOPE_NOOP)
+            }
+        }
+    }
+
+}

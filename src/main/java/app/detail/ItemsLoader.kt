@@ -1,0 +1,83 @@
+package app.detail
+
+import app.model.cards.CardId
+import cards.BankLogo
+import cards.PayCardInfo
+import cards.UserCard
+import com.facebook.imagepipeline.nativecode.b_2
+import com.horcrux.svg.k_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import reducers.StateReducer
+import settings.UserSettings
+import state.ContentState
+
+internal class ItemsLoader(
+    private val owner: ScreenModel,
+) {
+    /**
+     * The three loads start together, so total time follows the slowest one. Only a failed card
+     * load returns null; settings and logos failures still give a list.
+     */
+    suspend operator fun CoroutineScope.invoke(): List<PayCardInfo>? {
+        val cardsDeferred: Deferred<Result<List<UserCard>>> =
+            async { owner.loadCards() }
+        val userSettingsDeferred: Deferred<UserSettings?> =
+            async { owner.loadUserSettings() }
+
+        val bankLogoDeferred: Deferred<Result<Map<String, BankLogo>>> =
+            async { owner.loadBankLogos() }
+
+        val userCardsResult: Result<List<UserCard>> =
+            cardsDeferred.await()
+        val cards = userCardsResult.getOrNull()
+            ?: return null
+
+        val userSettings = userSettingsDeferred.await()
+        val userCardId = userSettings?.cardId
+
+        val bankLogoResult: Result<Map<String, BankLogo>> =
+            bankLogoDeferred.await()
+
+        // A failed logo load becomes an empty map, so cards are still shown, just without a logo.
+        val logos = bankLogoResult.getOrDefault(emptyMap())
+
+        val config = owner.config
+
+        // Only cards accepted by the configured filters may be selected
+        val userCards =
+            cards.filter { b_2.i0(it, config.realIds, config.campaignIds) }
+                .map { CardId(it.id) }
+
+        val cardIdsData = userCards.toSet()
+
+        val selectedCardId: String? =
+            userCardId?.let {
+                cardIdsData.firstOrNull { it.value == userCardId }?.value
+            }
+
+        // The saved card counts only if it passed the filter. Otherwise the first accepted card is
+        // used, or null when none passed.
+        val newCardId = selectedCardId ?: cardIdsData.firstOrNull()?.value
+
+        // Items cover every loaded card, not only the accepted ones.
+        val items =
+            cards.map { card ->
+                val logo = logos[card.bankId]
+                val selectedCard =
+                    k_2(card, cardIdsData, logo)
+                with(owner.userCardsConverter) { selectedCard.toSelectedCard() }
+            }
+
+        // With no chosen card the default source is null.
+        val defaultSource = items.firstOrNull { newCardId != null && it.id == newCardId }
+        val repository = owner.defaultCardRepository
+        // The default is pushed only when the repository is already showing content.
+        if (repository.state.value is ContentState) {
+            repository.invoke(StateReducer(defaultSource, 1))
+        }
+
+        return items
+    }
+}

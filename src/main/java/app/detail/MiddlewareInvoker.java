@@ -1,0 +1,48 @@
+package app.detail;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ut.y_2;
+import ut.z_2;
+
+/**
+ * Coroutine body that calls handle on every registered middleware, with the scope this instance
+ * was created with.
+ */
+public final class MiddlewareInvoker extends xq.g_2 implements dr.l_2 {
+    public Object value;
+    public final MiddlewareRegistry owner;
+
+    public MiddlewareInvoker(MiddlewareRegistry middlewareRegistry, Continuation continuation) {
+        super(2, continuation);
+        this.owner = middlewareRegistry;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MiddlewareInvoker middlewareInvoker = new MiddlewareInvoker(this.owner, continuation);
+        // The scope argument is stored here, and invokeSuspend reads it back from value.
+        middlewareInvoker.value = obj;
+        return middlewareInvoker;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MiddlewareInvoker) create((y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        z_2.m0(obj);
+        y_2 scope = (y_2) this.value;
+        // Follows the set's own iteration order. The values returned by handle are not kept.
+        for (Middleware middleware : (Set<Middleware>) this.owner.middlewares) {
+            middleware.handle(scope);
+        }
+        return Unit.a;
+    }
+}

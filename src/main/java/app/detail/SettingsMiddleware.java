@@ -1,0 +1,30 @@
+package app.detail;
+
+import app.bridge.TertiaryBridge;
+import app.settings.flow.UserSettingsFlowProvider;
+import ut.q1_2;
+import ut.y_2;
+import ut.z_2;
+
+/**
+ * Follows the user settings flow. The update bridge is kept so that StateFlowCollector can reach
+ * it.
+ */
+public final class SettingsMiddleware implements Middleware {
+    public final UserSettingsFlowProvider getSettingsStateFlowUseCase;
+    public final TertiaryBridge updateUserSettingsUseCase;
+
+    public SettingsMiddleware(UserSettingsFlowProvider userSettingsFlowProvider, TertiaryBridge tertiaryBridge) {
+        ro.b_2.p(userSettingsFlowProvider, "getSettingsStateFlowUseCase");
+        ro.b_2.p(tertiaryBridge, "updateUserSettingsUseCase");
+        this.getSettingsStateFlowUseCase = userSettingsFlowProvider;
+        this.updateUserSettingsUseCase = tertiaryBridge;
+    }
+
+    @Override
+    public final q1_2 handle(y_2 coroutineScope) {
+        ro.b_2.p(coroutineScope, "scope");
+        // StateFlowCollector gets this middleware, so it can use both dependencies.
+        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.I(this.getSettingsStateFlowUseCase)), new StateFlowCollector(this, null)), coroutineScope);
+    }
+}

@@ -1,0 +1,62 @@
+package app.detail;
+
+import app.billing.SessionManager;
+import app.settings.flow.AwaitSettingsUseCase;
+import appcontext.AppContextSource;
+import cards.CardsFilterState;
+import cards.CardsSetup;
+import converter.SelectedCardMapper;
+import cards2.RefreshTrigger;
+import ui.ScopedBinding;
+import ui.ScopedDispatcher;
+import ut.q1_2;
+import ut.y_2;
+import ut.z_2;
+import xt.j0_2;
+
+/**
+ * Drives card handling from the refresh trigger's channel and holds everything the load step
+ * needs.
+ */
+public final class UserCardsMiddleware implements Middleware {
+    public final AwaitSettingsUseCase awaitSettingsUseCase;
+    public final SessionManager authFacade;
+    public final AppContextSource config;
+    public final CardsSetup cardsRepository;
+    public final CardsFilterState defaultCardRepository;
+    public final ScopedBinding getBankLogosUseCase;
+    public final ScopedDispatcher getUserCardsUseCase;
+    public final RefreshTrigger updateCardsInitiator;
+    public final SelectedCardMapper userCardsConverter;
+
+    public UserCardsMiddleware(RefreshTrigger refreshTrigger, SessionManager sessionManager, CardsSetup cardsSetup, CardsFilterState cardsFilterState, ScopedDispatcher scopedDispatcher, ScopedBinding scopedBinding, AwaitSettingsUseCase awaitSettingsUseCase2, SelectedCardMapper userCardsConverter2, AppContextSource appContextSource) {
+        ro.b_2.p(refreshTrigger, "updateCardsInitiator");
+        ro.b_2.p(sessionManager, "authFacade");
+        ro.b_2.p(cardsSetup, "cardsRepository");
+        ro.b_2.p(cardsFilterState, "defaultCardRepository");
+        ro.b_2.p(scopedDispatcher, "getUserCardsUseCase");
+        ro.b_2.p(scopedBinding, "getBankLogosUseCase");
+        ro.b_2.p(awaitSettingsUseCase2, "awaitSettingsUseCase");
+        ro.b_2.p(userCardsConverter2, "userCardsConverter");
+        ro.b_2.p(appContextSource, "config");
+        // Field names follow the labels in the checks above, not the parameter types.
+        this.updateCardsInitiator = refreshTrigger;
+        this.authFacade = sessionManager;
+        this.cardsRepository = cardsSetup;
+        this.defaultCardRepository = cardsFilterState;
+        this.getUserCardsUseCase = scopedDispatcher;
+        this.getBankLogosUseCase = scopedBinding;
+        this.awaitSettingsUseCase = awaitSettingsUseCase2;
+        this.userCardsConverter = userCardsConverter2;
+        this.config = appContextSource;
+    }
+
+    @Override
+    public final q1_2 handle(y_2 coroutineScope) {
+        ro.b_2.p(coroutineScope, "scope");
+        // The trigger channel feeds SwitchingFlow with transform 0 and this middleware as the
+        // extra object. LoadListLambda then gets each item, and the chain is bound to the given
+        // scope.
+        return z_2.X(z_2.a0(new SwitchingFlow(0, new j0_2(this.updateCardsInitiator.channel), this), new LoadListLambda(this, null)), coroutineScope);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di3;
+
+import authflow.AuthDependencies;
+import app.authflow.AuthViewModelFactory;
+import app.ui.model.AppGraph;
+import deps.DependencyFactory;
+import factory.SwitchingProviderFactory;
+import inject.InstanceProvider;
+import inject.SingletonProviders;
+import javax.inject.Provider;
+
+public final class PresenterModule {
+
+    public Provider factory;
+    public InstanceProvider presenterProvider;
+
+    public PresenterModule(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
+        this.factory = SingletonProviders.wrap(new SwitchingProviderFactory((Provider) coreModule.dispatchersProvider, 3));
+
+        this.presenterProvider = InstanceProvider.of(
+                new AuthDependencies(
+                        new AuthViewModelFactory(
+                                (Provider) coreModule.storeConfigProvider,
+                                appComponent.gatewayProvider,
+                                networkModule.routerProvider,
+                                appComponent.cardsFactory,
+                                networkModule.sessionProvider,
+                                new DependencyFactory(
+                                        this.factory,
+                                        0
+                                )
+                        )
+                ));
+    }
+}

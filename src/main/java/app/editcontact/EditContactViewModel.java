@@ -1,0 +1,50 @@
+package app.editcontact;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.billing2.BaseEditContactViewModel;
+import app.contact.EditContactUiState;
+import app.contacts2.CreateContactsAction;
+import app.contacts2.DeleteContactsAction;
+import app.contacts2.EmailValidationUseCase;
+import app.contacts2.PhoneValidationUseCase;
+import app.contacts2.UpdateContactsAction;
+import app.flow3.StoreConfig;
+import app.image2.PipelineUtils;
+import app.navigation3.Navigator;
+import app.pay.analytics.RequestHandler;
+
+import usecase.RequiredFieldsUseCase;
+
+/**
+ * Edit-contact screen model. Create, remove, update and validation use cases all go to the base
+ * class, and saving starts from handleAction.
+ */
+public final class EditContactViewModel extends BaseEditContactViewModel {
+    /**
+     * The same RequestHandler instance that is also handed to the base class.
+     */
+    public final RequestHandler metrica;
+
+    public EditContactViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator, RequestHandler requestHandler, CreateContactsAction createContactsAction, DeleteContactsAction deleteContactsAction, UpdateContactsAction updateContactsAction, RequiredFieldsUseCase requiredFieldsUseCase, EmailValidationUseCase validateEmailUseCase, PhoneValidationUseCase validatePhoneUseCase) {
+        ro.b_2.p(savedStateHandle, "savedStateHandle");
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(navigator, "router");
+        ro.b_2.p(requestHandler, "metrica");
+        ro.b_2.p(createContactsAction, "createContactUseCase");
+        ro.b_2.p(deleteContactsAction, "removeContactUseCase");
+        ro.b_2.p(updateContactsAction, "updateContactUseCase");
+        ro.b_2.p(requiredFieldsUseCase, "getCurrentRequiredFieldsUseCase");
+        ro.b_2.p(validateEmailUseCase, "validateEmailUseCase");
+        ro.b_2.p(validatePhoneUseCase, "validatePhoneUseCase");
+        // The base class takes storeConfig and navigator before savedStateHandle, unlike this
+        // constructor's own order. Keep both argument lists aligned when adding a parameter.
+        super(storeConfig, navigator, savedStateHandle, requestHandler, createContactsAction, deleteContactsAction, updateContactsAction, requiredFieldsUseCase, validateEmailUseCase, validatePhoneUseCase);
+        this.metrica = requestHandler;
+    }
+
+    @Override
+    public final void handleAction(EditContactUiState editContactUiState, boolean bl) {
+        PipelineUtils.launchCollect(this, new SaveContactCoroutine(this, bl, editContactUiState, null));
+    }
+}

@@ -1,0 +1,15 @@
+package app.error;
+
+import app.flow3.StoreConfig;
+import app.navigation3.Navigator;
+import app.store2.StoreViewModel;
+import kotlin.Unit;
+
+public final class ErrorViewModel extends StoreViewModel {
+    public ErrorViewModel(StoreConfig storeConfig, Navigator router) {
+        // Unit is the initial state, so the error screen keeps no state of its own.
+        super(Unit.INSTANCE, storeConfig, router);
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(router, "router");
+    }
+}

@@ -1,0 +1,17 @@
+package app.flow2
+
+import app.flow3.StoreContextHolder
+import app.image2.PipelineUtils
+
+internal class CardSelectSuspendLambda(
+    private val paymentDataStore: StoreContextHolder,
+    private val viewModel: TokenCheckoutViewModel,
+) {
+    suspend operator fun invoke() {
+        // Unlike the token result path, this reducer gets the view model but no card id.
+        PipelineUtils.collectLatestState(
+            paymentDataStore = paymentDataStore,
+            action = CardSelectReducer(viewModel, 1),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.flow2
+
+import app.image2.collectLatestState
+import app.reducers.ResultReducers
+import app.flow3.StoreContextHolder
+import pay.token.Failure
+import payment.CancelledState
+import payment.ConfirmSideEffect
+import payment.ErrorResult
+import payment.IdleState
+import payment.LoadingState
+
+internal class PaymentResultCollector(
+    private val result: ConfirmSideEffect,
+    private val store: TokenCheckoutViewModel
+) {
+
+    internal suspend fun collect(scope: StoreContextHolder) {
+        // Loading leaves the state as it is. An error with a null message falls back to
+        // "transaction failure".
+        when (result) {
+            is LoadingState -> Unit
+            is ErrorResult -> store.tokenResultRepository.setResult(
+                Failure(
+                    result.exception.message ?: "transaction failure"
+                )
+            )
+            is IdleState -> scope.collectLatestState(ResultReducers.idle)
+            is CancelledState -> {
+                // The cancelled state is applied first, and finish runs only after that.
+                scope.collectLatestState(ResultReducers.cancelled)
+                store.tokenFinishHandler.finish()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.flow2;
+
+import kotlin.coroutines.Continuation;
+
+import app.store.ResultFlow;
+
+public final class ResultEmitContinuation extends xq.c_2 {
+    public int label;
+    public final ResultFlow flow;
+    public Object x;
+
+    public ResultEmitContinuation(ResultFlow resultFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = resultFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.x = obj;
+        // Sets the high bit of label before re-entering emit with a null value. The real state
+        // must come from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

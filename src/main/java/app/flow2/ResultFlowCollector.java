@@ -1,0 +1,77 @@
+package app.flow2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.flow3.StoreContextHolder;
+
+import payment.ErrorThrowableResult;
+import payment.ResultBase;
+import payment.SuccessResult;
+
+import app.delegates.DelegateLambda;
+
+import state.StateUpdateLambda;
+
+import app.image2.PipelineUtils;
+
+import app.overscroll.ReducerLambda;
+
+import app.cardform.CardFormProvider;
+
+import app.payment.ui.PaymentDetails;
+
+import app.holders.PropertyHolder;
+
+import app.props.PropertyGroup;
+
+/**
+ * Kind 0 pushes each SplitInfoState into the store. Any other kind handles payment results.
+ */
+public final class ResultFlowCollector implements xt.h_2 {
+    public final TokenCheckoutViewModel viewModel;
+    public final StoreContextHolder storeContextHolder;
+    public final int kind;
+
+    public ResultFlowCollector(StoreContextHolder storeContextHolder, TokenCheckoutViewModel tokenCheckoutViewModel, int i) {
+        this.kind = i;
+        this.storeContextHolder = storeContextHolder;
+        this.viewModel = tokenCheckoutViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int i = this.kind;
+        TokenCheckoutViewModel tokenCheckoutViewModel = this.viewModel;
+        StoreContextHolder storeContextHolder = this.storeContextHolder;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                SplitInfoState splitInfoState = (SplitInfoState) obj;
+                Object collectLatestState = PipelineUtils.collectLatestState(storeContextHolder, new ReducerLambda(25, splitInfoState, tokenCheckoutViewModel), continuation);
+                // The suspended marker is passed up so the caller can resume later. Otherwise the
+                // emit has finished and yields Unit.
+                return collectLatestState == wq.a_2.COROUTINE_SUSPENDED ? collectLatestState : unit;
+            default:
+                ResultBase resultBase = (ResultBase) obj;
+                // Success derives payment details from the token properties before updating state.
+                // An error launches a separate collector with the throwable. Any other result is
+                // ignored.
+                if (resultBase instanceof SuccessResult) {
+                    PropertyGroup propertyGroup = ((SuccessResult) resultBase).tokenDetails;
+                    PaymentDetails paymentDetails = (PaymentDetails) com.bumptech.glide.d_2.o0((PropertyHolder) propertyGroup.holder, CardFormProvider.ioDispatcher, CardFormProvider.mainDispatcher, DelegateLambda.INDEX_SEQ_16, DelegateLambda.INDEX_SEQ_17);
+                    Object collectLatestState2 = PipelineUtils.collectLatestState(storeContextHolder, new StateUpdateLambda(tokenCheckoutViewModel, paymentDetails, propertyGroup, 8), continuation);
+                    return collectLatestState2 == wq.a_2.COROUTINE_SUSPENDED ? collectLatestState2 : unit;
+                } else if (resultBase instanceof ErrorThrowableResult) {
+                    Throwable throwable = ((ErrorThrowableResult) resultBase).throwable;
+                    // Only dereferences the view model, so a null one throws before anything is
+                    // launched.
+                    tokenCheckoutViewModel.getClass();
+                    // Launched rather than awaited, so this emit returns Unit without waiting for
+                    // the error handling.
+                    PipelineUtils.launchCollect(tokenCheckoutViewModel, new StateFlowCollector(tokenCheckoutViewModel, throwable, null));
+                }
+                return unit;
+        }
+    }
+}

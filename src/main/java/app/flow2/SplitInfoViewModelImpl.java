@@ -1,0 +1,22 @@
+package app.flow2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.flow.TokenCheckoutInteractor;
+
+import app.navigation3.Navigator;
+
+/**
+ * Holder of the checkout interactor and router. It keeps no other state.
+ */
+public final class SplitInfoViewModelImpl extends ViewModel {
+    public final TokenCheckoutInteractor tokenCheckoutInteractor;
+    public final Navigator router;
+
+    public SplitInfoViewModelImpl(TokenCheckoutInteractor tokenCheckoutInteractor, Navigator router) {
+        ro.b_2.p(tokenCheckoutInteractor, "tokenCheckoutInteractor");
+        ro.b_2.p(router, "router");
+        this.tokenCheckoutInteractor = tokenCheckoutInteractor;
+        this.router = router;
+    }
+}

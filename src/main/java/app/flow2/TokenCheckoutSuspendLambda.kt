@@ -1,0 +1,17 @@
+package app.flow2
+
+import app.flow3.StoreContextHolder
+import altara.PaymentRequestHolder
+
+internal class TokenCheckoutSuspendLambda(
+    private val viewModel: TokenCheckoutViewModel,
+    private val paymentResultData: PaymentRequestHolder,
+) {
+    suspend operator fun invoke(store: StoreContextHolder) {
+        // Card selection runs only if this card is already the default; otherwise the card is just
+        // made default.
+        viewModel.ensureTokenAvailable(paymentResultData.value) {
+            CardSelectSuspendLambda(store, viewModel).invoke()
+        }
+    }
+}

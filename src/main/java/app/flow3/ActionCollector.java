@@ -1,0 +1,42 @@
+package app.flow3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import paybutton.YPayButtonState;
+
+public final class ActionCollector implements xt.h_2 {
+    public final int kind;
+    public final Function1 action;
+
+    public ActionCollector(int n, Function1 function1) {
+        this.kind = n;
+        this.action = function1;
+    }
+
+    @Override
+    public final Object emit(Object object, Continuation continuation) {
+        Unit unit = Unit.a;
+        int n = this.kind;
+        Function1 function1 = this.action;
+        // Kinds 0 and 1 pass the value through unchanged. Kind 2 casts it to YPayButtonState
+        // first, so another type fails there. Every other kind invokes the action with null.
+        switch (n) {
+            default: {
+                com.facebook.react.uimanager.events.o_2.r(object);
+                function1.invoke(null);
+                return unit;
+            }
+            case 2: {
+                YPayButtonState yPayButtonState = (YPayButtonState)object;
+                function1.invoke(yPayButtonState);
+                return unit;
+            }
+            case 1: 
+            case 0: 
+        }
+        function1.invoke(object);
+        return unit;
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow3
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.o0_2
+import go.LazyFactory
+
+suspend fun RepeatOnLifecycleJob(
+    source: LifecycleOwner,
+    state: Lifecycle.State,
+    block: Function1<Any?, Unit>,
+    start: Function1<Any?, Unit>,
+    collect: StoreHolder
+) {
+    val lifecycle: Lifecycle = source.lifecycle
+    val j = StoreEffectCoroutine(block, start, collect, null)
+    // INITIALIZED is rejected because a lifecycle never returns to it, so the block could never be
+    // restarted.
+    if (state == Lifecycle.State.INITIALIZED)
+        throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+    // A destroyed lifecycle never reaches the target state again, so nothing is started.
+    if (lifecycle.currentState != Lifecycle.State.DESTROYED)
+        LazyFactory.runInScope(o0_2(lifecycle, state, j, null))
+}

@@ -1,0 +1,52 @@
+package app.flow3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import ut.z_2;
+
+import xt.a1_2;
+
+/**
+ * Applies a state transform to the store's state flow. The transform arrives as the first argument
+ * to invoke and is kept in transform.
+ */
+public final class StateUpdateCoroutine extends xq.g_2 implements dr.l_2 {
+    public Object transform;
+    public final Store store;
+
+    public StateUpdateCoroutine(Store store, Continuation continuation) {
+        super(2, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.store, continuation);
+        stateUpdateCoroutine.transform = object;
+        return stateUpdateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine)this.create((Function1)object, (Continuation)object2);
+        Unit unit = Unit.a;
+        stateUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        z_2.m0(object);
+        Function1 function1 = (Function1)this.transform;
+        a1_2 stateFlow = this.store.stateFlow;
+        Object value;
+        // retry until the transformed state is swapped in atomically
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.h(value, function1.invoke(value)));
+        return Unit.a;
+    }
+}

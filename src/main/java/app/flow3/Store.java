@@ -1,0 +1,38 @@
+package app.flow3;
+
+import ut.y_2;
+import ut.z_2;
+
+import xt.a1_2;
+import xt.k0_2;
+
+public final class Store {
+    public final wt.e_2 effects;
+    public final a1_2 stateFlow;
+    public final k0_2 readOnlyState;
+    public final xt.d_2 effectFlow;
+    public final wt.e_2 intents;
+    public final StoreHandlers handlers;
+    public final StoreConfig config;
+
+    public Store(Object object, y_2 coroutineScope, StoreConfig storeConfig) {
+        ro.b_2.p(object, "initialState");
+        ro.b_2.p(coroutineScope, "parentScope");
+        ro.b_2.p(storeConfig, "config");
+        this.config = storeConfig;
+        // Any StoreConfig other than DefaultStoreConfig fails this cast when a Store is built.
+        DefaultStoreConfig defaultStoreConfig = (DefaultStoreConfig)storeConfig;
+        // Store work runs in its own scope, built from the parent's coroutine context and the
+        // config's dispatcher.
+        zt.d_2 storeScope = new zt.d_2(coroutineScope.getCoroutineContext().d(defaultStoreConfig.dispatcher));
+        this.stateFlow = x9.a_2.a(object);
+        this.effects = qf.h_2.d(0, null, 7);
+        this.intents = qf.h_2.d(Integer.MAX_VALUE, null, 6);
+        this.handlers = new StoreHandlers(new StateUpdateCoroutine(this, null), new ChannelSender(this, null));
+        // ChannelConsumer is launched before readOnlyState and effectFlow are assigned, so it must
+        // not rely on those two fields.
+        z_2.W(storeScope, null, 0, new ChannelConsumer(this, coroutineScope, null), 3);
+        this.readOnlyState = new k0_2(this.stateFlow);
+        this.effectFlow = new xt.d_2(this.effects, false);
+    }
+}

@@ -1,0 +1,63 @@
+package app.flow3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import ut.y_2;
+import ut.z_2;
+
+/**
+ * Starts up to two child jobs in the scope it receives, one for each non-null action, both bound
+ * to the same StoreHolder.
+ */
+public final class StoreEffectCoroutine extends xq.g_2 implements dr.l_2 {
+    public Object scope;
+    public final Function1 firstAction;
+    public final Function1 secondAction;
+    public final StoreHolder store;
+
+    public StoreEffectCoroutine(Function1 function1, Function1 function12, StoreHolder storeHolder, Continuation continuation) {
+        super(2, continuation);
+        this.firstAction = function1;
+        this.secondAction = function12;
+        this.store = storeHolder;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        StoreEffectCoroutine storeEffectCoroutine = new StoreEffectCoroutine(this.firstAction, this.secondAction, this.store, continuation);
+        // scope is set only on the copy made here, so invokeSuspend must run on an instance built
+        // through create.
+        storeEffectCoroutine.scope = object;
+        return storeEffectCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Runs the body directly and always returns Unit, whatever the body yields.
+        StoreEffectCoroutine storeEffectCoroutine = (StoreEffectCoroutine)this.create((y_2)object, (Continuation)object2);
+        Unit unit = Unit.a;
+        storeEffectCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        z_2.m0(object);
+        y_2 coroutineScope = (y_2)this.scope;
+        StoreHolder storeHolder = this.store;
+        Function1 first = this.firstAction;
+        // Either action may be null, and a null action skips its job entirely. The mapping job for
+        // the first action is started before the collect job for the second.
+        if (first != null) {
+            z_2.W(coroutineScope, null, 0, new FlowMappingJob(storeHolder, first, null), 3);
+        }
+        Function1 second = this.secondAction;
+        if (second != null) {
+            z_2.W(coroutineScope, null, 0, new FlowCollectJob(storeHolder, second, null), 3);
+        }
+        return Unit.a;
+    }
+}

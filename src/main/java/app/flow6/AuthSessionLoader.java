@@ -1,0 +1,39 @@
+package app.flow6;
+
+import app.billing.SessionManager;
+import app.config.AppDispatchers;
+import app.config.ConfigStore;
+import app.flow.SuspendFlow;
+import app.model.cards.PurchaseToken;
+import app.request.Config;
+import trust.BindingsProvider;
+import usecase.core.DispatcherUseCase;
+
+public final class AuthSessionLoader extends DispatcherUseCase {
+    public final Config api;
+    public final SessionManager authFacade;
+    public final BindingsProvider trustEnvironment;
+
+    public AuthSessionLoader(ConfigStore coroutineDispatchers, Config api, SessionManager authFacade, BindingsProvider trustEnvironment) {
+        // The store must be an AppDispatchers. Any other type fails this cast, and it fails before
+        // the argument checks below run.
+        super(((AppDispatchers) coroutineDispatchers).dispatcher);
+        ro.b_2.p(coroutineDispatchers, "coroutineDispatchers");
+        ro.b_2.p(api, "api");
+        ro.b_2.p(authFacade, "authFacade");
+        ro.b_2.p(trustEnvironment, "trustEnvironment");
+        this.api = api;
+        this.authFacade = authFacade;
+        this.trustEnvironment = trustEnvironment;
+    }
+
+    @Override
+    public final xt.g_2 load(Object obj) {
+        // The argument must be a PurchaseToken. Only its value string reaches the lambda, and the
+        // result is a SuspendFlow.
+        String params = ((PurchaseToken) obj).value;
+        ro.b_2.p(params, "params");
+        SendWithTokenLambda sendWithTokenLambda = new SendWithTokenLambda(this, params, null);
+        return new SuspendFlow(sendWithTokenLambda);
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow6;
+
+import app.auth.AuthResultHolder;
+import app.coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+
+public final class CheckoutContinuation extends xq.c_2 {
+    public CardsUseCase outerOwner;
+    public Object savedArg;
+    public Object result;
+    public int label;
+    public final CardsUseCase owner;
+
+    public CheckoutContinuation(CardsUseCase cardsUseCase, Continuation continuation) {
+        super(continuation);
+        this.owner = cardsUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering loadCards with a null argument and this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        Object loadCards = this.owner.loadCards(null, this);
+        // A suspended marker passes through unchanged. Every other value is wrapped in an
+        // AuthResultHolder.
+        return loadCards == CoroutineState.COROUTINE_SUSPENDED ? loadCards : new AuthResultHolder(loadCards);
+    }
+}

@@ -1,0 +1,32 @@
+package app.flow6;
+
+import app.auth.AuthResultHolder;
+import app.coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import network.models.serializers.ValueDto;
+
+public final class ProfileContinuation extends xq.c_2 {
+    public UserDetailsUseCase savedOwner;
+    public ValueDto savedState;
+    public String savedKey;
+    public Object result;
+    public int label;
+    public final UserDetailsUseCase owner;
+
+    public ProfileContinuation(UserDetailsUseCase userDetailsUseCase, Continuation continuation) {
+        super(continuation);
+        this.owner = userDetailsUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before calling loadUserDetails again with null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object loadUserDetails = this.owner.loadUserDetails(null, this);
+        // The suspended marker is returned as is. Any other result comes back wrapped in an
+        // AuthResultHolder.
+        return loadUserDetails == CoroutineState.COROUTINE_SUSPENDED ? loadUserDetails : new AuthResultHolder(loadUserDetails);
+    }
+}

@@ -1,0 +1,22 @@
+package app.flow6;
+
+import kotlin.coroutines.Continuation;
+
+public final class RefreshContinuation extends xq.c_2 {
+    public Object result;
+    public int label;
+    public final StatusEventMapper owner;
+
+    public RefreshContinuation(StatusEventMapper statusEventMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = statusEventMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Unlike the token and card frames, the handleState result is returned unwrapped.
+        return this.owner.handleState(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.flow6
+
+import ao.ConfigStore
+import network.models.serializers.CodeDto
+import network.models.serializers.ValueDto
+import app.model.cards.CardBindingId
+import app.model.cards.PurchaseToken
+import app.billing.SessionManager
+import trust.BindingsProvider
+import payment2.PurchaseTokenApi
+import tm.AuthorizedToken
+import tm.EmptyToken
+import usecase.core.CoroutineUseCase
+import app.bridge.SecondaryBridge
+
+// Requests a purchase token for a card binding on behalf of the current user
+internal class UserDetailsUseCase(
+        dispatchers: ConfigStore,
+        private val api: PurchaseTokenApi, private val authFacade: SessionManager,
+        private val userDetailsUseCase: SecondaryBridge,
+        private val trustEnvironment: BindingsProvider
+): CoroutineUseCase(dispatchers) {
+    override suspend fun doWork(request: Any?): Result<Any?> {
+        return loadUserDetails(request as ValueDto)
+    }
+
+    /**
+     * Callers must pass a CardBindingId; only its value goes into the request.
+     */
+    override fun prepare(values: Any?): Any {
+        return ValueDto((values as CardBindingId).value)
+    }
+    override fun transform(result: Any?): Any {
+        return PurchaseToken((result as CodeDto).code)
+    }
+    suspend fun loadUserDetails(request: ValueDto): Result<Any?> {
+        // The token is checked before the user load, so an empty token skips that call.
+        val token = when (val currentToken = authFacade.tokenFlow.value) {
+            is AuthorizedToken -> currentToken.token
+            is EmptyToken -> throw IllegalStateException("empty oauth token")
+        }
+        // A failed user load is rethrown here, and run reports it as a failed Result.
+        val userDetails = userDetailsUseCase.load(Unit).getOrThrow()
+        // The request combines the user's uid, the OAuth token and the current auth session.
+        return api.load(userDetails.uid, token, trustEnvironment.authSession, request)
+    }
+}

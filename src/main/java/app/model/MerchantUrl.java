@@ -1,0 +1,28 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Has no equals or hashCode of its own, so Object identity applies.
+ */
+public final class MerchantUrl implements Parcelable {
+    public static final Parcelable.Creator<MerchantUrl> CREATOR = new com.google.android.material.datepicker.d_2(11);
+    public final String value;
+
+    public MerchantUrl(String str) {
+        ro.b_2.p(str, "value");
+        this.value = str;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        ro.b_2.p(parcel, "out");
+        parcel.writeString(this.value);
+    }
+}

@@ -1,0 +1,36 @@
+package app.model.cards;
+
+/**
+ * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
+ * throws there.
+ */
+@du.f_2
+public final class CardBindingId {
+    public static final CardBindingIdCompanion Companion = new CardBindingIdCompanion();
+    public final String value;
+
+    /**
+     * The string is stored as given, with no validation.
+     */
+    public CardBindingId(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CardBindingId)) {
+            return false;
+        }
+        return ro.b_2.e(this.value, ((CardBindingId) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return com.facebook.react.uimanager.events.o_2.l(new StringBuilder("CardBindingId(value="), this.value, ')');
+    }
+}

@@ -1,0 +1,33 @@
+package app.model.cards;
+
+/**
+ * Wraps the token string, and equality follows that string. hashCode dereferences value, so a null
+ * value throws there.
+ */
+@du.f_2
+public final class PurchaseToken {
+    public static final PurchaseTokenCompanion Companion = new PurchaseTokenCompanion();
+    public final String value;
+
+    public PurchaseToken(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PurchaseToken)) {
+            return false;
+        }
+        return ro.b_2.e(this.value, ((PurchaseToken) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return com.facebook.react.uimanager.events.o_2.l(new StringBuilder("PurchaseToken(value="), this.value, ')');
+    }
+}

@@ -1,0 +1,10 @@
+package app.model.cards;
+
+/**
+ * Hands out the shared serializer instance and never a new one.
+ */
+public final class TrustCardIdCompanion {
+    public final du.b_2 serializer() {
+        return TrustCardIdSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.navigation;
+
+import androidx.datastore.preferences.protobuf.i_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.flow3.StoreConfig;
+import app.routing.NavigatorHolder;
+import app.store2.StoreViewModel;
+
+import java.util.Map;
+
+import ui.navigation.NavDestination;
+
+public final class NavigationViewModel extends StoreViewModel {
+    public final SavedStateHandle savedStateHandle;
+    public final NavigatorHolder navigatorHolder;
+    public final Map destinations;
+
+    public NavigationViewModel(NavDestination router, StoreConfig storeConfig, SavedStateHandle savedStateHandle, NavigatorHolder navigatorHolder, Map destinations) {
+        // A new i_2(0) is the initial store state, and the router goes to the base class for
+        // navigation.
+        super(new i_2(0), storeConfig, router);
+        ro.b_2.p(router, "router");
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(savedStateHandle, "savedStateHandle");
+        ro.b_2.p(navigatorHolder, "navigatorHolder");
+        ro.b_2.p(destinations, "destinations");
+        // These fields are assigned after the base constructor has already built the store, so
+        // they are still null while that runs.
+        this.savedStateHandle = savedStateHandle;
+        this.navigatorHolder = navigatorHolder;
+        this.destinations = destinations;
+    }
+}

@@ -1,0 +1,175 @@
+package app.navigation3;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.react.uimanager.events.RouteLinks;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import pay.token.Cancelled;
+
+import app.navigation4.NavBackStackEntry;
+import app.navigation4.NavController;
+import app.navigation4.NavDestination;
+import app.navigation4.NavOptions;
+
+import graph.GraphNavigator;
+
+import runtime.Intrinsics;
+
+import collections.EmptyArgsMap;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import suspension.CoroutineState;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+/**
+ * Coroutine body that runs one dispatched batch of commands in list order. Each command sees the
+ * navigation state left by the one before it.
+ */
+public final class ExecuteCommands extends SuspendLambda implements SuspendFunction2 {
+    public final CommandRouter manager;
+    public final List<? extends Command> commands;
+
+    public ExecuteCommands(CommandRouter manager, List<? extends Command> commands, Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.commands = commands;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to the same router and batch.
+        return new ExecuteCommands(this.manager, this.commands, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ExecuteCommands) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        // Rethrows a failure the coroutine was resumed with before any navigation happens.
+        CoroutineBuilders.throwOnFailure(obj);
+        // The navigator is read when the coroutine runs, not when dispatch was called. If none is
+        // attached, the whole batch is queued for attach.
+        FullscreenNavigator currentNavigator = this.manager.navigator;
+        if (currentNavigator != null) {
+            Intrinsics.checkNotNullParameter(this.commands, "commands");
+            Iterator<? extends Command> it = this.commands.iterator();
+            while (it.hasNext()) {
+                Command next = it.next();
+                Intrinsics.checkNotNullParameter(next, "command");
+                FullscreenNavigatorSettings settings = currentNavigator.settings;
+                if (next instanceof Back) {
+                    // popBackStack returns false when nothing can be popped. The flow then ends as
+                    // Cancelled instead of doing nothing.
+                    if (!settings.navController.popBackStack()) {
+                        currentNavigator.finishWithResult(Cancelled.INSTANCE);
+                    }
+                } else if (next instanceof BackToScreen) {
+                    // false keeps the target destination on the stack.
+                    settings.navController.popBackStackTo(((BackToScreen) next).id, false);
+                } else if (next instanceof Finish) {
+                    currentNavigator.finishWithResult(((Finish) next).result);
+                } else if (next instanceof NavToGraph) {
+                    NavToGraph navToGraph = (NavToGraph) next;
+                    String rootLink = navToGraph.rootLink;
+                    String arg = navToGraph.arg;
+                    // The argument becomes part of the link before it is parsed.
+                    if (arg != null) {
+                        rootLink = RouteLinks.appendArg(rootLink, arg);
+                    }
+                    NavOptions navOptions = navToGraph.navOptions;
+                    // Missing options fall back to slide animations with no popping.
+                    if (navOptions == null) {
+                        navOptions = currentNavigator.buildNavOptions(null);
+                    }
+                    settings.navController.navigateToLink(Uri.parse(rootLink), navOptions);
+                    // Extra args go into the entry created by this navigation. They are dropped
+                    // when there is no current entry or it has no argument bundle.
+                    NavBackStackEntry entry = settings.navController.getCurrentBackStackEntry();
+                    if (entry != null) {
+                        Bundle bundle = entry.arguments;
+                        if (bundle != null) {
+                            bundle.putAll(GraphNavigator.toBundle(navToGraph.args));
+                        }
+                    }
+                } else if (next instanceof NavLocal) {
+                    NavLocal navLocal = (NavLocal) next;
+                    NavOptions navOptions2 = navLocal.navOptions;
+                    if (navOptions2 == null) {
+                        navOptions2 = currentNavigator.buildNavOptions(null);
+                    }
+                    settings.navController.navigateToId(navLocal.id, navLocal.bundle, navOptions2, null);
+                } else if (next instanceof NewRootChain) {
+                    NewRootChain newRootChain = (NewRootChain) next;
+                    String rootLink2 = newRootChain.rootLink;
+                    String arg2 = newRootChain.arg;
+                    if (arg2 != null) {
+                        rootLink2 = RouteLinks.appendArg(rootLink2, arg2);
+                    }
+                    NavController controller = settings.navController;
+                    // Walk from the current destination, because the pop target must be the
+                    // outermost graph, not the current screen.
+                    NavDestination root = controller != null ? controller.getCurrentDestination() : null;
+                    // Walk up to the outermost graph
+                    while ((root != null ? root.parent : null) != null) {
+                        root = root.parent;
+                    }
+                    // With no current destination, the command is skipped without navigating.
+                    if (root != null) {
+                        NavOptions navOptions3 = newRootChain.navOptions;
+                        if (navOptions3 == null) {
+                            // Popping up to the root graph inclusively makes the new chain replace
+                            // the entire back stack.
+                            navOptions3 = currentNavigator.buildNavOptions(Integer.valueOf(root.id));
+                        }
+                        settings.navController.navigateToLink(Uri.parse(rootLink2), navOptions3);
+                    }
+                } else if (next instanceof NavCommand) {
+                    NavBackStackEntry e2 = settings.navController.getCurrentBackStackEntry();
+                    NavDestination destination;
+                    NavDestination parent;
+                    NavOptions navOptions4 = null;
+                    // When the current destination has a parent graph, the default options pop up
+                    // to that parent inclusively.
+                    if (e2 != null && (destination = e2.destination) != null && (parent = destination.parent) != null) {
+                        navOptions4 = currentNavigator.buildNavOptions(Integer.valueOf(parent.id));
+                    }
+                    EmptyArgsMap emptyArgs = EmptyArgsMap.INSTANCE;
+                    Intrinsics.checkNotNullParameter(null, "rootLink");
+                    if (navOptions4 == null) {
+                        navOptions4 = currentNavigator.buildNavOptions(null);
+                    }
+                    Uri uri = Uri.parse(null);
+                    NavController controller2 = settings.navController;
+                    controller2.navigateToLink(uri, navOptions4);
+                    NavBackStackEntry e3 = controller2.getCurrentBackStackEntry();
+                    if (e3 != null) {
+                        Bundle bundle2 = e3.arguments;
+                        if (bundle2 != null) {
+                            bundle2.putAll(GraphNavigator.toBundle(emptyArgs));
+                        }
+                    }
+                }
+            }
+        } else {
+            // The same list instance is queued. attach replays queued batches in arrival order.
+            this.manager.pendingCommands.add(this.commands);
+        }
+        return Unit.INSTANCE;
+    }
+}

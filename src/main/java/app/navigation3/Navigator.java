@@ -1,0 +1,9 @@
+package app.navigation3;
+
+import router.Router;
+
+/**
+ * Router contract under this package's name. CommandRouter implements it.
+ */
+public interface Navigator extends Router {
+}

@@ -1,0 +1,25 @@
+package app.network.dto;
+
+@du.f_2
+public enum CardNetwork {
+    AMEX,
+    DISCOVER,
+    JCB,
+    MASTERCARD,
+    VISA,
+    MIR,
+    UNIONPAY,
+    UZCARD,
+    MAESTRO,
+    VISAELECTRON,
+    HUMOCARD,
+    /**
+     * UNKNOWN is the last constant, so values() lists it after every named network.
+     */
+    UNKNOWN;
+
+    public static final CardNetworkCompanion Companion = new CardNetworkCompanion();
+
+    CardNetwork() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.dto;
+
+@du.f_2
+public enum CardTokenType {
+    /**
+     * The two constants define every card token type this enum accepts.
+     */
+    PAN_ONLY,
+    CLOUD_TOKEN;
+
+    public static final CardTokenTypeCompanion Companion = new CardTokenTypeCompanion();
+
+    CardTokenType() {
+    }
+}

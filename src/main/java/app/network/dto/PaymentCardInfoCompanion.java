@@ -1,0 +1,8 @@
+package app.network.dto;
+
+public final class PaymentCardInfoCompanion {
+    public final du.b_2 serializer() {
+        // Returns the one shared serializer instance on every call.
+        return PaymentMethodDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.dto;
+
+@du.f_2
+public enum PaymentMethod {
+    /**
+     * CARD is the only constant, so every PaymentMethod value is CARD.
+     */
+    CARD;
+
+    public static final PaymentMethodCompanion Companion = new PaymentMethodCompanion();
+
+    PaymentMethod() {
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.nfc2;
+
+import android.os.Bundle;
+
+import com.yandex.pay.base.presentation.features.nfc.NfcScannerFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.navigation3.CommandRouter;
+
+import app.analytics.NfcSuccessScan;
+
+import rq.i_2;
+
+import ut.z_2;
+
+// Hands the scan result back through the fragment result API and closes the scanner.
+public final class NfcResultBundleSender extends xq.g_2 implements dr.l_2 {
+
+  public final NfcScannerFragment fragment;
+  public final NfcResult result;
+
+  public NfcResultBundleSender(
+      NfcScannerFragment fragment, NfcResult result, Continuation continuation) {
+    super(2, continuation);
+    this.fragment = fragment;
+    this.result = result;
+  }
+
+  @Override
+  public Continuation create(Object obj, Continuation continuation) {
+    // Builds a fresh instance bound to the given continuation, carrying over the same fragment and
+    // result.
+    return new NfcResultBundleSender(fragment, result, continuation);
+  }
+
+  @Override
+  public Object invoke(Object value, Object continuation) {
+    NfcResultBundleSender sender =
+        (NfcResultBundleSender) create(value, (Continuation) continuation);
+    Unit unit = Unit.a;
+    // The body never suspends, so running it inline and returning Unit is enough.
+    sender.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public Object invokeSuspend(Object value) {
+    wq.a_2 coroutineState = wq.a_2.COROUTINE_SUSPENDED;
+    z_2.m0(value);
+    Bundle callResultBundle =
+        com.bumptech.glide.d_2.S(new i_2("nfc_fragment_bundle_key", result));
+    NfcScannerFragment root = fragment;
+    // The receiving screen must listen on this request key and read the result under the bundle
+    // key above. Both strings must match exactly.
+    nu.a_2.d0(root, "nfc_fragment_request_key", callResultBundle);
+    NfcScannerViewModel viewModel = root.h();
+    viewModel.analytics.handle(NfcSuccessScan.INSTANCE);
+    ((CommandRouter) viewModel.router).back();
+    return Unit.a;
+  }
+}

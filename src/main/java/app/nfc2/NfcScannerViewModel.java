@@ -1,0 +1,44 @@
+package app.nfc2;
+
+import androidx.lifecycle.y0_2;
+
+import app.analytics.NfcAdapterTurnOn;
+import app.analytics.NfcScannerOpened;
+import app.analytics.PaymentEvent;
+
+import app.pay.analytics.RequestHandler;
+
+import app.navigation3.Navigator;
+
+import ro.b_2;
+
+public final class NfcScannerViewModel extends y0_2 {
+  public final RequestHandler analytics;
+
+  public final Navigator router;
+
+  public Boolean lastEnabled;
+
+  public NfcScannerViewModel(Navigator router, RequestHandler metrica) {
+    b_2.p(router, "router");
+    b_2.p(metrica, "metrica");
+    this.router = router;
+    this.analytics = metrica;
+    // Logged once per view model instance, at construction.
+    metrica.handle(NfcScannerOpened.INSTANCE);
+  }
+
+  // Reports the adapter being turned on and the first known adapter state.
+  public final void updateNfcState(boolean enabled) {
+    boolean wasDisabled = b_2.e(lastEnabled, Boolean.FALSE);
+    if (wasDisabled && enabled) {
+      this.analytics.handle(NfcAdapterTurnOn.INSTANCE);
+    }
+    // lastEnabled is assigned only on the first call and never changed afterwards. The first
+    // reported state therefore decides whether later enabled calls log a turn-on.
+    if (lastEnabled == null) {
+      this.lastEnabled = enabled;
+      this.analytics.handle(new PaymentEvent(enabled, 1));
+    }
+  }
+}

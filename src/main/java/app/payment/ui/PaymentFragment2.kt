@@ -1,0 +1,304 @@
+package app.payment.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Button
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import app.addcard.ProceedAction
+import app.cards.AltaRaContract
+import app.cards.UserCardContract
+import app.common.CommonHelpers
+import app.contact.ParcelableMarker
+import app.flow2.ScreenState
+import app.flow2.TokenCheckoutViewModel
+import app.items.AddPaymentMethodList
+import app.items.ContentActionsHandlerList
+import app.items.DefaultPaymentsItems
+import app.items.DefaultAltaRa
+import app.items.EmptyPaymentsItem
+import app.nfc2.ResultOrBindingFunction
+import app.parcel.ParcelableState
+import app.store2.MviFragment
+import callback.CardInputCallback
+import callback.CoordinatorCallback
+import io.lorlavex.acrostretch.R
+import java.util.Currency
+import mainbutton.ButtonState
+import mainbutton.MainButtonViewState
+import altara.AltaRaStateView
+
+public abstract class PaymentFragment2<STATE : ScreenState>
+        : MviFragment<STATE, BillingViewModel>(R.layout.ypay_fragment_payment) {
+
+    private val binding by viewBinding(PaymentBindingFactory)
+
+    protected abstract val paymentViewModel: TokenCheckoutViewModel
+
+    protected abstract val actions: CardInputCallback
+
+    protected abstract val coordinator: CoordinatorCallback
+
+    // Whether the payment list is currently dimmed and blocked for touches.
+    private var isListLocked = true
+
+    /**
+     * Only these two side effects are handled; any other one is ignored.
+     */
+    override fun handleSideEffect(sideEffect: BillingViewModel) = when (sideEffect) {
+        is EmptyPaymentState -> {
+            showPopup(binding.root, getString(R.string.ypay_payment_error))
+        }
+
+        EmptyStateObject -> onSheetDismissed()
+
+        else -> Unit
+    }
+
+    override fun renderState(state: STATE) {
+        with(state.userState) {
+            var avatarDrawable = avatar
+            if (avatarDrawable == null) {
+                // Resolved against the current theme so theme attributes inside the placeholder
+                // drawable apply.
+                avatarDrawable = ResourcesCompat.getDrawable(
+                    resources, R.drawable.ypay_ic_avatar_placeholder, requireContext().theme
+                )
+            }
+
+            binding.ypayAvatar.setImageDrawable(avatarDrawable)
+            // Clips the avatar to the view's outline, so the background shape decides its visible
+            // form.
+            binding.ypayAvatar.clipToOutline = true
+
+            // An empty name leaves the previous content description in place.
+            if (name.isNotEmpty()) {
+                val correctName = getString(R.string.ypay_accessibility_user_account_format, name)
+                binding.ypayAvatarHandler.contentDescription = correctName
+            }
+        }
+
+        val bottomBarState = state.bottomBarState
+        // Only PROGRESS counts as disabled. During it the relogin handle is hidden and the summary
+        // is not clickable, so neither can start mid-payment.
+        val isEnabled = bottomBarState.buttonState != PaymentButtonState.PROGRESS
+
+        CommonHelpers.setHidden(binding.ypayAvatarHandler, !isEnabled)
+
+        with(state.contentState) {
+
+            when (stateView) {
+                StateView.Items -> {
+                    with(binding.ypaySummaryView) {
+                        this.state = summaryState.copy(isClickable = isEnabled)
+                        setOnClickListener { coordinator.toOrderSummary() }
+                    }
+
+                    viewModel.submitList(buildList {
+                        // A local val lets the `is CardSelection` check below smart-cast.
+                        val selectedPaymentMethod = selectedPaymentMethod
+
+                        // List order is the plus card (only when present), then the user cards,
+                        // then the add-method item.
+                        altaRa?.let { altaRa ->
+                            add(DefaultAltaRa(
+                                AltaRaContract(
+                                    AltaRaStateView(
+                                        model = altaRa,
+                                        isSelected = selectedPaymentMethod == PaymentMethod.plusPayment
+                                    )
+                                )
+                            ))
+                        }
+
+                        add(DefaultPaymentsItems(cards.map { item ->
+                            val selection = if (selectedPaymentMethod is CardSelection &&
+                                selectedPaymentMethod.card.id == item.card.id
+                            ) {
+                                CardSelectionState.SELECTED
+                            } else {
+                                CardSelectionState.UNSELECTED
+                            }
+                            UserCardContract(item, selection)
+                        }))
+
+                        // The add-method item shows as selected when AddCardSelection is the
+                        // current selection.
+                        add(AddPaymentMethodList(selectedPaymentMethod == AddCardSelection))
+                    })
+
+                    onSummaryUpdated()
+                }
+                // The listener is cleared so a click handler set by the Items branch cannot fire
+                // on an empty summary. The avatar handle stays hidden here whatever isEnabled
+                // says.
+                StateView.Empty -> {
+                    binding.ypaySummaryView.state = binding.ypaySummaryView.state.copy(
+                        mode = SummaryMode.EMPTY,
+                        isClickable = false
+                    )
+                    binding.ypaySummaryView.setOnClickListener(null)
+                    CommonHelpers.setHidden(binding.ypayAvatarHandler, true)
+                    viewModel.submitList(listOf(EmptyPaymentsItem))
+                }
+            }
+        }
+
+        // The list is locked during PROGRESS and when no card is connected; plain DISABLED leaves
+        // it usable.
+        val lockList = when (bottomBarState.buttonState) {
+            PaymentButtonState.DISABLED -> false
+            PaymentButtonState.PROGRESS, PaymentButtonState.DISABLED_NO_CARD_CONNECTED -> true
+            PaymentButtonState.ENABLED -> false
+        }
+
+        // Toggling only on a change keeps touchBlocker from being added twice or removed when it
+        // is absent.
+        if (isListLocked != lockList) {
+            val recycler = binding.ypayRecycler
+            recycler.alpha = if (lockList) 0.4f else 1.0f
+            if (lockList) {
+                recycler.addOnItemTouchListener(CommonHelpers.touchBlocker)
+            } else {
+                recycler.removeOnItemTouchListener(CommonHelpers.touchBlocker)
+            }
+            isListLocked = lockList
+        }
+        binding.ypayRecycler.isClickable = false
+
+        with(bottomBarState) {
+            binding.ypayBottomBar.run {
+                when (buttonClickText) {
+                    ButtonClickText.PAY, ButtonClickText.PAY_WITH_REBIND -> {
+                        mainButtonState = mainButtonState.copy(
+                            title = getString(
+                                R.string.ypay_payment_button_title_with_amount,
+                                formatSummaryAmount(state)
+                            )
+                        )
+                    }
+                    ButtonClickText.CONTINUE -> {
+                        mainButtonState = mainButtonState.copy(
+                            title = getString(R.string.ypay_continue)
+                        )
+                    }
+                    ButtonClickText.PROGRESS -> {
+                        mainButtonState = mainButtonState.copy(
+                            title = getString(R.string.ypay_payment_button_title_loading)
+                        )
+                    }
+                }
+
+
+                val licenseAgreementText = when (legalTextType) {
+                    LegalTextType.CARD -> R.string.ypay_license_agreement_text_card
+                    // Both split variants share one legal text.
+                    LegalTextType.DEFAULT_SPLIT_FOR_YANDEX_ID -> R.string.ypay_license_agreement_text_default_split
+                    LegalTextType.DEFAULT_SPLIT_FOR_THIRD_PARTY_USERS -> R.string.ypay_license_agreement_text_default_split
+                    LegalTextType.SBP -> R.string.ypay_license_agreement_text_sbp
+                }
+
+                val buttonState = when (buttonState) {
+                    PaymentButtonState.DISABLED -> ButtonState.DISABLED
+                    PaymentButtonState.PROGRESS -> ButtonState.LOADING
+                    PaymentButtonState.DISABLED_NO_CARD_CONNECTED -> ButtonState.DISABLED
+                    // ENABLED still renders as disabled when payment is not available.
+                    PaymentButtonState.ENABLED ->
+                        if (isPaymentAvailable) ButtonState.ENABLED else ButtonState.DISABLED
+                }
+
+                bindState(
+                    MainButtonViewState(
+                        licenseAgreementText, isPlusViewVisible, buttonState, plusPointsState
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * NONE skips locking, so first access must not happen from two threads at once. The adapter
+     * lives with the fragment, not with its view.
+     */
+    private val viewModel: ContentActionsHandlerList by lazy(LazyThreadSafetyMode.NONE) {
+        ContentActionsHandlerList(paymentViewModel)
+    }
+
+    abstract fun onSummaryUpdated()
+
+    abstract fun onSheetDismissed()
+
+    abstract fun onPaymentResult()
+
+
+    abstract fun onPayClicked()
+
+
+    /**
+     * Puts accessibility focus on the logo each time the screen resumes, so screen readers start
+     * at the top.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.ypayLogo.run {
+            performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            // Announced as a plain view rather than its image class.
+            ypayLogo.setAccessibilityClassName(View::class.java)
+            val adapter = viewModel
+            ypayRecycler.adapter = adapter
+            ypayRecycler.applyDefaultSettings()
+            ypayRecycler.addItemDecoration(SpacingDecoration(this@PaymentFragment2))
+            ypayAvatarHandler.setOnClickListener {
+                coordinator.relogin()
+            }
+            // Screen readers announce the handle as a button and read the relogin label for its
+            // click action.
+            ypayAvatarHandler.doOnInitializeAccessibilityNodeInfo { info ->
+                info.className = Button::class.java.name
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                    AccessibilityNodeInfoCompat.ACTION_CLICK,
+                    getString(R.string.ypay_accessibility_user_account_relogin)
+                ))
+            }
+            ypayPaymentBackButton.setOnClickListener { coordinator.exitSdk() }
+            ypayBottomBar.setOnPlusPointsViewClick(actions::openPlusPointsInfo)
+            ypayBottomBar.setOnAnnotationClick(actions::openLicenseAgreement)
+        }
+
+        // ProceedAction triggers payment and ParcelableMarker reloads billing contacts; any other
+        // result is ignored.
+        setResultListener(
+            "REQUEST_KEY",
+            ResultOrBindingFunction { result: ParcelableState ->
+                when (result) {
+                    is ProceedAction -> onPayClicked()
+                    is ParcelableMarker -> paymentViewModel.observeBillingContacts()
+                }
+            }
+        )
+    }
+
+    private fun formatSummaryAmount(state: ScreenState): String {
+        val summaryAmount =
+            state.contentState.summaryState
+        // Currency.getInstance throws IllegalArgumentException for a code that is not a valid ISO
+        // 4217 currency.
+        val currency = Currency.getInstance(summaryAmount.currencyCode.toString())
+
+        // withoutZeroPenny = false keeps the fractional part even when it is zero.
+        return formatAmount(
+            currency, requireContext().currentLocale(), summaryAmount.orderSum, withoutZeroPenny = false
+        )
+    }
+}

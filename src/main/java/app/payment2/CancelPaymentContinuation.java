@@ -1,0 +1,28 @@
+package app.payment2;
+
+import kotlin.coroutines.Continuation;
+import rq.k_2;
+import wq.a_2;
+import xq.c_2;
+
+public final class CancelPaymentContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final PaymentRepository this$0;
+
+    public CancelPaymentContinuation(PaymentRepository paymentRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its low bits, then re-enters cancelPayment with
+        // this object.
+        label |= Integer.MIN_VALUE;
+        Object cancelPayment = this.this$0.cancelPayment(null, this);
+        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
+        return cancelPayment == a_2.COROUTINE_SUSPENDED ? cancelPayment : new k_2(cancelPayment);
+    }
+}

@@ -1,0 +1,33 @@
+package app.payment2;
+
+import api.ApiRequest;
+import kotlin.coroutines.Continuation;
+import rq.k_2;
+import time.Clock;
+import wq.a_2;
+import xq.c_2;
+
+public final class ExecuteTimedContinuation extends c_2 {
+    public PaymentRepository L$0;
+    public ApiRequest L$1;
+    public Clock L$2;
+    public int label;
+    public Object result;
+    public final PaymentRepository this$0;
+
+    public ExecuteTimedContinuation(PaymentRepository paymentRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its low bits, then re-enters executeTimed with
+        // this object and both arguments null.
+        label |= Integer.MIN_VALUE;
+        Object executeTimed = this.this$0.executeTimed(null, null, this);
+        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
+        return executeTimed == a_2.COROUTINE_SUSPENDED ? executeTimed : new k_2(executeTimed);
+    }
+}

@@ -1,0 +1,56 @@
+package app.paymentui
+
+import android.widget.Button
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import app.cardform.FormEffectCollect
+import app.cardform.ValidateAndCollect
+import io.lorlavex.acrostretch.R
+import app.nfc2.NfcResult
+import viewmodel.launchCollect
+
+class ActionHandler(
+    private val fragment: BaseCardInputFragment,
+    private val id: Int
+) : (Any?) -> Unit {
+
+    /**
+     * The type of arg depends on id: 0 expects an AccessibilityNodeInfoCompat, 1 ignores arg, and
+     * any other id expects an NfcResult.
+     */
+    override fun invoke(arg: Any?) {
+        when (id) {
+            0 -> {
+                val data = arg as AccessibilityNodeInfoCompat
+                // The Button class name makes accessibility services announce this node as a
+                // button.
+                data.setClassName(Button::class.java.name)
+                // Gives action id 16 the relogin label.
+                data.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                    16,
+                    fragment.getString(R.string.ypay_accessibility_user_account_relogin)
+                ))
+            }
+            1 -> {
+                val nfcHint = fragment.binding9.ypayPaymentPopupNfchint
+                if (nfcHint.k()) {
+                    fragment.presenter.run {
+                        launchCollect(FormEffectCollect(presenter = this))
+                    }
+                }
+            }
+            else -> {
+                val data = arg as NfcResult
+                val inputView = fragment.binding9.ypayCardInputView
+                val cardNumber = data.cardNumber
+                inputView.cardNumberInput.setCardNumberIfNew(cardNumber)
+                val expiryDate = data.date
+                inputView.cardExpirationDateInput.setTextIfNew(expiryDate)
+                fragment.presenter.run {
+                    // Launched after both fields are set, so validation sees the card number and
+                    // the date together.
+                    launchCollect(ValidateAndCollect(presenter = this))
+                }
+            }
+        }
+    }
+}

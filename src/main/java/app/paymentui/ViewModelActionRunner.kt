@@ -1,0 +1,31 @@
+package app.paymentui
+
+import app.cardform.NfcHintNavigation
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import viewmodel.launchCollect
+
+class ViewModelActionRunner(
+    private val fragment: BaseCardInputFragment,
+    private val source: Int
+) :Function0<Unit> {
+    override fun invoke() {
+        // 0 starts NFC hint navigation; any other value runs insets setup.
+        when (source) {
+            0 -> {
+                fragment.run {
+                    presenter.launchCollect(NfcHintNavigation(presenter))
+                }
+            }
+            else -> {
+                fragment.run {
+                    // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
+                    // viewLifecycleOwner throws if no view exists yet.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        InsetsSetupCoroutine(fragment = fragment).run()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.privevex;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.flow3.StoreConfig;
+import app.image2.PipelineUtils;
+import app.navigation3.Navigator;
+import app.store2.StoreViewModel;
+
+public final class RouteViewModel extends StoreViewModel {
+    public RouteViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator) {
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(savedStateHandle, "savedStateHandle");
+        ro.b_2.p(navigator, "router");
+        super(EmptyRoute.instance, storeConfig, navigator);
+        // URL loading begins as soon as the model is built, after the base class is set up. It
+        // gets the saved state handle.
+        PipelineUtils.launchCollect(this, new UrlLoadingCoroutine(savedStateHandle, this, null));
+    }
+}

@@ -1,0 +1,113 @@
+package app.rx;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+
+import checks.LazyFactory;
+
+import exceptions.EmptyProvider;
+
+import operators.ErrorReturn;
+
+import xp.k_2;
+
+/**
+ * kind 1 (ErrorReturn constructor) turns an error into a success value. kind 0 (Function
+ * constructor) maps success values and passes errors through unchanged.
+ */
+public final class MappingSingleObserver implements k_2 {
+
+    public final int kind;
+
+    public final Object mapper;
+    public final k_2 downstream;
+
+    public MappingSingleObserver(ErrorReturn errorReturn, k_2 downstream) {
+        this.kind = 1;
+        this.mapper = errorReturn;
+        this.downstream = downstream;
+    }
+
+    public MappingSingleObserver(k_2 downstream, Function samplingFunction) {
+        this.kind = 0;
+        this.downstream = downstream;
+        this.mapper = samplingFunction;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        switch (kind) {
+            case 0: {
+                downstream.onError(th);
+            }
+            break;
+            default: {
+                Object obj;
+                // A supplier takes precedence and receives the error; otherwise the fixed value is
+                // used.
+                if (((ErrorReturn) mapper).valueSupplier != null) {
+                    try {
+                        obj = ((Function) ((ErrorReturn) mapper).valueSupplier).apply(th);
+                    } catch (Throwable t) {
+                        EmptyProvider.throwIfFatal(t);
+                        // If the supplier throws, both the original error and the supplier's
+                        // throwable go into aq.b_2, which is sent on as the error.
+                        this.downstream.onError(new aq.b_2(th, t));
+                        return;
+                    }
+                } else {
+                    obj = ((ErrorReturn) this.mapper).value;
+                }
+                if (obj == null) {
+                    NullPointerException nullPointerException = new NullPointerException("Value supplied was null");
+                    // A null recovery value becomes an error, with the original error kept as its
+                    // cause.
+                    nullPointerException.initCause(th);
+                    this.downstream.onError(nullPointerException);
+                    return;
+                }
+                this.downstream.onSuccess(obj);
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        switch (kind) {
+            case 0:
+                this.downstream.onSubscribe(disposable);
+                break;
+            default:
+                this.downstream.onSubscribe(disposable);
+                break;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object t) {
+        switch (kind) {
+            case 0: {
+                try {
+                    Object fc = this.mapper;
+
+                    t = ((Function) fc).apply(t);
+                    LazyFactory.requireNonNull(t, "The mapper function returned a null value.");
+                } catch (Throwable th) {
+                    EmptyProvider.throwIfFatal(th);
+                    // A mapper failure goes through onError, which for kind 0 passes it straight
+                    // down.
+                    onError(th);
+                    return;
+                }
+                this.downstream.onSuccess(t);
+            }
+            break;
+            default: {
+                this.downstream.onSuccess(t);
+            }
+            break;
+
+        }
+    }
+}

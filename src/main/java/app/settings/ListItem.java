@@ -1,0 +1,102 @@
+package app.settings;
+
+import e7.ModuleDependencies;
+import ro.b_2;
+
+public final class ListItem {
+
+    public final String itemId;
+    public final TextSpec title;
+    public final TextSpec subtitle;
+    public final TextSpec thirdTitle;
+
+    /**
+     * Bit 4 of mask replaces the subtitle with ModuleDependencies.INSTANCE. Bit 8 sets thirdTitle
+     * to it, otherwise thirdTitle is null. For example, mask 12 sets both, and mask 0 keeps
+     * resText2 with a null thirdTitle.
+     */
+    public ListItem(String itemIdString, ResText resText, ResText resText2, int mask) {
+        this(itemIdString, resText, (mask & 4) != 0 ? ModuleDependencies.INSTANCE: resText2, (mask & 8) == 0 ? null: ModuleDependencies.INSTANCE);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ListItem)) {
+            return false;
+        }
+        ListItem listItem = (ListItem)object;
+
+        if (!b_2.e(itemId, listItem.itemId)) {
+            return false;
+        }
+
+        if (!b_2.e(title, listItem.title)) {
+            return false;
+        }
+
+        if (!b_2.e(subtitle, listItem.subtitle)) {
+            return false;
+        }
+        if (!b_2.e(thirdTitle, listItem.thirdTitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hash is ((itemId*31 + title)*31 + subtitle)*31 + thirdTitle, dereferencing every field.
+     */
+    @Override
+    public final int hashCode() {
+        return (
+            thirdTitle.hashCode() +
+            (
+                subtitle.hashCode() +
+                (
+                    title.hashCode() +
+                    (
+                        itemId.hashCode() *
+                        31
+                    )
+                ) *
+                31
+            ) *
+            31
+        );
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("ListItem(itemId=");
+        builder.append(itemId);
+        builder.append(", title=");
+        builder.append(title);
+        builder.append(", subtitle=");
+        builder.append(subtitle);
+        builder.append(", thirdTitle=");
+        builder.append(thirdTitle);
+        builder.append(")");
+
+        return builder.toString();
+    }
+
+    /**
+     * Checks run on subtitle and thirdTitle only. itemId and title are stored unchecked.
+     */
+    public ListItem(
+        String itemIdString,
+        TextSpec textSpec,
+        TextSpec subtitle,
+        TextSpec thirdTitle
+    ) {
+        b_2.p(subtitle, "subtitle");
+        b_2.p(thirdTitle, "thirdTitle");
+        itemId = itemIdString;
+        title = textSpec;
+        this.subtitle = subtitle;
+        this.thirdTitle = thirdTitle;
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings.flow;
+
+import kotlin.Unit;
+
+import dispatch.ConfigStore;
+import dispatch.AppDispatchers;
+
+import intentfilter.IntentFilterRegistrar;
+
+import flow.Flow;
+import flow.StateFlow;
+
+import runtime.Intrinsics;
+
+import usecase.core.FlowUseCase;
+
+public final class UserSettingsFlowProvider extends FlowUseCase {
+    public final IntentFilterRegistrar userSettingsRepository;
+
+    public UserSettingsFlowProvider(ConfigStore dispatchers, IntentFilterRegistrar userSettingsRepository) {
+        super(((AppDispatchers) dispatchers).dispatcher);
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+        this.userSettingsRepository = userSettingsRepository;
+    }
+
+    @Override
+    public final Flow createFlow(Object params) {
+        // The parameter carries nothing, but anything other than Unit fails this cast.
+        Unit unit = (Unit) params;
+        // Every call returns the repository's one shared flow rather than building a new one.
+        return (StateFlow) this.userSettingsRepository.flow;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.diff
+
+import com.yandex.pay.core.widgets.payments.BasePaymentView
+import com.yandex.pay.core.widgets.payments.CarouselPaymentMethodsView
+import com.yandex.pay.core.widgets.payments.contracts.UserCardInfo
+import com.yandex.pay.core.widgets.plus.card.AltaRaInfo
+
+/**
+ * plugin is cast according to type at click time, so a type that doesn't fit the plugin's class
+ * throws ClassCastException.
+ */
+class CardClickAdapter(
+    private val plugin: Any,
+    private val type: Int
+) : (Any) -> Unit {
+
+    // Types 0 and 1 forward card clicks, any other type forwards plus item clicks
+    override fun invoke(arg: Any) {
+        if (type in 0..1) {
+            val cardId = arg as UserCardInfo.Id
+            return notifyCallback(cardId)
+        } else {
+            val altaRaId = arg as AltaRaInfo.Id
+            val carouselView = plugin as CarouselPaymentMethodsView
+            carouselView.R0?.invoke(altaRaId)
+            return
+        }
+    }
+
+    fun notifyCallback(cardId: UserCardInfo.Id) {
+        when (type) {
+            // Type 0 expects a BasePaymentView, and type 1 expects the carousel view.
+            0 -> (plugin as BasePaymentView).Q0?.invoke(cardId)
+            else -> (plugin as CarouselPaymentMethodsView).S0?.invoke(cardId)
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.ui.diff;
+
+import app.cards.BaseCardContract;
+import app.cards.CardItem;
+import app.cards.CardListItem;
+import app.cards.AltaRaContract;
+import app.cards.UserCardContract;
+
+/**
+ * One class serves two lists. Kind 0 handles CardItem and any other kind handles CardListItem, so
+ * a mismatched item type throws ClassCastException.
+ */
+public final class DiffCallback extends ro.b_2 {
+    public final int kind;
+
+    public DiffCallback(int i) {
+        this.kind = i;
+    }
+
+    // compares the identity of two items by their card ids
+    @Override
+    public final boolean f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                CardItem oldItem = (CardItem) obj;
+                CardItem newItem = (CardItem) obj2;
+                // Only two user cards can count as the same item. Every other pairing counts as
+                // different.
+                return (oldItem instanceof UserCardContract) && (newItem instanceof UserCardContract) ? ro.b_2.e(((UserCardContract) oldItem).stateView.card, ((UserCardContract) newItem).stateView.card) : false;
+            default:
+                CardListItem oldItem2 = (CardListItem) obj;
+                CardListItem newItem2 = (CardListItem) obj2;
+                if ((oldItem2 instanceof AltaRaContract) && (newItem2 instanceof AltaRaContract)) {
+                    return ro.b_2.e(((AltaRaContract) oldItem2).altaRaInfo.cardState.card.id, ((AltaRaContract) newItem2).altaRaInfo.cardState.card.id);
+                }
+                if ((oldItem2 instanceof UserCardContract) && (newItem2 instanceof UserCardContract)) {
+                    return ro.b_2.e(((UserCardContract) oldItem2).stateView.card.id, ((UserCardContract) newItem2).stateView.card.id);
+                }
+                // Any two base cards count as the same item regardless of content. Mixed types
+                // never match.
+                return (oldItem2 instanceof BaseCardContract) && (newItem2 instanceof BaseCardContract);
+        }
+    }
+
+    /**
+     * Compares whole items, where f compares only card identity.
+     */
+    @Override
+    public final boolean d(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ro.b_2.e((CardItem) obj, (CardItem) obj2);
+            default:
+                return ro.b_2.e((CardListItem) obj, (CardListItem) obj2);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Payment step without fields. Each instance is distinct and compares by identity.
+ */
+public final class EmptyPaymentState implements PaymentStep {
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Marker type for payment steps. It declares no members.
+ */
+public interface PaymentStep {
+}

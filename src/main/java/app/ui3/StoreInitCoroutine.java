@@ -1,0 +1,59 @@
+package app.ui3;
+
+import app.flow3.StoreContextHolder;
+
+import app.image2.PipelineUtils;
+
+import builders.CoroutineBuilders;
+
+import coroutine.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import suspension.CoroutineState;
+
+/**
+ * Runs once when the store starts and launches the view model's three long-lived collectors.
+ */
+public final class StoreInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final PaymentViewModel viewModel;
+
+    public StoreInitCoroutine(PaymentViewModel viewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new StoreInitCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        StoreInitCoroutine coroutine = (StoreInitCoroutine) create((StoreContextHolder) value, (Continuation) value1);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke can ignore its result and return Unit directly.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object paramObject) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineBuilders.throwOnFailure(paramObject);
+        PaymentViewModel viewModel = this.viewModel;
+        // getClass() null-checks the view model before each launch.
+        viewModel.getClass();
+        // Each collector gets its own launch, so the three run independently rather than one after
+        // another.
+        PipelineUtils.launchCollect(viewModel, new StateFlowCollector(viewModel, null));
+        viewModel.getClass();
+        PipelineUtils.launchCollect(viewModel, new PaymentEventCollector(viewModel, null));
+        viewModel.getClass();
+        PipelineUtils.launchCollect(viewModel, new PaymentFlowCollector(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Marker type shared by the loading and loaded user detail states.
+ */
+public interface UserDetailsState {
+}

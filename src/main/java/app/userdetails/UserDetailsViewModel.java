@@ -1,0 +1,35 @@
+package app.userdetails;
+
+import loading.UserDetailsBaseViewModel;
+
+import app.flow3.StoreConfig;
+
+import user.details.UserDetailsRepositoryFlow;
+
+import ui.navigation.NavDestination;
+
+import ro.b_2;
+
+import app.image2.PipelineUtils;
+
+/**
+ * Loading starts in the constructor, so every instance begins fetching as soon as it is created.
+ */
+public final class UserDetailsViewModel extends UserDetailsBaseViewModel {
+
+
+    public UserDetailsViewModel(
+        StoreConfig storeConfig,
+        UserDetailsRepositoryFlow getUserDetailsUseCase,
+        NavDestination router
+    ) {
+        b_2.p(storeConfig, "storeConfig");
+        b_2.p(getUserDetailsUseCase, "getUserDetailsUseCase");
+        b_2.p(router, "router");
+        // The superclass takes the router before the use case, unlike this constructor's parameter
+        // order.
+        super(storeConfig, router, getUserDetailsUseCase);
+        PipelineUtils.launchCollect(this, new UserDetailsLoadAction(null));
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import app.flow3.StoreConfig;
+import app.router.Router;
+import app.splash.StatefulScreen;
+import app.text2.NonNullText;
+import safearea.AnimatorUtils;
+import ui.navigation.NavDestination;
+import ui.navigation.NavigateBack;
+import ui.navigation.Presenter;
+
+public final class PaymentsSessionViewModel extends StatefulScreen {
+    public final NavDestination router;
+
+    public PaymentsSessionViewModel(StoreConfig storeConfig, NonNullText sessionId, NavDestination router) {
+        // The base takes the router before the session id, which is not this constructor's order.
+        super(storeConfig, router, sessionId);
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(sessionId, "sessionId");
+        ro.b_2.p(router, "router");
+        this.router = router;
+    }
+
+    @Override
+    public final Router getRouter() {
+        return this.router;
+    }
+
+    @Override
+    public final void initialize() {
+        // The injected router must also be a Presenter, or this cast fails.
+        Presenter presenter = (Presenter) this.router;
+        // The getClass() call throws on a null presenter before any navigation.
+        presenter.getClass();
+        presenter.navigate(AnimatorUtils.toNavAction(NavigateBack.INSTANCE));
+    }
+
+    /**
+     * Passes null to goTo, clearing the destination on release.
+     */
+    @Override
+    public final void release() {
+        ((Presenter) this.router).goTo(null);
+    }
+}

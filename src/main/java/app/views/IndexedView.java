@@ -1,0 +1,27 @@
+package app.views;
+
+import android.content.Context;
+
+import ro.b_2;
+
+public final class IndexedView extends com.facebook.react.views.view.e_2 implements IndexHolder {
+    /**
+     * The value is -1 until setIndex assigns one.
+     */
+    public int index = -1;
+
+    @Override // app.views.IndexHolder
+    public int getIndex() {
+        return index;
+    }
+
+    @Override // app.views.IndexHolder
+    public void setIndex(int i) {
+        index = i;
+    }
+
+    public IndexedView(Context context) {
+        super(context);
+        b_2.p(context, "context");
+    }
+}

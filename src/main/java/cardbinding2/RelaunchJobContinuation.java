@@ -1,0 +1,63 @@
+package cardbinding2;
+
+import cardmodel.CardDetails;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import suspension.CoroutineState;
+
+/**
+ * Coroutine body that replaces the view model's running job with a new RelaunchJob for the given
+ * card details. It never suspends.
+ */
+public final class RelaunchJobContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final CardBindingViewModel viewModel;
+    public final CardDetails event;
+
+    public RelaunchJobContinuation(CardBindingViewModel viewModel, CardDetails event, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.event = event;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RelaunchJobContinuation(this.viewModel, this.event, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Every invoke builds a fresh instance from the same view model and event, so runs share
+        // no state.
+        RelaunchJobContinuation continuation = (RelaunchJobContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        // Rethrows a failed resumption before any job is touched.
+        CoroutineBuilders.throwIfFailed(result);
+        CardBindingViewModel cardBindingViewModel = this.viewModel;
+        Job job = cardBindingViewModel.job;
+        // Cancel the previous job before launching a new one
+        if (job != null) {
+            job.cancel(null);
+        }
+        // The stored reference is overwritten with the new job, so at most one relaunch job is
+        // kept and the cancelled one is dropped.
+        cardBindingViewModel.job = CoroutineBuilders.launch(com.bumptech.glide.c_2.C0(cardBindingViewModel), null, 0, new RelaunchJob(cardBindingViewModel, this.event, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package cardnetwork;
+
+import ro.Intrinsics;
+
+/**
+ * Holds a CardNetworkDetector and adds no logic of its own.
+ */
+public final class CardNetworkDetectorWrapper {
+    public final CardNetworkDetector cardNetworkDetector;
+
+    public CardNetworkDetectorWrapper(CardNetworkDetector cardNetworkDetector) {
+        Intrinsics.checkNotNullParameter(cardNetworkDetector, "cardNetworkDetector");
+        this.cardNetworkDetector = cardNetworkDetector;
+    }
+}

@@ -1,0 +1,40 @@
+package cards2;
+
+import app.store.StreamTransform;
+
+import checks.NullChecks;
+
+import com.facebook.imagepipeline.nativecode.b_2;
+
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+
+import kotlin.Unit;
+
+import streams.ValueStream;
+
+import usecase.core.FlowUseCaseBase;
+
+/**
+ * Builds on GetCardsStateUseCase rather than on the repository. Any change to that use case's
+ * stream carries through here.
+ */
+public final class CardsFlowUseCase extends FlowUseCaseBase {
+    public final GetCardsStateUseCase getCardsStateUsecase;
+
+    public CardsFlowUseCase(ConfigStore coroutineDispatchers, GetCardsStateUseCase getCardsStateUseCase) {
+        NullChecks.checkParameter(coroutineDispatchers, "dispatchers");
+        NullChecks.checkParameter(getCardsStateUseCase, "getCardsStateUseCase");
+        super(((AppDispatchers) coroutineDispatchers).primaryDispatcher);
+        this.getCardsStateUsecase = getCardsStateUseCase;
+    }
+
+    @Override
+    public final ValueStream createFlow(Object input) {
+        Unit unit = (Unit) input;
+        // The Unit input is ignored. The nested use case's stream is wrapped in StreamTransform
+        // variant 4.
+        ValueStream states = b_2.I(this.getCardsStateUsecase);
+        return new StreamTransform(states, 4);
+    }
+}

@@ -1,0 +1,31 @@
+package cards2;
+
+import app.store.StateFlowCollector;
+
+import continuation.ResumableContinuation;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes a suspended emit call on the state collector. It stores the resumed result and label for
+ * it.
+ */
+public final class EmitStateContinuation extends ResumableContinuation {
+    public final StateFlowCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitStateContinuation(StateFlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this continuation, passing null as the value argument.
+        return this.collector.emit(null, this);
+    }
+}

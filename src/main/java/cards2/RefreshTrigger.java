@@ -1,0 +1,34 @@
+package cards2;
+
+import kotlin.Unit;
+
+import coroutines.ConfigProvider;
+import coroutines.ScopeProvider;
+
+import ut.z_2;
+
+import xt.o0_2;
+
+public final class RefreshTrigger {
+
+    public final ConfigProvider scopes;
+    public final o0_2 channel;
+
+    public RefreshTrigger(ConfigProvider configProvider) {
+        ro.b_2.p(configProvider, "coroutineScopes");
+        this.scopes = configProvider;
+        this.channel = vc.c_2.b(1, 0, 2);
+    }
+
+    /**
+     * A new CardFlowCollector starts only when the channel refuses the Unit signal. A successful
+     * send launches nothing.
+     */
+    public final void trigger() {
+        if (!channel.d(Unit.a)) {
+            // scopes must also be a ScopeProvider. Otherwise this cast fails on trigger, not at
+            // construction.
+            z_2.W(((ScopeProvider) scopes).scope(), null, 0, new CardFlowCollector(this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package cartinfo;
+
+import app.factory.NullFragmentHolder;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+import kotlin.Unit;
+import runtime.Intrinsics;
+import usecase.core.CoroutineUseCaseBase;
+import flow.Flow;
+import flow.StateFlow;
+
+/**
+ * Use case with no input. It returns the repository's cartInfo StateFlow directly, so every
+ * collector sees the same shared state.
+ */
+public final class CartInfoStore extends CoroutineUseCaseBase {
+    public final NullFragmentHolder cartInfoRepository;
+
+    public CartInfoStore(ConfigStore dispatcher, NullFragmentHolder cartInfoRepository) {
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(cartInfoRepository, "cartInfoRepository");
+        // The dispatcher must be an AppDispatchers, or this cast throws ClassCastException.
+        super(((AppDispatchers) dispatcher).coroutineDispatcher);
+        this.cartInfoRepository = cartInfoRepository;
+    }
+
+    @Override
+    public final Flow createFlow(Object obj) {
+        // The params must be Unit; any other argument fails this cast.
+        Unit params = (Unit) obj;
+        return (StateFlow) this.cartInfoRepository.cartInfo;
+    }
+}

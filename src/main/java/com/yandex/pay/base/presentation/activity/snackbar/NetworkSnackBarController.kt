@@ -1,0 +1,54 @@
+package com.yandex.pay.base.presentation.activity.snackbar
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.dispatch2.ScreenModel
+import networkstatus.NetworkSnackBarStore
+import networkstatus.NetworkStateCollector
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import app.viewbinding.MultiRootBinding
+import app.image2.StoreObservers
+import app.navigation4.LambdaDispatcher
+import vm.AuthChecker
+
+/**
+ * Registers the network callback in one lifecycle method and unregisters the same callback object
+ * in another, so each registration is paired with a removal.
+ */
+class NetworkSnackBarController(
+    activity: YPayTokenActivity,
+    val multiRootBinding: MultiRootBinding,
+    val store: NetworkSnackBarStore,
+) : DefaultLifecycleObserver {
+
+    val activity: Activity = activity
+
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so the first access must not come from several
+     * threads at once.
+     */
+    val lazyScreen = lazy(LazyThreadSafetyMode.NONE) {
+        ScreenModel(multiRootBinding, activity)
+    }
+
+    override fun a(owner: LifecycleOwner) {
+        // Throws ClassCastException if the store's observer is not an AuthChecker.
+        val observer = store.networkConnectionObserver as AuthChecker
+        observer.connectivityManager.registerNetworkCallback(observer.networkRequest, observer.networkCallback)
+    }
+
+    override fun f(owner: LifecycleOwner) {
+        val observer = store.networkConnectionObserver as AuthChecker
+        observer.connectivityManager.unregisterNetworkCallback(observer.networkCallback)
+    }
+
+    override fun c(owner: LifecycleOwner) {
+        StoreObservers.observe(
+            store,
+            owner,
+            NetworkStateCollector(this),
+            LambdaDispatcher.INSTANCE
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.yandex.pay.base.presentation.features.payment.cardinputflow.continuousvariant.meltavia
+
+import android.content.Context
+import androidx.fragment.app.v1_2
+import com.bumptech.glide.d_2
+import com.facebook.react.uimanager.events.o_2
+import io.lorlavex.acrostretch.R
+import app.store2.MviFragment
+import app.store2.StoreViewModel
+import nu.FragmentViewModels
+import app.fragment.CreationExtrasProvider
+import app.fragment.NavGraphScopedProducer
+import app.fragment.ViewModelStoreProvider
+import rq.ThreadSafetyMode
+import app.cardbinding2.CardBindingViewModel
+import app.cardbinding2.FeedbackBinder
+import app.cardbinding2.FeedbackScreenState
+import app.ui2.CaseDispatchFunction
+
+/**
+ * Shows backend feedback in the continuous variant of the card input flow.
+ */
+internal class FeedBackFragment :
+    MviFragment<FeedbackScreenState, Any>(R.layout.ypay_fragment_addcard_backend_feedback) {
+
+    // The binding delegate is created with the fragment even though it is not read here.
+    private val binding by d_2.v1(this, FeedbackBinder)
+
+    /**
+     * The run block executes during construction and only yields the lazy delegate. The view model
+     * is resolved on first read, through store and extras providers built from the same owner.
+     */
+    private val feedBackViewModel: CardBindingViewModel by run {
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 6)
+        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        FragmentViewModels.createViewModelLazy(
+            this,
+            CardBindingViewModel::class,
+            ViewModelStoreProvider(owner, 1),
+            CreationExtrasProvider(owner, 1),
+            factoryProducer
+        )
+    }
+
+    override fun provideViewModel(): StoreViewModel = feedBackViewModel
+
+    /**
+     * Back handling is registered here, after super, because requireActivity throws while the
+     * fragment is not attached to an activity.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        d_2.L(onBackPressedDispatcher, this, CaseDispatchFunction(this, 13))
+    }
+}

@@ -1,0 +1,90 @@
+package com.yandex.pay.base.presentation.features.payment.cardinputflow.returnvariant.cardinput
+
+import androidx.fragment.app.v1_2
+import cardbinding.BindCardCoroutine
+import cardbinding.CardBindingStore
+import cardbinding.CardBindingViewModel
+import com.bumptech.glide.c_2
+import com.facebook.react.uimanager.events.o_2
+import go.LazyFactory
+import io.lorlavex.acrostretch.R
+import nu.FragmentViewModels
+import app.fragment.CreationExtrasProvider
+import app.fragment.NavGraphScopedProducer
+import app.fragment.ViewModelStoreProvider
+import rq.ThreadSafetyMode
+import callback.CardInputCallback
+import callback.CardInputListener
+import callback.SubmitCallback
+import ut.CoroutineLaunchers
+import app.paymentui.BaseCardInputFragment
+import app.paymentui.CardInputPresenter
+import yg.CardDetails
+import z.ProducerInvoker
+
+internal class CardInputReturnVariantFragment : BaseCardInputFragment() {
+
+    /**
+     * This is keyed to the card_binding_return graph. The paired store and extras providers read
+     * one owner, and the store is handed out in all four roles below.
+     */
+    private val cardInputViewModel: CardBindingStore by run {
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 11)
+        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        FragmentViewModels.createViewModelLazy(
+            this,
+            CardBindingStore::class,
+            ViewModelStoreProvider(owner, 1),
+            CreationExtrasProvider(owner, 1),
+            factoryProducer
+        )
+    }
+
+    /**
+     * Its owner is produced lazily from a producer keyed to the return graph, unlike
+     * cardInputViewModel's owner, so the two are not assumed to share a store owner.
+     */
+    private val cardSubmitViewModel: CardBindingViewModel by run {
+        val ownerProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 0)
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 12)
+        val owner = LazyFactory.createLazy(ThreadSafetyMode.NONE, ProducerInvoker(7, ownerProducer))
+        FragmentViewModels.createViewModelLazy(
+            this,
+            CardBindingViewModel::class,
+            ViewModelStoreProvider(owner, 2),
+            CreationExtrasProvider(owner, 2),
+            factoryProducer
+        )
+    }
+
+    /**
+     * Every getter returns cardBindingViewModel(), so overriding that one method redirects
+     * validator, listener, router and presenter at once.
+     */
+    override fun getCardValidator(): SubmitCallback {
+        return cardBindingViewModel()
+    }
+
+    override fun getCardListener(): CardInputListener {
+        return cardBindingViewModel()
+    }
+
+    override fun getCardRouter(): CardInputCallback {
+        return cardBindingViewModel()
+    }
+
+    override fun getPresenter(): CardInputPresenter {
+        return cardBindingViewModel()
+    }
+
+    /**
+     * Each change starts a fresh bind coroutine, and earlier ones are not cancelled here. A single
+     * read keeps the scope and the coroutine on one instance.
+     */
+    override fun onCardDataChanged(cardDetails: CardDetails) {
+        val value = cardSubmitViewModel
+        CoroutineLaunchers.launch(c_2.C0(value), null, 0, BindCardCoroutine(value, cardDetails, null), 3)
+    }
+
+    override fun cardBindingViewModel(): CardBindingStore = cardInputViewModel
+}

@@ -1,0 +1,33 @@
+package com.yandex.pay.base.presentation.features.payment.cardinputflow.returnvariant.loading
+
+import androidx.fragment.app.v1_2
+import com.facebook.react.uimanager.events.o_2
+import app.delegates.LoadingViewModel
+import io.lorlavex.acrostretch.R
+import app.store2.StoreViewModel
+import loading.LoadingFragment
+import nu.FragmentViewModels
+import app.fragment.CreationExtrasProvider
+import app.fragment.NavGraphScopedProducer
+import app.fragment.ViewModelStoreProvider
+import rq.ThreadSafetyMode
+
+internal class ReturnVariantLoadingFragment : LoadingFragment() {
+    /**
+     * This is resolved lazily through the card_binding_return graph producer. provideViewModel
+     * hands out this same instance typed as StoreViewModel.
+     */
+    private val loadingViewModel: LoadingViewModel by run {
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 14)
+        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        FragmentViewModels.createViewModelLazy(
+            this,
+            LoadingViewModel::class,
+            ViewModelStoreProvider(owner, 1),
+            CreationExtrasProvider(owner, 1),
+            factoryProducer
+        )
+    }
+
+    override fun provideViewModel(): StoreViewModel = loadingViewModel
+}

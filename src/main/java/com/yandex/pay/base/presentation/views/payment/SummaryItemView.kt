@@ -1,0 +1,124 @@
+package com.yandex.pay.base.presentation.views.payment
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import io.lorlavex.acrostretch.R
+import app.viewbinding.ItemContactLoaderBinding
+import nu.GraphNavigator
+import tp.ViewFinder
+import app.summary.SummaryItemState
+import app.summary.SummaryItemStateView
+import go.LazyFactory
+import java.util.Currency
+
+internal class SummaryItemView : ConstraintLayout {
+
+    private val binding: ItemContactLoaderBinding
+
+    /**
+     * Each assignment re-renders the bound views immediately, so it has to run where views may be
+     * touched.
+     */
+    @Volatile
+    var state: SummaryItemStateView = SummaryItemStateView.EMPTY
+        set(value) {
+            field = value
+            with(binding) {
+                val context = this@SummaryItemView.context
+                // LOADING only zeroes the alpha of the total and the label and hides the
+                // accessory. The merchant and count texts keep whatever a previous BODY set.
+                when (value.summaryState) {
+                    SummaryItemState.BODY -> {
+                        GraphNavigator.animateVisibility(ypayContainerLabel, true, 200L, VISIBLE)
+
+                        // A null merchant name hides both the name and the separating dot.
+                        value.merchantName.let { merchantName ->
+                            if (merchantName != null) {
+                                ypayTitleMerchant.visibility = VISIBLE
+                                ypayTitleDot.visibility = VISIBLE
+                                (ypayTitleMerchant as TextView).text = merchantName
+                            } else {
+                                ypayTitleMerchant.visibility = GONE
+                                ypayTitleDot.visibility = GONE
+                                (ypayTitleMerchant as TextView).text = ""
+                            }
+                        }
+
+                        // This block runs after the merchant block, so a count of 0 or less hides
+                        // the dot even when a merchant name is set. With a positive count, the dot
+                        // keeps the visibility the merchant block gave it.
+                        value.countProducts.let { count ->
+                            if (count > 0) {
+                                (ypayTitleCountProducts as TextView).text = resources.getQuantityString(
+                                    R.plurals.ypay_products, count, count
+                                )
+                                ypayTitleCountProducts.visibility = VISIBLE
+                                ypayCardItemAccessoryImage.visibility = VISIBLE
+                            } else {
+                                binding.ypayTitleDot.visibility = GONE
+                                (binding.ypayTitleCountProducts as TextView).text = ""
+                                binding.ypayTitleCountProducts.visibility = GONE
+                                binding.ypayCardItemAccessoryImage.visibility = GONE
+                            }
+                        }
+
+                        // Clickability follows the state on every BODY render.
+                        isEnabled = value.isClickable
+
+                        GraphNavigator.animateVisibility(ypayTotal, true, 200L, VISIBLE)
+                        (ypayTotal as TextView).text = LazyFactory.formatAmount(
+                            Currency.getInstance(value.currencyCode.toString()),
+                            com.bumptech.glide.d_2.i0(context),
+                            value.orderSum,
+                            false
+                        )
+                    }
+
+                    SummaryItemState.LOADING -> {
+                        ypayTotal.alpha = 0f
+                        ypayContainerLabel.alpha = 0f
+                        ViewFinder.hide(binding.ypayCardItemAccessoryImage)
+                    }
+                }
+            }
+        }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0)
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ypay_view_summary, this)
+
+        // Every child of the inflated layout is required
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+        val accessoryImage = ViewFinder.findChildView(R.id.ypay_card_item_accessory_image, this) as ImageView?
+            ?: missingView(R.id.ypay_card_item_accessory_image)
+        val containerLabel = ViewFinder.findChildView(R.id.ypay_container_label, this) as LinearLayout?
+            ?: missingView(R.id.ypay_container_label)
+        val titleCountProducts = ViewFinder.findChildView(R.id.ypay_title_count_products, this) as TextView?
+            ?: missingView(R.id.ypay_title_count_products)
+        val titleDot = ViewFinder.findChildView(R.id.ypay_title_dot, this) as TextView?
+            ?: missingView(R.id.ypay_title_dot)
+        val titleMerchant = ViewFinder.findChildView(R.id.ypay_title_merchant, this) as TextView?
+            ?: missingView(R.id.ypay_title_merchant)
+        val total = ViewFinder.findChildView(R.id.ypay_total, this) as TextView?
+            ?: missingView(R.id.ypay_total)
+
+        binding = ItemContactLoaderBinding(
+            this,
+            accessoryImage,
+            containerLabel,
+            titleCountProducts,
+            titleDot,
+            titleMerchant,
+            total,
+            1
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package com.yandex.pay.base.presentation.ypaybutton.plus
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.core.widget.addTextChangedListener
+import io.lorlavex.acrostretch.R
+import m2.i_2
+import n.a_2
+import n.b_2
+import n.c_2
+import app.viewbinding.FrameLabelBinding
+import tp.ViewFinder
+import kotlin.math.ceil
+
+/**
+ * Card view for the plus points label. It hides itself whenever the label text is blank.
+ */
+class YandexPlusPointsView : a_2 {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
+
+    private val binding: FrameLabelBinding
+
+    private val plusIcon: Drawable?
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ypay_view_plus_points, this)
+        val plusText = ViewFinder.findChildView(R.id.plus_text, this) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.plus_text)
+            )
+        binding = FrameLabelBinding(this, plusText, 1)
+
+        // Bounds are set to the intrinsic size because a drawable with empty bounds draws nothing.
+        plusIcon = ViewFinder.drawable(R.drawable.ypay_ic_plus_11, this)?.apply {
+            setBounds(
+                0,
+                0,
+                intrinsicWidth,
+                intrinsicHeight
+            )
+        }
+
+        clipToPadding = true
+        radius = resources.getDimension(R.dimen.ypay_plus_points_view_radius)
+        elevation = resources.getDimension(R.dimen.ypay_plus_points_view_elevation)
+        // Store the content padding, then let the card delegate recompute its own padding
+        c.set(
+            resources.getDimension(R.dimen.ypay_plus_points_view_horizontal_padding).toInt(),
+            resources.getDimension(R.dimen.ypay_plus_points_view_vertical_padding).toInt(),
+            resources.getDimension(R.dimen.ypay_plus_points_view_horizontal_padding).toInt(),
+            resources.getDimension(R.dimen.ypay_plus_points_view_vertical_padding).toInt(),
+        )
+        // Without compat padding, no extra padding is applied. With it, the horizontal and
+        // vertical values come from separate calculations and are each rounded up, e.g. 3.2
+        // becomes 4.
+        val delegate = e
+        if (!(delegate.c as a_2).useCompatPadding) {
+            delegate.H(0, 0, 0, 0)
+        } else {
+            val cardBackground = delegate.b as b_2
+            val shadowSize = cardBackground.e
+            val cornerRadius = cardBackground.a
+            val horizontalPadding = ceil(c_2.a(shadowSize, cornerRadius, delegate.u())).toInt()
+            val verticalPadding = ceil(c_2.b(shadowSize, cornerRadius, delegate.u())).toInt()
+            delegate.H(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        }
+        setCardBackgroundColor(i_2.a(resources, R.color.ypay_static_white, context.theme))
+        // Visibility is only recomputed on text changes, so the view keeps its initial visibility
+        // until the label text first changes.
+        binding.label.addTextChangedListener { checkVisibility() }
+    }
+
+    private fun checkVisibility() {
+        // Whitespace-only text counts as blank, so " " hides the view.
+        visibility = if (binding.label.text.isBlank()) GONE else VISIBLE
+    }
+}

@@ -1,0 +1,41 @@
+package com.yandex.pay.core.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.e0_2
+
+import avatar.AvatarState
+
+import compat.DrawableLoader
+
+import io.lorlavex.acrostretch.R
+
+import views.ViewFinder
+
+/**
+ * Drawing is clipped to the outline taken from the round background set in init, so the avatar
+ * image is cut to that shape.
+ */
+internal class AvatarView(context: Context, attrs: AttributeSet?) : e0_2(context, attrs, 0) {
+
+    private val placeholderRes = R.drawable.ypay_ic_avatar_placeholder
+    @Volatile
+    var stateView: AvatarState = AvatarState.DEFAULT
+        set(value) {
+            field = value
+            setImageDrawable(
+                DrawableLoader.getDrawable(
+                    resources,
+                    placeholderRes,
+                    context.theme
+                )
+            )
+        }
+
+    init {
+        clipToOutline = true
+        background = ViewFinder.drawable(R.drawable.ypay_bg_avatar_round, context)
+        setImageDrawable(ViewFinder.drawable(R.drawable.ypay_ic_avatar_placeholder, context))
+    }
+}

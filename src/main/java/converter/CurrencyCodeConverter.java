@@ -1,0 +1,60 @@
+package converter;
+
+import androidx.fragment.app.z_2;
+
+import gateway.Currency2;
+
+import ro.Intrinsics;
+
+public final class CurrencyCodeConverter {
+    /**
+     * The mapping depends on the declaration order of app.model.Currency2. Reordering or inserting
+     * constants in that enum silently changes the result here. Ordinals above 18 throw instead of
+     * mapping.
+     */
+    public static Currency2 toCurrency(app.model.Currency2 currency2) {
+        Intrinsics.checkNotNullParameter(currency2, "from");
+        switch (currency2.ordinal()) {
+            case 0:
+                return Currency2.RUB;
+            case 1:
+                return Currency2.BYN;
+            case 2:
+                return Currency2.USD;
+            case 3:
+                return Currency2.EUR;
+            case 4:
+                return Currency2.KZT;
+            case 5:
+                return Currency2.UAH;
+            case 6:
+                return Currency2.AMD;
+            case 7:
+                return Currency2.GEL;
+            case 8:
+                return Currency2.AZN;
+            case 9:
+                return Currency2.KGS;
+            case 10:
+                return Currency2.GBP;
+            case 11:
+                return Currency2.SEK;
+            case 12:
+                return Currency2.PLN;
+            case 13:
+                return Currency2.INR;
+            case 14:
+                return Currency2.CZK;
+            case 15:
+                return Currency2.CAD;
+            case 16:
+                return Currency2.BRL;
+            case 17:
+                return Currency2.AUD;
+            case 18:
+                return Currency2.UZS;
+            default:
+                throw new z_2(18, 0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package converter;
+
+import androidx.fragment.app.z_2;
+
+import gateway.Region;
+
+import ro.ArgumentChecks;
+
+public final class RegionConverter {
+    /**
+     * Maps 1 to RU and 2 to US. 0 and any other value throw.
+     */
+    public static Region toRegion(int i) {
+        ArgumentChecks.checkNotUnspecified(i, "from");
+        if (i == 0) {
+            throw null;
+        }
+        if (i == 1) {
+            return Region.RU;
+        }
+        if (i == 2) {
+            return Region.US;
+        }
+        throw new z_2(18, 0);
+    }
+}

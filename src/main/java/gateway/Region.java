@@ -1,0 +1,22 @@
+package gateway;
+
+import androidx.fragment.app.z_2;
+
+public enum Region {
+    RU,
+    US;
+
+    @Override
+    public final String toString() {
+        // Prints lower-case codes, e.g. US gives "us". The default branch runs only if a constant
+        // has no case.
+        switch (this) {
+            case RU:
+                return "ru";
+            case US:
+                return "us";
+            default:
+                throw new z_2(18, 0);
+        }
+    }
+}

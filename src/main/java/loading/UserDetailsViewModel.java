@@ -1,0 +1,27 @@
+package loading;
+
+import app.flow3.StoreConfig;
+
+import app.image2.PipelineUtils;
+
+import app.router.Router;
+
+import app.store2.StoreViewModel;
+
+import user.details.UserDetailsRepositoryFlow;
+
+public abstract class UserDetailsViewModel extends StoreViewModel {
+    public final UserDetailsRepositoryFlow getUserDetailsUseCase;
+
+    public UserDetailsViewModel(StoreConfig storeConfig, Router router, UserDetailsRepositoryFlow getUserDetailsUseCase) {
+        ro.b_2.p(storeConfig, "storeConfig");
+        ro.b_2.p(router, "router");
+        ro.b_2.p(getUserDetailsUseCase, "getUserDetailsUseCase");
+        // The state starts with all three fields null.
+        super(new LoadingState(null, null, null), storeConfig, router);
+        this.getUserDetailsUseCase = getUserDetailsUseCase;
+        // Collection starts inside the constructor, so collectors first see the all-null
+        // LoadingState.
+        PipelineUtils.launchCollect(this, new LoadingStateCollector(this, null));
+    }
+}

@@ -1,0 +1,9 @@
+package model.contact;
+
+/**
+ * Fields that a FailedValidation can refer to.
+ */
+public enum ContactField {
+    EMAIL,
+    PHONE
+}

@@ -1,0 +1,57 @@
+package navigation.routes;
+
+import com.yandex.pay.base.presentation.features.billingcontactsflow.edit.contract.ContactArgument;
+
+import io.lorlavex.acrostretch.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.common.CommonHelpers;
+
+import app.navigation4.c0_2;
+import app.navigation4.h0_2;
+import app.navigation4.x_2;
+import app.navigation4.z_2;
+
+import app.navigation2.NavigationArg;
+
+import app.router.NavigationCommand;
+
+import events.UiEvent;
+
+import model.contact.BillingContact;
+
+/**
+ * Billing contacts graph and deep links, including the create-contact route.
+ */
+public final class BillingPriveVex implements UiEvent {
+    @Override // events.UiEvent
+    public final x_2 getGraph(z_2 navigationController) {
+        return navigationController.i().b(R.navigation.ypay_billing_contacts_grpah);
+    }
+
+    public final NavigationCommand navigateTo(String route, c0_2 popUpTo, Map args) {
+        ro.b_2.p(route, "route");
+        ro.b_2.p(args, "args");
+        // popUpTo may be null; args must not be.
+        return com.bumptech.glide.e_2.v(route, popUpTo, args);
+    }
+
+    @Override // events.UiEvent
+    public final String getDeepLink() {
+        return "yandex-pay://billing/contact";
+    }
+
+    public final NavigationCommand createPriveVex(BillingContact contact) {
+        // A null contact gives an empty argument map. Otherwise the contact is passed under
+        // "contact_arg".
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        if (contact != null) {
+            ContactArgument arg = CommonHelpers.toContactArgument(contact);
+            linkedHashMap.put("contact_arg", new NavigationArg(new h0_2(ContactArgument.class), arg));
+        }
+        // No popUpTo destination is set for this route.
+        return navigateTo("yandex-pay://billing/contact/create", null, linkedHashMap);
+    }
+}

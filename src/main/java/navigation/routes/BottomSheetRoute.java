@@ -1,0 +1,23 @@
+package navigation.routes;
+
+import io.lorlavex.acrostretch.R;
+
+import app.navigation4.x_2;
+import app.navigation4.z_2;
+
+import app.router.UiMessage;
+
+/**
+ * Pairs the bottom sheet deep link with its navigation graph.
+ */
+public final class BottomSheetRoute implements UiMessage {
+    @Override // app.router.UiMessage
+    public final String getDeepLink() {
+        return "yandex-pay://bottomsheet/nav";
+    }
+
+    @Override // app.router.UiMessage
+    public final x_2 getGraph(z_2 navigationController) {
+        return navigationController.i().b(R.navigation.ypay_bottomsheet_nav_graph);
+    }
+}

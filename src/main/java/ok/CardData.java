@@ -1,0 +1,44 @@
+package ok;
+
+import com.facebook.react.uimanager.events.o_2;
+
+/**
+ * Value holder for a card number and expiry date. Equality and hashing use both fields.
+ */
+public final class CardData {
+    public final String cardNumber;
+    public final String expireDate;
+
+    public CardData(String cardNumber, String expireDate) {
+        ro.b_2.p(expireDate, "expireDate");
+        this.cardNumber = cardNumber;
+        this.expireDate = expireDate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CardData)) {
+            return false;
+        }
+        CardData cardData = (CardData) obj;
+        String str = this.cardNumber;
+        return ro.b_2.e(str, cardData.cardNumber) && ro.b_2.e(this.expireDate, cardData.expireDate);
+    }
+
+    /**
+     * Must stay consistent with equals: both fields feed the hash. cardNumber must be non-null
+     * here, or hashCode throws NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        return (this.cardNumber.hashCode() * 31) + this.expireDate.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return o_2.l(new StringBuilder("CardData(cardNumber=").append(this.cardNumber).append(", expireDate="), this.expireDate, ')');
+    }
+}

@@ -1,0 +1,9 @@
+package paybutton;
+
+import app.flow3.StoreHolder;
+
+/**
+ * Marker interface that adds no members beyond StoreHolder.
+ */
+public interface UserInformationMarker extends StoreHolder {
+}

@@ -1,0 +1,55 @@
+package payment;
+
+import app.model.MerchantData;
+import token.TokenData;
+
+/**
+ * Input for payment sheet validation. Unlike CheckoutParams, merchantOrigin here is a plain
+ * String.
+ */
+public final class ValidatePaymentSheetParams {
+    public final String merchantOrigin;
+    public final MerchantData merchantData;
+    public final TokenData tokenData;
+
+    public ValidatePaymentSheetParams(String str, MerchantData merchantData2, TokenData tokenData2) {
+        ro.b_2.p(merchantData2, "merchantData");
+        ro.b_2.p(tokenData2, "tokenData");
+        this.merchantOrigin = str;
+        this.merchantData = merchantData2;
+        this.tokenData = tokenData2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidatePaymentSheetParams)) {
+            return false;
+        }
+        ValidatePaymentSheetParams validatePaymentSheetParams = (ValidatePaymentSheetParams) obj;
+        if (!ro.b_2.e(this.merchantOrigin, validatePaymentSheetParams.merchantOrigin)) {
+            return false;
+        }
+        if (!ro.b_2.e(this.merchantData, validatePaymentSheetParams.merchantData)) {
+            return false;
+        }
+        if (!ro.b_2.e(this.tokenData, validatePaymentSheetParams.tokenData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // merchantOrigin may be null and counts as 0. merchantData and tokenData are hashed
+        // directly, so they must be set.
+        return ((((this.merchantOrigin == null ? 0 : this.merchantOrigin.hashCode()) * 31) + this.merchantData.hashCode()) * 31) + this.tokenData.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ValidatePaymentSheetParams(merchantOrigin=" + this.merchantOrigin + ", merchantData=" + this.merchantData + ", tokenData=" + this.tokenData + ')';
+    }
+}

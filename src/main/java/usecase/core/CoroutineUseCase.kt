@@ -1,0 +1,25 @@
+package usecase.core
+
+import ao.AppDispatchers
+import ao.ConfigStore
+
+// Runs prepare, doWork and transform in turn; an exception from any of them becomes a failed Result
+abstract class CoroutineUseCase(
+    dispatchers : ConfigStore
+) : CoroutineUseCaseBase((dispatchers as AppDispatchers).dispatcher) {
+    /**
+     * CancellationException is an Exception too, so a cancelled call also comes back as a failed
+     * Result instead of propagating.
+     */
+    override suspend fun run(parameters: Any?): Result<Any?> {
+        return try {
+            // transform runs only when doWork succeeds; a failed Result skips it unchanged.
+            doWork(prepare(parameters)).map { transform(it) }
+        } catch (ex : Exception) {
+            Result.failure(ex)
+        }
+    }
+    abstract suspend fun doWork(request: Any?): Result<Any?>
+    abstract fun prepare(values: Any?): Any?
+    abstract fun transform(result: Any?): Any?
+}

@@ -1,0 +1,13 @@
+package usecase.core
+
+// Runs the use case with the captured parameters
+class SuspendCallLambda(private val useCase : CoroutineUseCaseBase, private val parameters : Any) {
+
+    /**
+     * Returns run's Result typed as Any?; parameters cannot be null here.
+     */
+    suspend operator fun invoke() : Any? {
+        return useCase.run(parameters)
+    }
+
+}

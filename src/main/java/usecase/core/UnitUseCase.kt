@@ -1,0 +1,27 @@
+package usecase.core
+
+import ao.ConfigStore
+
+// Use case whose parameters are Unit
+abstract class UnitUseCase(
+    dispatchers : ConfigStore
+) : CoroutineUseCase(dispatchers) {
+    final override suspend fun doWork(request: Any?): Result<Any?> {
+        // Any non-Unit value, including null, throws ClassCastException, which run turns into a
+        // failed Result.
+        request as Unit
+        return invoke()
+    }
+    open suspend fun invoke(): Result<Any?> {
+        return execute()
+    }
+
+    /**
+     * Callers must pass Unit; the same value is handed on to doWork.
+     */
+    final override fun prepare(values: Any?): Any? {
+        values as Unit
+        return Unit
+    }
+    abstract suspend fun execute(): Result<Any?>
+}

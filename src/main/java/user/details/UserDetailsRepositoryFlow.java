@@ -1,0 +1,40 @@
+package user.details;
+
+import app.nfc.IntentFilterHolder;
+
+import checks.Intrinsics;
+
+import concurrency.AppDispatchers;
+import concurrency.DefaultAppDispatchers;
+
+import flow.Flow;
+import flow.StateFlow;
+
+import kotlin.Unit;
+
+import usecase.core.FlowUseCase;
+
+public final class UserDetailsRepositoryFlow extends FlowUseCase {
+
+    public final IntentFilterHolder userDetailsRepository;
+
+    public UserDetailsRepositoryFlow(
+            AppDispatchers dispatchers,
+            IntentFilterHolder userDetailsRepository
+    ) {
+        // Java runs the cast before the null checks below, and only the default dispatchers
+        // implementation passes the cast.
+        super(((DefaultAppDispatchers) dispatchers).dispatcher);
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(userDetailsRepository, "userDetailsRepository");
+        this.userDetailsRepository = userDetailsRepository;
+    }
+
+    @Override
+    public final Flow createFlow(Object input) {
+        Unit unit = (Unit) input;
+        // Apart from the Unit cast, the input is ignored: every call returns the repository's one
+        // shared flow, which must be a StateFlow.
+        return (StateFlow) this.userDetailsRepository.flow;
+    }
+}

@@ -1,0 +1,41 @@
+package user.details;
+
+import app.store.StateFlowCollector;
+
+import checks.Intrinsics;
+
+import com.facebook.imagepipeline.nativecode.b_2;
+
+import concurrency.AppDispatchers;
+import concurrency.DefaultAppDispatchers;
+
+import flow.Flow;
+
+import kotlin.Unit;
+
+import usecase.core.FlowUseCase;
+
+public final class UserDetailsStreamUseCase extends FlowUseCase {
+
+    public final UserDetailsRepositoryFlow userDetailsUseCase;
+
+    public UserDetailsStreamUseCase(
+            AppDispatchers dispatchers,
+            UserDetailsRepositoryFlow userDetailsUseCase
+    ) {
+        // Java runs the cast before the null checks below, and only the default dispatchers
+        // implementation passes the cast.
+        super(((DefaultAppDispatchers) dispatchers).dispatcher);
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(userDetailsUseCase, "userDetailsUseCase");
+        this.userDetailsUseCase = userDetailsUseCase;
+    }
+
+    @Override
+    public final Flow createFlow(Object input) {
+        // Input must be Unit; any other type throws ClassCastException.
+        Unit unit = (Unit) input;
+        Flow source = b_2.I(this.userDetailsUseCase);
+        return new StateFlowCollector(source, 9);
+    }
+}
