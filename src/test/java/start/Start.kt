@@ -1,0 +1,122 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.view.WindowCallbackWrapper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start (README): launches an activity through its real intent, pumps the main
+ * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`, separated by `;`),
+ * and after each step prints the view tree and writes a PNG of the screen to target/screens/.
+ * -Dlaunch=main (the launcher activity).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val intent = launchIntent(System.getProperty("launch").orEmpty().ifEmpty { "main" })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        Robolectric.buildActivity(type, intent).setup()
+        idle()
+        show(0, "launch ${intent.component!!.shortClassName}")
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { index, step ->
+            val (verb, argument) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            when (verb) {
+                "click" -> find(argument).performClick()
+                "type" -> argument.split('=', limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                "back" -> roots().last().let { top ->
+                    top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                }
+                else -> error("unknown step: $step")
+            }
+            idle()
+            show(index + 1, step)
+        }
+    }
+
+    private fun launchIntent(launch: String): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        return when (launch) {
+            "main" -> context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            else -> error("unknown launch: $launch")
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { global ->
+        global.viewRootNames.map { global.getRootView(it) }
+    }
+
+    private fun find(id: String): View =
+        roots().asReversed().firstNotNullOfOrNull { root -> views(root).firstOrNull { name(it) == id && it.isShown } }
+            ?: error("no view with id $id")
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun name(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun show(number: Int, step: String) {
+        println("== $number: $step")
+        roots().forEach {
+            println("   window of ${owner(it)}")
+            print(it, 1)
+        }
+        val roots = roots()
+        val first = roots.first()
+        val bitmap = Bitmap.createBitmap(first.rootView.width.coerceAtLeast(1), first.rootView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEach { root ->
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/%02d.png".format(number))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screen: $file")
+    }
+
+    /** The Activity or Dialog whose window this is, else the window's title. */
+    private fun owner(root: View): String = runCatching {
+        val window = root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window
+        window.callback.let { (it as? WindowCallbackWrapper)?.wrapped ?: it }.javaClass.name
+    }.getOrElse { (root.layoutParams as WindowManager.LayoutParams).title.toString() }
+
+    private fun print(view: View, depth: Int) {
+        if (view.visibility == View.GONE) return
+        val id = name(view)?.let { " #$it" }.orEmpty()
+        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        println("   ".repeat(depth + 1) + view.javaClass.name + id + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+}

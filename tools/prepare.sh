@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Build step (generate-sources): the sources to compile, the AARs' classes, and the resources.
+#  1. target/src-main = src/main/java less the files named in left-out.txt.
+#  2. Each AAR in target/aars (copied there by maven-dependency-plugin): its classes.jar and libs/*.jar
+#     into target/classes, its res/ rewritten for aapt v1 (tools/aar-res.py).
+#  3. Debian's aapt links the app's res with every AAR's res against the API 29 framework: R for the
+#     app package and every other R package the code names, and target/res/app.ap_ for Robolectric.
+set -euo pipefail
+T=target
+mkdir -p $T/src-main $T/classes $T/aar $T/res/assets $T/generated-sources/r
+{ grep -v "^#" left-out.txt || true; } | awk 'NF {print "/" $1}' > $T/left-out.rsync
+rsync -a --delete --exclude-from=$T/left-out.rsync src/main/java/ $T/src-main/
+
+res=(-S src/main/res)
+packages=(ru.cloudpayments.sdk)
+for f in $T/aars/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  if [ ! -f "$d/AndroidManifest.xml" ] || [ "$f" -nt "$d/AndroidManifest.xml" ]; then
+    rm -rf "$d"; mkdir -p "$d"
+    unzip -qo "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qn "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi  # 11: only META-INF
+    done
+    if [ -d "$d/res" ]; then python3 tools/aar-res.py "$d/res"; fi
+    touch "$d/AndroidManifest.xml"
+  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    res+=(-S "$d/res")
+    packages+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J $T/generated-sources/r -F $T/res/app.ap_ --extra-packages "$extra"
