@@ -9,7 +9,7 @@ set -euo pipefail
 T=target
 mkdir -p $T/src-main $T/classes $T/aar $T/res/assets $T/generated-sources/r
 { grep -v "^#" left-out.txt || true; } | awk 'NF {print "/" $1}' > $T/left-out.rsync
-rsync -a --delete --exclude-from=$T/left-out.rsync src/main/java/ $T/src-main/
+rsync -a --delete --delete-excluded --exclude-from=$T/left-out.rsync src/main/java/ $T/src-main/
 
 res=(-S src/main/res)
 packages=(ru.cloudpayments.sdk)
