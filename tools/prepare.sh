@@ -19,7 +19,7 @@ for f in $T/aars/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qn "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi  # 11: only META-INF
+      if [ -f "$j" ]; then unzip -qn "$j" -d $T/classes 2>/dev/null || [ $? = 11 ]; fi  # 11: only META-INF
     done
     if [ -d "$d/res" ]; then python3 tools/aar-res.py "$d/res"; fi
     touch "$d/AndroidManifest.xml"
