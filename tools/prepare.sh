@@ -5,13 +5,17 @@
 #     into target/classes, its res/ rewritten for aapt v1 (tools/aar-res.py).
 #  3. Debian's aapt links the app's res with every AAR's res against the API 29 framework: R for the
 #     app package and every other R package the code names, and target/res/app.ap_ for Robolectric.
+#     aapt v1 has no navigation resource type: the graphs go in as xml resources, and each R gets a
+#     `navigation` class naming them.
 set -euo pipefail
 T=target
 mkdir -p $T/src-main $T/classes $T/aar $T/res/assets $T/generated-sources/r
 { grep -v "^#" left-out.txt || true; } | awk 'NF {print "/" $1}' > $T/left-out.rsync
 rsync -a --delete --delete-excluded --exclude-from=$T/left-out.rsync src/main/java/ $T/src-main/
 
-res=(-S src/main/res)
+rm -rf $T/res/app && cp -r src/main/res $T/res/app && rm -rf $T/res/app/navigation
+if [ -d src/main/res/navigation ]; then mkdir -p $T/res/app/xml && cp src/main/res/navigation/*.xml $T/res/app/xml/; fi
+res=(-S $T/res/app)
 packages=(ru.cloudpayments.sdk)
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
@@ -33,3 +37,16 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/res/app.ap_ --extra-packages "$extra"
+if [ -d src/main/res/navigation ]; then
+  for r in $(find $T/generated-sources/r -name R.java); do
+    python3 - "$r" src/main/res/navigation/*.xml <<'PY'
+import os, re, sys
+r = open(sys.argv[1]).read()
+xml = re.search(r'public static final class xml \{(.*?)\n    \}', r, re.S).group(1)
+names = [os.path.basename(f)[:-4] for f in sys.argv[2:]]
+fields = ''.join(re.findall(r'\n\s*public static final int (?:%s)=0x\w+;' % '|'.join(names), xml))
+nav = '    public static final class navigation {' + fields + '\n    }\n'
+open(sys.argv[1], 'w').write(r.replace('    public static final class xml {', nav + '    public static final class xml {', 1))
+PY
+  done
+fi

@@ -17,7 +17,7 @@ public final class ActionCollector implements xt.h_2 {
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int n = this.kind;
         Function1 function1 = this.action;
         // Kinds 0 and 1 pass the value through unchanged. Kind 2 casts it to YPayButtonState

@@ -1,13 +1,13 @@
 package app.flow3;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 import coroutines.ConfigProvider;
-import coroutines.ConfigStore;
+import dispatchers.ConfigStore;
 import coroutines.ScopeProvider;
 
 public final class DefaultStoreConfig implements StoreConfig {
     public final zt.d_2 scope;
-    public final au.d_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     /**
      * Arguments must be the concrete ScopeProvider and AppDispatchers types. Other implementations
@@ -17,6 +17,6 @@ public final class DefaultStoreConfig implements StoreConfig {
         ro.b_2.p(configProvider, "coroutineScopes");
         ro.b_2.p(configStore, "coroutineDispatchers");
         this.scope = ((ScopeProvider)configProvider).scope();
-        this.dispatcher = ((AppDispatchers)configStore).dispatcher;
+        this.dispatcher = ((AppDispatchers)configStore).main;
     }
 }

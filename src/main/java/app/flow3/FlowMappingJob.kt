@@ -1,6 +1,12 @@
 package app.flow3
 
-suspend fun FlowMappingJob(holder: StoreHolder, action: Function1<Any?, Unit>) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class FlowMappingJob(private val holder: StoreHolder, private val action: Function1<Any?, Unit>, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     // Collects the state with tag 0; FlowCollectJob uses tag 1 for effects.
     holder.store.readOnlyState.collect(ActionCollector(0, action))
+}
 }

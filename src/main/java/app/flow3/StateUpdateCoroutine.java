@@ -31,14 +31,14 @@ public final class StateUpdateCoroutine extends xq.g_2 implements dr.l_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine)this.create((Function1)object, (Continuation)object2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(object);
         Function1 function1 = (Function1)this.transform;
         a1_2 stateFlow = this.store.stateFlow;
@@ -47,6 +47,6 @@ public final class StateUpdateCoroutine extends xq.g_2 implements dr.l_2 {
         do {
             value = stateFlow.getValue();
         } while (!stateFlow.h(value, function1.invoke(value)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
 import xt.a1_2;
@@ -15,7 +15,7 @@ public final class Store {
     public final StoreHandlers handlers;
     public final StoreConfig config;
 
-    public Store(Object object, y_2 coroutineScope, StoreConfig storeConfig) {
+    public Store(Object object, CoroutineScope coroutineScope, StoreConfig storeConfig) {
         ro.b_2.p(object, "initialState");
         ro.b_2.p(coroutineScope, "parentScope");
         ro.b_2.p(storeConfig, "config");
@@ -24,7 +24,7 @@ public final class Store {
         DefaultStoreConfig defaultStoreConfig = (DefaultStoreConfig)storeConfig;
         // Store work runs in its own scope, built from the parent's coroutine context and the
         // config's dispatcher.
-        zt.d_2 storeScope = new zt.d_2(coroutineScope.getCoroutineContext().d(defaultStoreConfig.dispatcher));
+        zt.d_2 storeScope = new zt.d_2(coroutineScope.getCoroutineContext().plus(defaultStoreConfig.dispatcher));
         this.stateFlow = x9.a_2.a(object);
         this.effects = qf.h_2.d(0, null, 7);
         this.intents = qf.h_2.d(Integer.MAX_VALUE, null, 6);

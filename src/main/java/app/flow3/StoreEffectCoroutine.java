@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
 /**
@@ -36,17 +36,17 @@ public final class StoreEffectCoroutine extends xq.g_2 implements dr.l_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Runs the body directly and always returns Unit, whatever the body yields.
-        StoreEffectCoroutine storeEffectCoroutine = (StoreEffectCoroutine)this.create((y_2)object, (Continuation)object2);
-        Unit unit = Unit.a;
+        StoreEffectCoroutine storeEffectCoroutine = (StoreEffectCoroutine)this.create((CoroutineScope)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
         storeEffectCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(object);
-        y_2 coroutineScope = (y_2)this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         StoreHolder storeHolder = this.store;
         Function1 first = this.firstAction;
         // Either action may be null, and a null action skips its job entirely. The mapping job for
@@ -58,6 +58,6 @@ public final class StoreEffectCoroutine extends xq.g_2 implements dr.l_2 {
         if (second != null) {
             z_2.W(coroutineScope, null, 0, new FlowCollectJob(storeHolder, second, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

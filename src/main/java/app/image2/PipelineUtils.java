@@ -51,7 +51,7 @@ import descriptors.KotlinFunctionDescriptor;
 
 import coroutines.CoroutineBuilders;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import channels.ConfirmState;
 
@@ -288,7 +288,7 @@ public abstract class PipelineUtils {
 
         // COROUTINE_SUSPENDED must be passed through unchanged so the caller suspends. Any
         // completed result is reported as Unit.
-        return collect == CoroutineState.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
     public static final Object emitState(StoreContextHolder holder, Object emitter, Continuation emit) {
@@ -296,7 +296,7 @@ public abstract class PipelineUtils {
 
         // Same rule as collectLatestState: a suspension marker is passed through, anything else
         // becomes Unit.
-        return emit2 == CoroutineState.COROUTINE_SUSPENDED ? emit2 : Unit.INSTANCE;
+        return emit2 == CoroutineSingletons.COROUTINE_SUSPENDED ? emit2 : Unit.INSTANCE;
     }
 
     public static volatile boolean mapBufferSoLoaded;

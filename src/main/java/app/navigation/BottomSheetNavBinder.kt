@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import com.yandex.pay.base.databinding.YpayFragmentBottomSheetNavBinding
 import io.lorlavex.acrostretch.R
-import util.ViewFinder
+import views.ViewFinder
 
 object BottomSheetNavBinder : (View) -> YpayFragmentBottomSheetNavBinding {
 

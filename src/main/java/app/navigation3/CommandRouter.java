@@ -10,35 +10,35 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.navigation4.NavBackStackEntry;
-import app.navigation4.NavController;
-import app.navigation4.NavDestination;
-import app.navigation4.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import pay.token.Cancelled;
 
 import safearea.AnimatorUtils;
 
-import collections.EmptyArgsMap;
+import collections.EmptyMap;
 
 import coroutines.CoroutineBuilders;
 import coroutines.ParentJob;
 
 import contexts.ChannelFactory;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scopes.LazyFactory;
 
-import dispatching.AppDispatchers;
-import dispatching.ConfigProvider;
-import dispatching.ScopeProvider;
+import dispatchers.AppDispatchers;
+import coroutines.ConfigProvider;
+import coroutines.ScopeProvider;
 
 import router.NavigationCommands;
 import router.NavigatorHost;
-import router.UiMessage;
+import app.router.UiMessage;
 
 import graph.GraphNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns router calls into command batches and runs them against whichever navigator is attached.
@@ -189,7 +189,7 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                         if (e2 != null && (destination = e2.destination) != null && (parent = destination.parent) != null) {
                             navOptions4 = fullscreenNavigator.buildNavOptions(Integer.valueOf(parent.id));
                         }
-                        EmptyArgsMap emptyArgs = EmptyArgsMap.INSTANCE;
+                        EmptyMap emptyArgs = EmptyMap.INSTANCE;
                         Intrinsics.checkNotNullParameter(null, "rootLink");
                         if (navOptions4 == null) {
                             navOptions4 = fullscreenNavigator.buildNavOptions(null);

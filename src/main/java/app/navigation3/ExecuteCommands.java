@@ -13,31 +13,31 @@ import kotlin.coroutines.Continuation;
 
 import pay.token.Cancelled;
 
-import app.navigation4.NavBackStackEntry;
-import app.navigation4.NavController;
-import app.navigation4.NavDestination;
-import app.navigation4.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import graph.GraphNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyArgsMap;
+import collections.EmptyMap;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs one dispatched batch of commands in list order. Each command sees the
  * navigation state left by the one before it.
  */
-public final class ExecuteCommands extends SuspendLambda implements SuspendFunction2 {
+public final class ExecuteCommands extends SuspendLambda implements Function2 {
     public final CommandRouter manager;
     public final List<? extends Command> commands;
 
@@ -60,7 +60,7 @@ public final class ExecuteCommands extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure the coroutine was resumed with before any navigation happens.
         CoroutineBuilders.throwOnFailure(obj);
         // The navigator is read when the coroutine runs, not when dispatch was called. If none is
@@ -149,7 +149,7 @@ public final class ExecuteCommands extends SuspendLambda implements SuspendFunct
                     if (e2 != null && (destination = e2.destination) != null && (parent = destination.parent) != null) {
                         navOptions4 = currentNavigator.buildNavOptions(Integer.valueOf(parent.id));
                     }
-                    EmptyArgsMap emptyArgs = EmptyArgsMap.INSTANCE;
+                    EmptyMap emptyArgs = EmptyMap.INSTANCE;
                     Intrinsics.checkNotNullParameter(null, "rootLink");
                     if (navOptions4 == null) {
                         navOptions4 = currentNavigator.buildNavOptions(null);

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import pay.token.PaymentResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that ends the flow and hands result to the navigator's finishWithResult.

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import io.lorlavex.acrostretch.R;
 
-import app.navigation4.NavOptions;
+import androidx.navigation.NavOptions;
 
 import router.NavigatorHost;
 

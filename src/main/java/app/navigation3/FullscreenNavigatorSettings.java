@@ -2,9 +2,9 @@ package app.navigation3;
 
 import kotlin.jvm.functions.Function0;
 
-import app.navigation4.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import token.presentation.factories.TokenActivityFactory;
 

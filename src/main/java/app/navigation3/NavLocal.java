@@ -2,9 +2,9 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import app.navigation4.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that navigates by destination id inside the current graph, with optional arguments and

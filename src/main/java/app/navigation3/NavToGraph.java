@@ -2,9 +2,9 @@ package app.navigation3;
 
 import java.util.Map;
 
-import app.navigation4.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that opens another graph by link; arg is appended to the link and args are merged into

@@ -1,8 +1,8 @@
 package app.navigation3;
 
-import app.navigation4.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command that starts a new chain from rootLink. By default the whole back stack up to the

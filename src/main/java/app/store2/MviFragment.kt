@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import app.image2.PipelineUtils
 import io.lorlavex.acrostretch.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Base Fragment for MVI pattern infrastructure.

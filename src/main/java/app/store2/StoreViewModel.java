@@ -8,9 +8,9 @@ import app.flow3.StoreHolder;
 
 import app.image2.PipelineUtils;
 
-import app.routing.Router;
+import router.Router;
 
-public abstract class StoreViewModel extends ViewModel implements StoreHolder {
+public abstract class StoreViewModel<S, E> extends ViewModel implements StoreHolder {
     public final Store store;
     public final Router router;
 
@@ -29,7 +29,7 @@ public abstract class StoreViewModel extends ViewModel implements StoreHolder {
      * The default retry just navigates back; subclasses may override it.
      */
     public void retry() {
-        this.getRouter().back();
+        this.getRouter().goBack();
     }
 
     @Override

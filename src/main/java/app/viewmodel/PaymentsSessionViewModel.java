@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.flow3.StoreConfig;
-import app.router.Router;
+import router.Router;
 import app.splash.StatefulScreen;
 import app.text2.NonNullText;
 import safearea.AnimatorUtils;

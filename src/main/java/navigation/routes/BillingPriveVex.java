@@ -11,8 +11,8 @@ import app.common.CommonHelpers;
 
 import app.navigation4.c0_2;
 import app.navigation4.h0_2;
-import app.navigation4.x_2;
-import app.navigation4.z_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import app.navigation2.NavigationArg;
 
@@ -27,8 +27,8 @@ import model.contact.BillingContact;
  */
 public final class BillingPriveVex implements UiEvent {
     @Override // events.UiEvent
-    public final x_2 getGraph(z_2 navigationController) {
-        return navigationController.i().b(R.navigation.ypay_billing_contacts_grpah);
+    public final NavGraph getGraph(NavController navigationController) {
+        return navigationController.getNavInflater().inflate(R.navigation.ypay_billing_contacts_grpah);
     }
 
     public final NavigationCommand navigateTo(String route, c0_2 popUpTo, Map args) {

@@ -2,8 +2,8 @@ package navigation.routes;
 
 import io.lorlavex.acrostretch.R;
 
-import app.navigation4.x_2;
-import app.navigation4.z_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import events.UiEffect;
 
@@ -29,12 +29,12 @@ public final class CartOrCashbackRoute implements UiEffect {
     }
 
     @Override // events.UiEffect
-    public final x_2 getGraph(z_2 navigationController) {
+    public final NavGraph getGraph(NavController navigationController) {
         switch (this.kind) {
             case 0:
-                return navigationController.i().b(R.navigation.ypay_cart_graph);
+                return navigationController.getNavInflater().inflate(R.navigation.ypay_cart_graph);
             default:
-                return navigationController.i().b(R.navigation.ypay_cashback_graph);
+                return navigationController.getNavInflater().inflate(R.navigation.ypay_cashback_graph);
         }
     }
 }

@@ -2,8 +2,8 @@ package navigation.routes;
 
 import io.lorlavex.acrostretch.R;
 
-import app.navigation4.x_2;
-import app.navigation4.z_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import app.router.UiMessage;
 
@@ -17,7 +17,7 @@ public final class UserSettingsRoute implements UiMessage {
     }
 
     @Override // app.router.UiMessage
-    public final x_2 getGraph(z_2 navigationController) {
-        return navigationController.i().b(R.navigation.ypay_user_settings_graph);
+    public final NavGraph getGraph(NavController navigationController) {
+        return navigationController.getNavInflater().inflate(R.navigation.ypay_user_settings_graph);
     }
 }

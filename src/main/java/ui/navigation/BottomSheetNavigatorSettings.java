@@ -3,9 +3,11 @@ package ui.navigation;
 import app.navigation.BottomSheetNavProvider;
 import app.text.EnumUtils;
 import io.lorlavex.acrostretch.R;
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.jvm.functions.Function0;
-import app.navigation4.NavController;
-import runtime.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The container id is always ypay_bottomsheet_container, so only the provider and the controller
@@ -13,13 +15,13 @@ import runtime.Intrinsics;
  */
 public final class BottomSheetNavigatorSettings {
 
-    public final Function0 navFragmentResolver;
+    public final Function0<DialogFragment> navFragmentResolver;
     public final int bottomSheetContainerId;
     public final NavController navController;
 
     public BottomSheetNavigatorSettings(BottomSheetNavProvider bottomSheetNavProvider, NavController navController) {
         // The provider is stored as a Function0, so BottomSheetNavProvider must be one.
-        this.navFragmentResolver = bottomSheetNavProvider;
+        this.navFragmentResolver = (Function0) bottomSheetNavProvider;
         this.bottomSheetContainerId = R.id.ypay_bottomsheet_container;
         this.navController = navController;
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavDestination
 import com.facebook.react.uimanager.events.o_2
-import extensions.toBundle
+import navigation.GraphNavigator.toBundle
 
 class CommandExecutor(
     private val presenter: Presenter,

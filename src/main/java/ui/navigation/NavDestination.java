@@ -1,6 +1,6 @@
 package ui.navigation;
 
-import routing.Router;
+import router.Router;
 
 /**
  * This adds no members of its own to Router.

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import collections.EmptyMap;
 
-import navcore.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToGraph implements NavAction {
 

@@ -2,9 +2,9 @@ package ui.navigation;
 
 import android.os.Bundle;
 
-import navcore.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares the id, arguments and navOptions. A null arguments or navOptions equals only

@@ -1,8 +1,8 @@
 package ui.navigation;
 
-import navcore.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is like NavigateToGraph without an argument map. Only rootLink is required to be non-null.

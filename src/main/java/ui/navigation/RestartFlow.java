@@ -1,8 +1,8 @@
 package ui.navigation;
 
-import navcore.NavOptions;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds a required rootLink and an optional navOptions. Instances are equal when both match.

@@ -1,12 +1,12 @@
 package usecase.core
 
-import ao.AppDispatchers
-import ao.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 
 // Runs prepare, doWork and transform in turn; an exception from any of them becomes a failed Result
 abstract class CoroutineUseCase(
     dispatchers : ConfigStore
-) : CoroutineUseCaseBase((dispatchers as AppDispatchers).dispatcher) {
+) : CoroutineUseCaseBase<Any?, Any?>((dispatchers as AppDispatchers).io) {
     /**
      * CancellationException is an Exception too, so a cancelled call also comes back as a failed
      * Result instead of propagating.

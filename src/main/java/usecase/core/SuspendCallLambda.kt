@@ -1,7 +1,7 @@
 package usecase.core
 
 // Runs the use case with the captured parameters
-class SuspendCallLambda(private val useCase : CoroutineUseCaseBase, private val parameters : Any) {
+class SuspendCallLambda(private val useCase : CoroutineUseCaseBase<Any, Any?>, private val parameters : Any) {
 
     /**
      * Returns run's Result typed as Any?; parameters cannot be null here.

@@ -1,6 +1,6 @@
 package usecase.core
 
-import ao.ConfigStore
+import dispatchers.ConfigStore
 
 // Use case whose parameters are Unit
 abstract class UnitUseCase(

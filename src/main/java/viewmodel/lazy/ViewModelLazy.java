@@ -9,7 +9,7 @@ import app.dispatch2.SwitchingLambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelFactory2;
 

@@ -1,0 +1,10 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** The SDK's coroutine dispatchers: main for state and navigation, io for data, default for computation. */
+class AppDispatchers(
+    @JvmField val main: CoroutineDispatcher,
+    @JvmField val io: CoroutineDispatcher,
+    @JvmField val default: CoroutineDispatcher,
+) : ConfigStore

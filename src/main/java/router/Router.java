@@ -1,0 +1,6 @@
+package router;
+
+/** Moves between the SDK's screens (CommandRouter full-screen, Presenter in the bottom sheet). */
+public interface Router {
+    void goBack();
+}

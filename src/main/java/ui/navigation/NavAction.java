@@ -1,0 +1,5 @@
+package ui.navigation;
+
+/** A bottom-sheet navigation command, carried out by CommandExecutor. */
+public interface NavAction {
+}

@@ -1,0 +1,19 @@
+package com.facebook.react.uimanager.events;
+
+import java.util.Objects;
+
+/** Minified name of an R8-outlined helper class; each member does what the library call it stands for does. */
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** The compiler's null check of a value (Objects.requireNonNull). */
+    public static void r(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    /** Two strings joined, as an outlined StringBuilder does. */
+    public static String i(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,12 @@
+package safearea
+
+/** Renamed Kotlin collection helpers, as the code calls them. */
+object AnimatorUtils {
+    /** listOf(element). */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
+    /** listOf(action): a one-command list. */
+    @JvmStatic
+    fun <T> toNavAction(action: T): List<T> = kotlin.collections.listOf(action)
+}

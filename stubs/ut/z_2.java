@@ -1,0 +1,24 @@
+package ut;
+
+import coroutines.CoroutineBuilders;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/** Minified name of a merged library facade; each member hands on to the library call it stands for. */
+public final class z_2 {
+    private z_2() {
+    }
+
+    /** launch (see CoroutineBuilders.launch). */
+    public static Job W(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+
+    /** Result.throwOnFailure: rethrows the failure a resumed coroutine was given. */
+    public static void m0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

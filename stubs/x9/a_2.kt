@@ -1,0 +1,11 @@
+package x9
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import xt.a1_2
+
+/** Minified name of a merged library facade; each member hands on to the library call it stands for. */
+object a_2 {
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> a(value: T): a1_2<T> = a1_2(MutableStateFlow(value))
+}
