@@ -12,7 +12,7 @@ import app.addcard.StringPair;
 import st.NumberStrings;
 import st.StringsKt;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yg.CardNetwork;
 

@@ -1,6 +1,6 @@
 package cardnetwork;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a CardNetworkDetector and adds no logic of its own.

@@ -104,7 +104,7 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     // Enum values are stored by name. valueOf throws IllegalArgumentException for
                     // an unknown name, so renaming a constant breaks parcels written under the old
                     // name.
-                    int mode = EnumUtils.hiddenConfigModeOf(parcel.readString());
+                    int mode = EnumUtils.parsePaymentScreenVariant(parcel.readString());
                     NfcExperiment experiment = NfcExperiment.valueOf(parcel.readString());
                     return new HiddenConfig(first, second, third, mode, experiment);
                 }
@@ -137,7 +137,7 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     Amount amount = Amount.CREATOR.createFromParcel(parcel);
                     // Each optional field is preceded by a presence int. An absent type becomes 0,
                     // and an absent discount becomes null.
-                    int type = parcel.readInt() != 0 ? EnumHelpers.lineItemTypeOf(parcel.readString()) : 0;
+                    int type = parcel.readInt() != 0 ? EnumHelpers.parseOrderItemType(parcel.readString()) : 0;
                     Discount discount = parcel.readInt() != 0 ? Discount.CREATOR.createFromParcel(parcel) : null;
                     return new LineItem(label, amount, type, discount);
                 }
@@ -156,7 +156,7 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     }
                     // Consumed only to keep later reads aligned. AllowedCards is given the
                     // constant 1.
-                    EnumHelpers.methodTypeOf(parcel.readString());
+                    EnumHelpers.parsePaymentMethodType(parcel.readString());
                     // Nested types are read through their own creators, and only their string
                     // value is kept.
                     String gateway = Gateway.CREATOR.createFromParcel(parcel).value;
@@ -199,8 +199,8 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     }
                     BillingContact billingContact =
                             parcel.readInt() != 0 ? BillingContact.CREATOR.createFromParcel(parcel) : null;
-                    int mode = EnumHelpers.tokenRequestModeOf(parcel.readString());
-                    int type = EnumHelpers.tokenRequestTypeOf(parcel.readString());
+                    int mode = EnumHelpers.parseCurrencyCode(parcel.readString());
+                    int type = EnumHelpers.parseCountryCode(parcel.readString());
                     return new TokenRequest(order, allowedCards, billingContact, mode, type);
                 }
             case 17:
@@ -208,7 +208,7 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     // The int is consumed so the read position matches what was written. Cancelled
                     // is a shared singleton.
                     parcel.readInt();
-                    return Cancelled.INSTANCE;
+                    return Cancelled.instance;
                 }
             case 18:
                 {
@@ -219,7 +219,7 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                 {
                     PaymentToken token = PaymentToken.CREATOR.createFromParcel(parcel);
                     // Consumed only to keep later reads aligned. Success is given the constant 1.
-                    EnumHelpers.methodTypeOf(parcel.readString());
+                    EnumHelpers.parsePaymentMethodType(parcel.readString());
                     String value = parcel.readString();
                     // Here a zero int means absent. The test is inverted from the other presence
                     // checks, but the meaning is the same.

@@ -4,7 +4,7 @@ package app.model;
  * Companion of MerchantToken; hands out the shared OrderIdSerializer instance.
  */
 public final class MerchantSerializers {
-    public final du.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return OrderIdSerializer.INSTANCE;
     }
 }

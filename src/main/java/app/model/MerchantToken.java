@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class MerchantToken implements Parcelable {
     public static final MerchantSerializers Companion = new MerchantSerializers();
     public static final Parcelable.Creator<MerchantToken> CREATOR = new com.google.android.material.datepicker.d_2(12);
@@ -15,7 +15,7 @@ public final class MerchantToken implements Parcelable {
      */
     public MerchantToken(int seen, String str) {
         if (1 != (seen & 1)) {
-            q8.a_2.C0(seen, 1, OrderIdSerializer.descriptor);
+            q8.a_2.C0(seen, 1, OrderIdSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.value = str;

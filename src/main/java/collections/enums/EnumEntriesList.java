@@ -4,11 +4,11 @@ import arrays.ArraysKt;
 
 import checks.Preconditions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import lists.AbstractList;
+import kotlin.collections.AbstractList;
 
 /**
  * List view over an enum values array, held without copying. Lookups assume values[i].ordinal() ==

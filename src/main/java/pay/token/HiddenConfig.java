@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.text.EnumUtils;
 import checks.ArgumentChecks;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import experiments.NfcExperiment;
 import gateway.PolymorphicParcelCreator;
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import app.session.SessionConfig;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.pay.token.presentation.main.YPayTokenActivity;
 import contract.ResultContract;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import checks.ArgumentChecks;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ok.EnumHelpers;
 import gateway.PolymorphicParcelCreator;
 import java.util.List;

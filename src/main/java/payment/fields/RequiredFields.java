@@ -3,7 +3,7 @@ package payment.fields;
 import java.util.List;
 
 import runtime.ArgumentChecks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.ScreenModel;
 

@@ -4,7 +4,7 @@ package app.model.cards;
  * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
  * throws there.
  */
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class CardBindingId {
     public static final CardBindingIdCompanion Companion = new CardBindingIdCompanion();
     public final String value;

@@ -2,7 +2,7 @@ package app.model.cards;
 
 import ok.EnumHelpers;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class CardId {
     public static final CardIdCompanion Companion = new CardIdCompanion();
     public final String value;

@@ -6,7 +6,7 @@ import ok.EnumHelpers;
  * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
  * throws there.
  */
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class TrustCardId {
     public static final TrustCardIdCompanion Companion = new TrustCardIdCompanion();
     public final String value;

@@ -1,0 +1,7 @@
+package model.contact;
+
+/**
+ * Common type of a field value: none, or the values by key.
+ */
+public interface FieldValue {
+}

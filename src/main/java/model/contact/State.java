@@ -1,0 +1,7 @@
+package model.contact;
+
+/**
+ * Common type of the contacts state: no contacts yet, or the contacts by key.
+ */
+public interface State {
+}
