@@ -2,7 +2,7 @@ package com.facebook.react.uimanager.events;
 
 import java.util.Objects;
 
-/** Minified name of an R8-outlined helper class; each member does what the library call it stands for does. */
+/** Minified name of an R8-outlined helper class; each member is the outlined step it stands for. */
 public final class o_2 {
     private o_2() {
     }
@@ -15,5 +15,12 @@ public final class o_2 {
     /** Two strings joined, as an outlined StringBuilder does. */
     public static String i(String first, String second) {
         return first + second;
+    }
+
+    /** Appends the value and the closing char, and returns the whole text (data-class toString). */
+    public static String l(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }
