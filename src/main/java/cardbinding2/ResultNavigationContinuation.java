@@ -63,9 +63,9 @@ public final class ResultNavigationContinuation extends SuspendLambda implements
                 // Error and rejected events share the feedback destination. A failed event goes to
                 // the 3DS confirmation destination instead. Any other event type is ignored.
                 if ((cardEvent instanceof CardErrorEvent) || (cardEvent instanceof CardRejectedEvent)) {
-                    com.facebook.imagepipeline.nativecode.b_2.o0(this.viewModel.router, R.id.ypay_action_global_ypay_feedbackfragment, null, 6);
+                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(this.viewModel.router, R.id.ypay_action_global_ypay_feedbackfragment, null, 6);
                 } else if (cardEvent instanceof CardFailedEvent) {
-                    com.facebook.imagepipeline.nativecode.b_2.o0(this.viewModel.router, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6);
+                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(this.viewModel.router, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6);
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class CardsFlowUseCase extends FlowUseCaseBase {
         Unit unit = (Unit) input;
         // The Unit input is ignored. The nested use case's stream is wrapped in StreamTransform
         // variant 4.
-        ValueStream states = b_2.I(this.getCardsStateUsecase);
+        ValueStream states = b_2.invokeWithUnit(this.getCardsStateUsecase);
         return new StreamTransform(states, 4);
     }
 }

@@ -32,6 +32,6 @@ public final class DefaultCardUseCase extends CoroutineUseCaseBase {
     public final Object execute(Object input, Continuation continuation) {
         Unit unit = (Unit) input;
         // The Unit input is ignored. The result is whatever awaitValue produces.
-        return CoroutineBuilders.awaitValue(b_2.I(this.defaultCardUseCase), continuation);
+        return CoroutineBuilders.awaitValue(b_2.invokeWithUnit(this.defaultCardUseCase), continuation);
     }
 }

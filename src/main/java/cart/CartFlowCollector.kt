@@ -9,7 +9,7 @@ import app.flow3.StoreContextHolder
  * Suspends until collection of the wrapped cart state flow ends.
  */
 internal suspend fun StoreContextHolder.collectCart(store: CartViewModel) =
-    u_2(b_2.I(store.state), 12)
+    u_2(b_2.invokeWithUnit(store.state), 12)
         .collect(
             StoreCollector(this, 1)
         )

@@ -9,6 +9,6 @@ import app.flow3.StoreContextHolder
  * context.
  */
 suspend fun StoreContextHolder.collectLoadingState(viewModel: UserDetailsViewModel) {
-    b_2.I(viewModel.getUserDetailsUseCase)
+    b_2.invokeWithUnit(viewModel.getUserDetailsUseCase)
         .collect(StateReducer(this, 2))
 }

@@ -16,7 +16,7 @@ suspend fun paymentCompletionCoroutine(input: Result<AuthSuccess?>, presenter: A
                 presenter.authFacade.updateAuthToken(token)
                 presenter.metrica.report(AuthorizationGranted)
 
-                b_2.p0(presenter.authScreenSetup.router, PostAuthScreen::class.java, null, 6)
+                b_2.startDefault(presenter.authScreenSetup.router, PostAuthScreen::class.java, null, 6)
             } else {
                 (presenter.authScreenSetup.router as CommandRouter).goBack()
                 presenter.metrica.report(AuthorizationCancelled)

@@ -17,7 +17,7 @@ suspend fun paymentStatusCoroutine(input: Result<AuthSuccess?>, presenter: AuthV
                 presenter.authFacade.updateAuthToken(token)
                 presenter.metrica.report(AuthorizationGranted)
 
-                b_2.p0(presenter.authScreenSetup.router, PostAuthScreen::class.java, null, 6)
+                b_2.startDefault(presenter.authScreenSetup.router, PostAuthScreen::class.java, null, 6)
             } else {
                 presenter.authFacade.clearAuthToken()
                 presenter.metrica.report(AuthorizationCancelled)

@@ -22,7 +22,7 @@ public final class BillingContactsListFlowUseCase extends FlowUseCaseBase {
     @Override
     public final xt.g_2 createFlow(Object obj) {
         Unit params = (Unit) obj;
-        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.I(this.getBillingContactsFlowUseCase);
+        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsFlowUseCase);
         return new StateFlowCollector(asFlow, 8);
     }
 }

@@ -25,7 +25,7 @@ public final class BillingContactsStateMapper extends FlowUseCaseBase {
     @Override
     public final xt.g_2 createFlow(Object obj) {
         Unit params = (Unit) obj;
-        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.I(this.getBillingContactsStateFlowUseCase);
+        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsStateFlowUseCase);
         return new StateFlowCollector(asFlow, 7);
     }
 }

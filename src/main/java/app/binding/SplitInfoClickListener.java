@@ -34,7 +34,7 @@ public final class SplitInfoClickListener implements View.OnClickListener {
             default:
                 kr.t_2[] kPropertyArr2 = SplitInfoFragment.delegatedProperties;
                 ro.b_2.p(splitInfoFragment, "this$0");
-                com.facebook.imagepipeline.nativecode.b_2.n0(((SplitInfoViewModel) splitInfoFragment.splitInfoViewModel.getValue()).router, ExternalLinkRoute.class, "https://installments.example", null, 12);
+                com.facebook.imagepipeline.nativecode.b_2.navigateDefault(((SplitInfoViewModel) splitInfoFragment.splitInfoViewModel.getValue()).router, ExternalLinkRoute.class, "https://installments.example", null, 12);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import app.viewbinding.PlusPointsBinding
 import card.CardNetwork
 import card.PayCardInfo
 import com.bumptech.glide.d_2
-import i18n.Language
+import language.Language
 import io.lorlavex.acrostretch.R
 import text.formatCardNumber
 import app.flow6.getPixels

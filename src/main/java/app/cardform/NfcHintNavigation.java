@@ -43,7 +43,7 @@ public final class NfcHintNavigation extends SuspendLambda implements SuspendFun
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         CoroutineBuilders.throwOnFailure($result);
 
-        com.facebook.imagepipeline.nativecode.b_2.n0(this.viewModel.router, NfcScannerRoute.class, null, null, 14);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.viewModel.router, NfcScannerRoute.class, null, null, 14);
         return Unit.INSTANCE;
     }
 }

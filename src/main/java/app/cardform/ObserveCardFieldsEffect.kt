@@ -11,7 +11,7 @@ class ObserveCardFieldsEffect(
     suspend operator fun invoke(_state: StoreContextHolder) {
         // Suspends for the life of the fields flow; every transformed value goes to
         // ProcessingCollector kind 4.
-        val source = b_2.I(store.cardFieldsState)
+        val source = b_2.invokeWithUnit(store.cardFieldsState)
         val cardsFlow = TransformedFlow(source, CardFieldsOperator(0, null))
         cardsFlow.collect(ProcessingCollector(4, _state, store))
     }

@@ -9,7 +9,7 @@ internal class AddContactCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Each call starts a new navigation to the contact editor through the view model's router.
-        b_2.o0(
+        b_2.navigateToDefault(
             viewModel.router,
             R.id.ypay_action_global_ypay_editcontactfragment,
             null,

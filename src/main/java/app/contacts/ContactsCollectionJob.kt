@@ -11,7 +11,7 @@ internal class ContactsCollectionJob(
     override suspend fun invoke(contactJob: StoreContextHolder) {
         // This suspends while the flow is collected. Every map it emits rebuilds the whole contact
         // list.
-        val flow = b_2.I(viewModel.getBillingContactsFlowUseCase)
+        val flow = b_2.invokeWithUnit(viewModel.getBillingContactsFlowUseCase)
         StateFlowCollector(
             flow, 12,
         ).collect(

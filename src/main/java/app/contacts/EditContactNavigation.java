@@ -61,7 +61,7 @@ public final class EditContactNavigation extends SuspendLambdaBase implements Tw
         Bundle bundle = com.bumptech.glide.d_2.S(pairArr);
         Navigator navigator = this.this$0.router;
 
-        com.facebook.imagepipeline.nativecode.b_2.o0(navigator, i2, bundle, 4);
+        com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(navigator, i2, bundle, 4);
         return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,8 @@ class BillingContactsSyncer(
      */
     override fun handle(scope: CoroutineScope): Job =
         combine(
-            b_2.I(getContactsStateFlowUseCase),
-            b_2.I(getRequiredFieldsFlowUseCase),
+            b_2.invokeWithUnit(getContactsStateFlowUseCase),
+            b_2.invokeWithUnit(getRequiredFieldsFlowUseCase),
             FlowCollectorLambda(this)
         ).launchIn(scope)
 

@@ -47,7 +47,7 @@ internal class ItemsLoader(
 
         // Only cards accepted by the configured filters may be selected
         val userCards =
-            cards.filter { b_2.i0(it, config.realIds, config.campaignIds) }
+            cards.filter { b_2.isCardAllowed(it, config.realIds, config.campaignIds) }
                 .map { CardId(it.id) }
 
         val cardIdsData = userCards.toSet()

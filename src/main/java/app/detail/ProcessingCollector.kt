@@ -191,7 +191,7 @@ class ProcessingCollector(
         // falls back to the default reducer.
         6 -> if (event is CheckInfoReceived) {
             val viewModel = primary as CardBindingViewModel
-            com.facebook.imagepipeline.nativecode.b_2.p0(viewModel.router, CardAddedScreen::class.java, null, 6)
+            com.facebook.imagepipeline.nativecode.b_2.startDefault(viewModel.router, CardAddedScreen::class.java, null, 6)
         } else if (event is ResultCallbackEmit) {
                 reduceState(secondary as StoreContextHolder, ReducerLambda(19, event, primary as CardBindingViewModel))
             } else {

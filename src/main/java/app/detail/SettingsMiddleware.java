@@ -25,6 +25,6 @@ public final class SettingsMiddleware implements Middleware {
     public final q1_2 handle(y_2 coroutineScope) {
         ro.b_2.p(coroutineScope, "scope");
         // StateFlowCollector gets this middleware, so it can use both dependencies.
-        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.I(this.getSettingsStateFlowUseCase)), new StateFlowCollector(this, null)), coroutineScope);
+        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new StateFlowCollector(this, null)), coroutineScope);
     }
 }

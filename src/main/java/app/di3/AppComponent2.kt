@@ -174,7 +174,7 @@ class AppComponent2(
         this.baseMiddlewareProvider = sp.b_2.a(
             CardsModuleFactory(storeProvider, defaultsProvider, scopeStateProvider, 4),
         )
-        this.pipelineProvider = sp.b_2.a(com.facebook.imagepipeline.nativecode.b_2.d)
+        this.pipelineProvider = sp.b_2.a(com.facebook.imagepipeline.nativecode.b_2.defaultPoolHook)
         this.payApiProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 3))
         this.networkClientProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 4))
         // Shared by paymentProvider, trustProvider and mobPaymentProvider. All three take it with

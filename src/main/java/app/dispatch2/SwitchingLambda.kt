@@ -568,8 +568,8 @@ class SwitchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int
 
       9 -> {
         val navigator: Navigator = (captured as CashbackFragment).c.value as CashbackViewModel
-        val url = String.format("https://yandex.ru/legal/telnotia_points/?lang=%s", b_2.Q())
-        b_2.n0(navigator.router, WebViewScreen::class.java, url, null, 12)
+        val url = String.format("https://yandex.ru/legal/telnotia_points/?lang=%s", b_2.defaultLanguage())
+        b_2.navigateDefault(navigator.router, WebViewScreen::class.java, url, null, 12)
       }
 
       11 -> {

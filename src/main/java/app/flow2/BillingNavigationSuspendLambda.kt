@@ -52,7 +52,7 @@ internal class BillingNavigationSuspendLambda(
             val nestedArgs = GraphNavigator.createBundle(nestedBundle)
             // The start route and the nested bundle go to the bottom sheet as typed arguments
             // under these two keys.
-            b_2.n0(
+            b_2.navigateDefault(
                 viewModel.router,
                 BottomSheetRoute::class.java,
                 null,

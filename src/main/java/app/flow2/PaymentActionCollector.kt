@@ -11,7 +11,7 @@ class PaymentActionCollector(
     internal suspend fun collect(store: StoreContextHolder) {
         // Suspends while user details keep emitting, and hands each value to the store through
         // StateCollector type 3.
-        b_2.I(plugin.getUserDetailsUseCase)
+        b_2.invokeWithUnit(plugin.getUserDetailsUseCase)
             .collect(StateCollector(store, 3))
     }
 

@@ -11,8 +11,8 @@ class PaymentStateCollector(private val viewModel: TokenCheckoutViewModel) {
     // Combines the cards flow with the default card flow and feeds the result to the store
     internal suspend fun collect(store: StoreContextHolder) {
         // Only the cards flow is wrapped in MappedFlow. The default card flow goes in as is.
-        val cardsFlow = MappedFlow(b_2.I(viewModel.getCardsUseCase), 10)
-        val defaultCardFlow = b_2.I(viewModel.getDefaultCardUseCase)
+        val cardsFlow = MappedFlow(b_2.invokeWithUnit(viewModel.getCardsUseCase), 10)
+        val defaultCardFlow = b_2.invokeWithUnit(viewModel.getDefaultCardUseCase)
         val combiner = SplitInfoStateCombiner(null)
         // This store uses collector type 0; PaymentStoreCollector uses type 1.
         val collector = ResultFlowCollector(store, viewModel, 0)

@@ -10,7 +10,7 @@ class PaymentStoreCollector(
     internal suspend fun collect(store: StoreContextHolder) {
         // Each default card emission is run through the token payment details mapper and sent to
         // the store with collector type 1.
-        b_2.I(plugin.getDefaultCardUseCase)
+        b_2.invokeWithUnit(plugin.getDefaultCardUseCase)
             .collect(
                 MappingFlowCollector(
                     ResultFlowCollector(store, plugin, 1),

@@ -79,7 +79,7 @@ class TokenCheckoutViewModel(
     suspend fun ensureTokenAvailable(cardId: String, callback: suspend () -> Unit) {
         // Only the first emission is read. A null default card never equals the non-null id, so
         // that case selects the card.
-        val defaultCard = b_2.I(getDefaultCardUseCase).first()
+        val defaultCard = b_2.invokeWithUnit(getDefaultCardUseCase).first()
         if (defaultCard?.id == cardId) {
             callback.invoke()
         } else {

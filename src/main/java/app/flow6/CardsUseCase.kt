@@ -57,7 +57,7 @@ internal class CardsUseCase(
             val cardsConfig = config as CardsConfig
             // The set holds this card's id only when the check against blocked and allowed passes;
             // otherwise it is empty.
-            val ids = if (com.facebook.imagepipeline.nativecode.b_2.i0(cardInfo, cardsConfig.blocked, cardsConfig.allowed)) {
+            val ids = if (com.facebook.imagepipeline.nativecode.b_2.isCardAllowed(cardInfo, cardsConfig.blocked, cardsConfig.allowed)) {
                 setOf(CardId(cardInfo.id))
             } else {
                 emptySet()

@@ -184,7 +184,7 @@ public final class DrawableSupplier implements Supplier {
         // Only kind 1 reports its request; kind 0 falls back to Object.toString().
         switch (this.kind) {
             case 1:
-                ToStringHelper helper = com.facebook.imagepipeline.nativecode.b_2.P0(this);
+                ToStringHelper helper = com.facebook.imagepipeline.nativecode.b_2.describeClass(this);
                 Object request = this.builder;
                 helper.add(request.toString(), "request");
 

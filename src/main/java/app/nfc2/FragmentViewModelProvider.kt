@@ -123,7 +123,7 @@ class FragmentViewModelProvider(
                 ).create()
             }
 
-            15, 16 -> com.facebook.imagepipeline.nativecode.b_2.O(fragment)
+            15, 16 -> com.facebook.imagepipeline.nativecode.b_2.findBottomSheetContainerHolder(fragment)
 
             17, 19, 20, 22, 23 -> getActivityFromContext().h().screenViewModelFactory().get()
 

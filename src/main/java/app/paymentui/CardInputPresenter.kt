@@ -82,27 +82,27 @@ internal abstract class CardInputPresenter(
         // Every user-details emission reduces the state again, always with the same summary
         // decoded once above.
         launchInStore { storeContext ->
-            com.facebook.imagepipeline.nativecode.b_2.I(getUserDetailsUseCase).collect { userDetails ->
+            com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(getUserDetailsUseCase).collect { userDetails ->
                 storeContext.reduce(StateReducer(this@CardInputPresenter, summary, userDetails, 7))
             }
         }
     }
 
     final override fun openAuthForTrust() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(store, AnalyticsEvents::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, AnalyticsEvents::class.java, null, null, 14)
     }
 
     final override fun openTrustSuggestion() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(store, ChangeAuthorizedUserRoute::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, ChangeAuthorizedUserRoute::class.java, null, null, 14)
     }
 
     final override fun openAgreement(annotationType: AnnotationType) {
         // Only this overload passes a link, which comes from the annotation type.
-        com.facebook.imagepipeline.nativecode.b_2.n0(store, ExternalLinkRoute::class.java, annotationType.link, null, 12)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, ExternalLinkRoute::class.java, annotationType.link, null, 12)
     }
 
     final override fun openAgreement() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(store, UiAction::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, UiAction::class.java, null, null, 14)
     }
 
     /**

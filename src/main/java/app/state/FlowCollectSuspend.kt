@@ -8,6 +8,6 @@ class FlowCollectSuspend(private val store: TokenScreenViewModel) {
     suspend operator fun invoke() {
         // The event is reported before collect, which suspends until the flow completes.
         store.metrica.report(ContinueAddCardPaymentShown)
-        b_2.I(store.defaultCardUseCase).collect(MappingFlowCollector(TokenEffectCollector(store, 0), store.tokenPaymentDetailsUseCase, 1))
+        b_2.invokeWithUnit(store.defaultCardUseCase).collect(MappingFlowCollector(TokenEffectCollector(store, 0), store.tokenPaymentDetailsUseCase, 1))
     }
 }

@@ -7,7 +7,7 @@ internal class PaymentFlowCollector(private val viewModel: PaymentViewModel) {
 
     suspend fun collectFlow(collector: StoreContextHolder) {
         // Card values go to a kind 0 collector, so null cards are skipped.
-        b_2.I(viewModel.defaultCardUseCase)
+        b_2.invokeWithUnit(viewModel.defaultCardUseCase)
             .collect(PaymentStateCollector(collector = collector, owner = viewModel, kind = 0))
     }
 }

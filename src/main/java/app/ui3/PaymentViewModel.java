@@ -70,6 +70,6 @@ public abstract class PaymentViewModel extends StoreViewModel {
         super.retry();
         // getClass() null-checks the provider before navigation.
         this.variantScreensProvider.getClass();
-        b_2.p0(this.router, Destination.class, null, 6);
+        b_2.startDefault(this.router, Destination.class, null, 6);
     }
 }

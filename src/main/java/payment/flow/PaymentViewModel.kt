@@ -43,8 +43,8 @@ class PaymentViewModel(
     override suspend fun fetchState() {
         // Load user details, billing contacts and the default card's payment details in parallel
         LazyFactory.runScoped({
-            val userDetailsDeferred = CoroutineBuilders.startAsync(this) { CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.I(getUserDetailsUseCase), 12)) }
-            val billingDeferred = CoroutineBuilders.startAsync(this) { CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.I(getBillingContactsFlowUseCase), 12)) }
+            val userDetailsDeferred = CoroutineBuilders.startAsync(this) { CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.invokeWithUnit(getUserDetailsUseCase), 12)) }
+            val billingDeferred = CoroutineBuilders.startAsync(this) { CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.invokeWithUnit(getBillingContactsFlowUseCase), 12)) }
             val cardsDeferred = CoroutineBuilders.startAsync(this) { CoroutineBuilders.awaitFirst(StateFlowCollector(defaultCardRepository.cardsFlow, 11)) }
             // This waits on cardsDeferred, so the default card resolves only after the first cards
             // value arrives.
@@ -60,10 +60,10 @@ class PaymentViewModel(
 
     suspend fun checkCardsAndRoute() {
         // Let cards load and decide next screen
-        val cards: List<*>? = CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.I(getCardsUseCase), 12))
+        val cards: List<*>? = CoroutineBuilders.awaitFirst(StateFlowCollector(b_2.invokeWithUnit(getCardsUseCase), 12))
         // Both a null and an empty list fall through to processPaymentResult.
         if (!cards.isNullOrEmpty()) {
-            b_2.p0(router, CardsScreen::class.java, navigationOptions(), 2)
+            b_2.startDefault(router, CardsScreen::class.java, navigationOptions(), 2)
         } else {
             processPaymentResult()
         }
@@ -119,7 +119,7 @@ class PaymentViewModel(
                 payment.flow.PaymentViewModel.Companion.navigationOptions()
             )
         } else {
-            b_2.p0(router, CardsScreen::class.java, navigationOptions(), 2)
+            b_2.startDefault(router, CardsScreen::class.java, navigationOptions(), 2)
         }
     }
 

@@ -151,7 +151,7 @@ abstract class Confirm3dsFragment : Fragment() {
             val bottomSheetWebView = holder.webView as? BottomSheetWebView ?: error(
                 "Provided WebView is not BottomSheetWebView"
             )
-            val activity = com.facebook.imagepipeline.nativecode.b_2.M(bottomSheetWebView.context)
+            val activity = com.facebook.imagepipeline.nativecode.b_2.getActivity(bottomSheetWebView.context)
             val bottomSheet = activity.window.findViewById<View>(R.id.design_bottom_sheet)
             val bottomSheetBehavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
             // The sheet is wired to the web view only when its behavior is a

@@ -35,7 +35,7 @@ public final class UserDetailsStreamUseCase extends FlowUseCase {
     public final Flow createFlow(Object input) {
         // Input must be Unit; any other type throws ClassCastException.
         Unit unit = (Unit) input;
-        Flow source = b_2.I(this.userDetailsUseCase);
+        Flow source = b_2.invokeWithUnit(this.userDetailsUseCase);
         return new StateFlowCollector(source, 9);
     }
 }

@@ -21,7 +21,7 @@ class CardListActionAdapter(
                     (receiver as CardListFragment).provideViewModel()
                 // The graph id is passed as its decimal string.
                 val id = R.id.add_card_graph
-                b_2.n0(
+                b_2.navigateDefault(
                     viewModel.router,
                     BottomSheetRoute::class.java,
                     id.toString(),

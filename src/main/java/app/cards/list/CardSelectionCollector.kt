@@ -11,7 +11,7 @@ class CardSelectionCollector(private val viewModel: CardListViewModel) {
         // The cards flow is wrapped with an ErrorLogger before ProcessingCollector receives its
         // values.
         CatchFlow(
-            b_2.I(viewModel.getCardsUseCase),
+            b_2.invokeWithUnit(viewModel.getCardsUseCase),
             ErrorLogger(1, null)
         ).collect(
             ProcessingCollector(

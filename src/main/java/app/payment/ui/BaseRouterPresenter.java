@@ -56,7 +56,7 @@ public abstract class BaseRouterPresenter extends StoreViewModel implements Plus
 
     @Override
     public final void clear() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(this.router2, UiEffect.class, null, null, 14);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.router2, UiEffect.class, null, null, 14);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseRouterPresenter extends StoreViewModel implements Plus
 
     @Override
     public final void openPlus() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(this.router2, UserSettingsRoute.class, null, null, 14);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.router2, UserSettingsRoute.class, null, null, 14);
     }
 
     @Override
@@ -78,11 +78,11 @@ public abstract class BaseRouterPresenter extends StoreViewModel implements Plus
         Map map = EmptyProvider.mapOf(new KeyValue("url", arg));
         // The URL is passed as a single STRING argument under the key "url". This call passes 6
         // where the argument-free calls pass 14.
-        com.facebook.imagepipeline.nativecode.b_2.n0(this.router2, ExternalLinkRoute.class, null, map, 6);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.router2, ExternalLinkRoute.class, null, map, 6);
     }
 
     @Override
     public final void onSubmit() {
-        com.facebook.imagepipeline.nativecode.b_2.n0(this.router2, UiAction.class, null, null, 14);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.router2, UiAction.class, null, null, 14);
     }
 }

@@ -74,7 +74,7 @@ import com.facebook.react.uimanager.c0_2
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.uimanager.events.o_2
 import com.facebook.soloader.SoLoader
-import com.horcrux.svg.R
+import io.lorlavex.acrostretch.R
 import common.Treatment
 import diagnostics.Diagnostics
 import drag.CanDragCheck
@@ -82,8 +82,8 @@ import drag.StartImmediatelyCheck
 import drawables.CallbackAwareDrawable
 import drawables.DrawableListener
 import drawopts.DrawableProperties
-import edges.EdgeEffectApi21
-import edges.EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi21
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import enums.EnumOrdinals
 import factories.Factory
 import factories.FactoryPool
@@ -125,7 +125,7 @@ import runtime.DerivedSnapshotState
 import runtime.DerivedStateObserver
 import runtime.MutableState
 import runtime.MutationPolicy
-import runtime.NamedKey
+import strings.ToStringHelper as NamedKey
 import runtime.ProvidedValue
 import runtime.ProvidersLambda
 import runtime.RecomposeScope
@@ -133,7 +133,7 @@ import runtime.RecomposeScopeImpl
 import runtime.SnapshotMutableState
 import runtime.SnapshotObservers
 import runtime.StructuralEqualityPolicy
-import savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import screen.EdgeInsets
 import screen.Frame
 import screen.TraceReflection
@@ -162,7 +162,7 @@ import textbounds.PaintApi29
 import tracing.TraceApi29
 import tracking.VelocityTracking
 import transitions.SlideTransition
-import tuples.ChangeAndOffset
+import kotlin.Pair as ChangeAndOffset
 import units.Density
 import urls.UrlSpanCache
 import variants.Variant
@@ -323,7 +323,7 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun dispatchEvent(context: ReactApplicationContext, event: com.facebook.react.uimanager.events.d_2) {
+        fun dispatchEvent(context: ReactApplicationContext, event: com.facebook.react.uimanager.events.Event<*>) {
             try {
                 val nativeModule: NativeModule? = context.getNativeModule(UIManagerModule::class.java)
                 (nativeModule!! as UIManagerModule).eventDispatcher.dispatchEvent(event)

@@ -15,7 +15,7 @@ import app.fragment.ViewModelStoreProvider
 import app.nfc2.FragmentViewModelProvider
 import io.lorlavex.acrostretch.R
 import nav.NavigationOptions
-import navigator.DialogFragmentOpaqueValue
+import sheets.BottomSheetContainerHolder
 import ui.navigation.SharedTransitionProvider
 import result.FragmentResultHandler
 import sheet.SheetDialog
@@ -25,7 +25,7 @@ import app.navigation.BottomSheetNavProvider
 import app.navigation.NavigationViewModel
 import viewmodel.ViewModelLazies
 
-class BottomSheetNavFragment : SheetDialogFragment(0), DialogFragmentOpaqueValue {
+class BottomSheetNavFragment : SheetDialogFragment(0), BottomSheetContainerHolder {
 
     private val binding: YpayFragmentBottomSheetNavBinding by d_2.v1(this, BottomSheetNavBinder)
 

@@ -65,7 +65,7 @@ internal class CreateBillingContactFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b_2.F0(this)
+        b_2.setSlideTransitions(this)
 
         with(binding) {
             ypayMainButton.setOnClickListener(ContactButtonClickListener(this@CreateBillingContactFragment, 0))

@@ -82,7 +82,7 @@ internal class AddCardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b_2.F0(this)
+        b_2.setSlideTransitions(this)
 
         binding.cardInput.cardNumberInput.binding.apply {
             editNumber.addTextChangedListener(CardNumberWatcher(provideViewModel()))

@@ -1,0 +1,72 @@
+package com.bumptech.glide
+
+import android.text.Spannable
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.util.DisplayMetrics
+import com.facebook.infer.annotation.Assertions
+import com.facebook.react.uimanager.DisplayMetricsHolder
+import graphics.ColorValue
+import kotlin.math.roundToInt
+import units.Density
+
+/**
+ * Merged helper statics: React Native checks and display metrics, text span setters, size packing.
+ */
+object d_2 {
+    /** The window's display metrics. */
+    @JvmStatic
+    val c: DisplayMetrics
+        get() = DisplayMetricsHolder.getWindowDisplayMetrics()
+
+    /** Returns [value], which must not be null. */
+    @JvmStatic
+    fun <T> Q(value: T?): T = Assertions.assertNotNull(value)
+
+    /** A width and a height packed in one long, width in the high bits. */
+    @JvmStatic
+    fun G(width: Int, height: Int): Long =
+        (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    /** Background colour over [start, end), unless the colour is unspecified. */
+    @JvmStatic
+    fun e1(spannable: Spannable, color: Long, start: Int, end: Int) {
+        if (color != ColorValue.unspecified) {
+            spannable.setSpan(BackgroundColorSpan(ColorValue.toArgb(color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Text colour over [start, end), unless the colour is unspecified. */
+    @JvmStatic
+    fun g1(spannable: Spannable, color: Long, start: Int, end: Int) {
+        if (color != ColorValue.unspecified) {
+            spannable.setSpan(ForegroundColorSpan(ColorValue.toArgb(color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /**
+     * Font size over [start, end): a packed text unit, sp (type 1) in pixels for [density], em
+     * (type 2) relative; an unspecified size sets nothing.
+     */
+    @JvmStatic
+    fun h1(spannable: Spannable, fontSize: Long, density: Density, start: Int, end: Int) {
+        val value = Float.fromBits((fontSize and 0xffffffffL).toInt())
+        when (fontSize and 0xff00000000L) {
+            0x100000000L -> spannable.setSpan(
+                AbsoluteSizeSpan((value * density.fontScale * density.density).roundToInt(), false),
+                start,
+                end,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+            )
+            0x200000000L -> spannable.setSpan(RelativeSizeSpan(value), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Sets a locale span over [start, end). */
+    @JvmStatic
+    fun l1(spannable: Spannable, localeSpan: Any, start: Int, end: Int) {
+        spannable.setSpan(localeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}

@@ -1,0 +1,9 @@
+package language;
+
+/**
+ * Language of the payment SDK's texts and images.
+ */
+public enum Language {
+    EN,
+    RU
+}

@@ -1,0 +1,34 @@
+package gestures;
+
+import geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.v_2;
+import pointer.PointerChange;
+import tracking.VelocityTracking;
+import velocity.VelocityTracker;
+
+/**
+ * Stand-in for a merged Compose foundation lambda (Compose is not a dependency). Kind 0, on
+ * crossing the touch slop: tracks the change, consumes it and keeps the over-slop offset.
+ */
+public final class SlopCallback implements Function2<Object, Object, Object> {
+    private final int kind;
+    private final VelocityTracker velocityTracker;
+    private final v_2 overSlop;
+
+    public SlopCallback(int kind, VelocityTracker velocityTracker, v_2 overSlop) {
+        this.kind = kind;
+        this.velocityTracker = velocityTracker;
+        this.overSlop = overSlop;
+    }
+
+    @Override
+    public Object invoke(Object change, Object offset) {
+        PointerChange pointerChange = (PointerChange) change;
+        VelocityTracking.addPointerChange(velocityTracker, pointerChange);
+        pointerChange.consume();
+        overSlop.a = ((Offset) offset).packedValue;
+        return Unit.INSTANCE;
+    }
+}

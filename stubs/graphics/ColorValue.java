@@ -1,0 +1,22 @@
+package graphics;
+
+/**
+ * Stand-in for Compose UI graphics' Color (Compose is not a dependency): colours are packed longs,
+ * an sRGB colour as its ARGB int in the high 32 bits.
+ */
+public final class ColorValue {
+    /** Color.Unspecified. */
+    public static final long unspecified = 16L;
+
+    private ColorValue() {
+    }
+
+    public static boolean valueEquals(long a, long b) {
+        return a == b;
+    }
+
+    /** The ARGB int of an sRGB colour. */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+}

@@ -1,0 +1,31 @@
+package runtime;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for a merged Compose runtime lambda (Compose is not a dependency). Kind 1: the
+ * composition-local map of the parent scope with the provided values put over it.
+ */
+public final class ProvidersLambda implements Function2<Object, Object, Object> {
+    private final int kind;
+    private final ProvidedValue[] values;
+    private final CompositionLocalMap parentScope;
+
+    public ProvidersLambda(int kind, ProvidedValue[] values, CompositionLocalMap parentScope) {
+        this.kind = kind;
+        this.values = values;
+        this.parentScope = parentScope;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Map<Object, Object> map = new HashMap<>(parentScope.values);
+        for (ProvidedValue value : values) {
+            map.put(value.key, value.value);
+        }
+        return new CompositionLocalMap(map);
+    }
+}

@@ -1,0 +1,19 @@
+package text;
+
+/** Stand-in for Compose UI text's range helpers (Compose is not a dependency). */
+public final class Ranges {
+    private Ranges() {
+    }
+
+    /** Whether [lStart, lEnd) and [rStart, rEnd) overlap, or one holds the other. */
+    public static boolean intersect(int lStart, int lEnd, int rStart, int rEnd) {
+        return Math.max(lStart, rStart) < Math.min(lEnd, rEnd)
+                || contains(lStart, lEnd, rStart, rEnd)
+                || contains(rStart, rEnd, lStart, lEnd);
+    }
+
+    private static boolean contains(int baseStart, int baseEnd, int targetStart, int targetEnd) {
+        return baseStart <= targetStart && targetEnd <= baseEnd
+                && (baseEnd != targetEnd || (targetStart == targetEnd) == (baseStart == baseEnd));
+    }
+}
