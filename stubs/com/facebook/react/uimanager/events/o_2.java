@@ -2,7 +2,11 @@ package com.facebook.react.uimanager.events;
 
 import java.util.Objects;
 
-/** Minified name of an R8-outlined helper class; each member is the outlined step it stands for. */
+/**
+ * Minified name of an R8-merged helper class: outlined steps (null check, string building) and the
+ * names of a touch type held as an int (1 START, 2 END, 3 MOVE, 4 CANCEL, the order of
+ * TouchEventType).
+ */
 public final class o_2 {
     private o_2() {
     }
@@ -22,5 +26,16 @@ public final class o_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** The JS event name of the touch type. */
+    public static String e(int type) {
+        return TouchEventType.getJSEventName(TouchEventType.values()[type - 1]);
+    }
+
+    /** The enum name of the touch type, or "null" for an unknown one. */
+    public static String s(int type) {
+        TouchEventType[] values = TouchEventType.values();
+        return type >= 1 && type <= values.length ? values[type - 1].name() : "null";
     }
 }
