@@ -11,4 +11,9 @@ public abstract class b_2 {
     public static void w0(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Intrinsics.areEqual: null-safe equals. */
+    public static boolean e(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -8,9 +8,9 @@ import com.google.android.material.datepicker.d_2;
 
 import runtime.Checks;
 
-import serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public final class GatewayDto implements Parcelable {
     public static final GatewayDtoCompanion Companion = new GatewayDtoCompanion();
     /**

@@ -4,9 +4,14 @@ package app.model.cards;
  * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
  * throws there.
  */
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class CardBindingId {
     public static final CardBindingIdCompanion Companion = new CardBindingIdCompanion();
+
+    /** The serializer Companion hands out, for Kotlin callers naming the class. */
+    public static kotlinx.serialization.KSerializer<CardBindingId> serializer() {
+        return CardBindingIdSerializer.INSTANCE;
+    }
     public final String value;
 
     /**

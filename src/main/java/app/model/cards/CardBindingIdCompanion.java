@@ -4,7 +4,7 @@ public final class CardBindingIdCompanion {
     /**
      * Returns the shared serializer instance and never a new one.
      */
-    public final du.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CardBindingIdSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.model.cards;
  * Wraps the token string, and equality follows that string. hashCode dereferences value, so a null
  * value throws there.
  */
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class PurchaseToken {
     public static final PurchaseTokenCompanion Companion = new PurchaseTokenCompanion();
     public final String value;

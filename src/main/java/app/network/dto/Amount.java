@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class Amount {
 
     public final String amount;
@@ -20,7 +20,7 @@ public final class Amount {
             }
 
         } else {
-            q8.a_2.C0(seenMask, 1, OrderTotalDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 1, OrderTotalDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

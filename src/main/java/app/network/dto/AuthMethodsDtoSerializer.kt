@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
+import app.network.dto.CardTokenType as AuthMethodsDto
 
 /**
  * Encodes AuthMethodsDto as an enum by ordinal, using the element names below as the wire names.

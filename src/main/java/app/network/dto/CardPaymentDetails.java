@@ -7,7 +7,7 @@ import network.models.serializers.IdentifiedNameDto;
 import java.util.ArrayList;
 import java.util.List;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class CardPaymentDetails {
 
     public final Region cardInfo;
@@ -18,7 +18,7 @@ public final class CardPaymentDetails {
 
     public final OrderRequest order;
 
-    public final List items;
+    public final List<PaymentCardInfo> items;
     public final int version;
     public static final CardPaymentDetailsCompanion Companion = new CardPaymentDetailsCompanion();
 
@@ -34,7 +34,7 @@ public final class CardPaymentDetails {
             this.items = items;
             this.version = version;
         } else {
-            q8.a_2.C0(seenMask, 63, PaymentSheetDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 63, PaymentSheetDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public enum CardTokenType {
     /**
      * The two constants define every card token type this enum accepts.

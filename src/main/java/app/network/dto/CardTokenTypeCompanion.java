@@ -4,7 +4,7 @@ public final class CardTokenTypeCompanion {
     /**
      * Returns the one shared serializer instance on every call.
      */
-    public final du.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AuthMethodsDtoSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class CashbackPayment {
 
     public final String cardId;
@@ -21,7 +21,7 @@ public final class CashbackPayment {
             }
             this.details = details;
         } else {
-            q8.a_2.C0(seenMask, 2, ValidatePaymentSheetDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 2, ValidatePaymentSheetDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

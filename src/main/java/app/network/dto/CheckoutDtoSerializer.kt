@@ -17,6 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.models.serializers.ContactDtoSerializer
 import network.models.serializers.ContactDto
+import app.network.dto.OrderPaymentRequest as CheckoutDto
+import app.network.dto.CardPaymentDetails as PaymentSheetDto
 
 /**
  * Запрос на оплату
@@ -47,14 +49,14 @@ internal object CheckoutDtoSerializer : GeneratedSerializer<CheckoutDto> {
         val output = encoder.beginStructure(descriptor)
         // cardId is wrapped in CardId so that CardIdSerializer sets its wire form. deserialize
         // unwraps it with .value.
-        output.encodeSerializableElement(descriptor, 0, CardIdSerializer, CardId(obj.cardId))
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.merchantOrigin != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, obj.merchantOrigin)
+        output.encodeSerializableElement(descriptor, 0, CardIdSerializer, CardId(obj.orderId))
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.note != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, obj.note)
         }
-        output.encodeSerializableElement(descriptor, 2, PaymentSheetDtoSerializer, obj.sheet)
+        output.encodeSerializableElement(descriptor, 2, PaymentSheetDtoSerializer, obj.payment)
         // Unlike merchant_origin, billing_contact is written even when null.
-        output.encodeNullableSerializableElement(descriptor, 3, ContactDtoSerializer, obj.billingContact)
-        output.encodeStringElement(descriptor, 4, obj.challengeReturnPath)
+        output.encodeNullableSerializableElement(descriptor, 3, ContactDtoSerializer, obj.status)
+        output.encodeStringElement(descriptor, 4, obj.currency)
         output.endStructure(descriptor)
     }
 

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class LabeledAmount {
 
     public final String label;
@@ -34,7 +34,7 @@ public final class LabeledAmount {
             }
 
         } else {
-            q8.a_2.C0(seenMask, 3, OrderItemDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 3, OrderItemDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -14,6 +14,8 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import app.network.dto.OrderRequest as OrderDto
+import app.network.dto.LabeledAmount as OrderItemDto
 
 /**
  * id and total are required. items is an optional, nullable list.
@@ -36,13 +38,13 @@ internal object OrderDtoSerializer : GeneratedSerializer<OrderDto> {
         obj: OrderDto
     ) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeStringElement(descriptor, 0, obj.id)
+        output.encodeStringElement(descriptor, 0, obj.orderId)
         // total is written through OrderTotalDtoSerializer and decodes to an Amount.
-        output.encodeSerializableElement(descriptor, 1, OrderTotalDtoSerializer, obj.total)
+        output.encodeSerializableElement(descriptor, 1, OrderTotalDtoSerializer, obj.amount)
         // items is left out when null unless the format encodes defaults. An empty list is
         // non-null and is always written.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.items != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, ArrayListSerializer(OrderItemDtoSerializer), obj.items)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.lines != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, ArrayListSerializer(OrderItemDtoSerializer), obj.lines)
         }
         output.endStructure(descriptor)
     }

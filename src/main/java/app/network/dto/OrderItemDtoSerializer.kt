@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import app.network.dto.LabeledAmount as OrderItemDto
 
 /**
  * label and amount are required strings. type and quantity are optional and nullable.
@@ -41,12 +42,12 @@ internal object OrderItemDtoSerializer : GeneratedSerializer<OrderItemDto> {
         output.encodeStringElement(descriptor, 1, obj.amount)
         // Each optional field is checked on its own, so either can be written without the other.
         // Null values are skipped unless the format encodes defaults.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.type != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, obj.type)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.note != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, obj.note)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.quantity != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.item != null) {
             // quantity goes through PayableItemSerializer and decodes to a PayableItem.
-            output.encodeNullableSerializableElement(descriptor, 3, PayableItemSerializer, obj.quantity)
+            output.encodeNullableSerializableElement(descriptor, 3, PayableItemSerializer, obj.item)
         }
         output.endStructure(descriptor)
     }

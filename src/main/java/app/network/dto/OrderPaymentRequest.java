@@ -2,7 +2,7 @@ package app.network.dto;
 
 import network.models.serializers.ContactDto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class OrderPaymentRequest {
 
     public final String orderId;
@@ -32,7 +32,7 @@ public final class OrderPaymentRequest {
             this.status = status;
             this.currency = currency;
         } else {
-            q8.a_2.C0(seenMask, 29, CheckoutDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 29, CheckoutDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

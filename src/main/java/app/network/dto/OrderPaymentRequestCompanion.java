@@ -1,7 +1,7 @@
 package app.network.dto;
 
 public final class OrderPaymentRequestCompanion {
-    public final du.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the one shared serializer instance on every call.
         return CheckoutDtoSerializer.INSTANCE;
     }

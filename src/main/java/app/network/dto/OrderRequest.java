@@ -3,14 +3,14 @@ package app.network.dto;
 import java.util.ArrayList;
 import java.util.List;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class OrderRequest {
 
     public final String orderId;
 
     public final Amount amount;
 
-    public final List lines;
+    public final List<LabeledAmount> lines;
     public static final OrderRequestCompanion Companion = new OrderRequestCompanion();
 
     // Deserialization constructor: orderId and amount are required, lines is optional.
@@ -27,7 +27,7 @@ public final class OrderRequest {
             }
 
         } else {
-            q8.a_2.C0(seenMask, 3, OrderDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 3, OrderDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

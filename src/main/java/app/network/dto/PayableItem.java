@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class PayableItem {
     public final int code;
 
@@ -21,7 +21,7 @@ public final class PayableItem {
             }
 
         } else {
-            q8.a_2.C0(seenMask, 1, OrderItemQuantityDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 1, PayableItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

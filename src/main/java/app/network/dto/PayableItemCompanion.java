@@ -1,8 +1,8 @@
 package app.network.dto;
 
 public final class PayableItemCompanion {
-    public final du.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the one shared serializer instance on every call.
-        return OrderItemQuantityDtoSerializer.INSTANCE;
+        return PayableItemSerializer.INSTANCE;
     }
 }

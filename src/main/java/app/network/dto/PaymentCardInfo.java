@@ -3,7 +3,7 @@ package app.network.dto;
 import java.util.ArrayList;
 import java.util.List;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public final class PaymentCardInfo {
 
     public final PaymentMethod method;
@@ -12,9 +12,9 @@ public final class PaymentCardInfo {
 
     public final String label;
 
-    public final List networks;
+    public final List<CardTokenType> networks;
 
-    public final List cards;
+    public final List<CardNetwork> cards;
     public static final PaymentCardInfoCompanion Companion = new PaymentCardInfoCompanion();
 
     // Deserialization constructor: all five fields are required.
@@ -28,7 +28,7 @@ public final class PaymentCardInfo {
             this.cards = cards;
 
         } else {
-            q8.a_2.C0(seenMask, 31, PaymentMethodDtoSerializer.descriptor);
+            q8.a_2.C0(seenMask, 31, PaymentMethodDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

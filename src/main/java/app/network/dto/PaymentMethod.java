@@ -1,6 +1,6 @@
 package app.network.dto;
 
-@du.f_2
+@kotlinx.serialization.Serializable
 public enum PaymentMethod {
     /**
      * CARD is the only constant, so every PaymentMethod value is CARD.

@@ -14,10 +14,13 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import network.models.serializers.MerchantDataDto
+import network.models.serializers.IdentifiedNameDto as MerchantDataDto
 import network.models.serializers.MerchantDataDtoSerializer
-import gateway.CountryCodeDto
-import gateway.CurrencyCodeDto
+import gateway.Region as CountryCodeDto
+import gateway.Currency2 as CurrencyCodeDto
+import app.network.dto.CardPaymentDetails as PaymentSheetDto
+import app.network.dto.OrderRequest as OrderDto
+import app.network.dto.PaymentCardInfo as PaymentMethodDto
 
 /**
  * Six required elements. Indices 0-5 are shared by the descriptor, serialize, deserialize and
@@ -45,11 +48,11 @@ internal object PaymentSheetDtoSerializer : GeneratedSerializer<PaymentSheetDto>
     ) {
         val output = encoder.beginStructure(descriptor)
         // Country and currency codes are written as enums under the serial names given here.
-        output.encodeSerializableElement(descriptor, 0, EnumSerializer("com.yandex.pay.core.network.models.api.CountryCodeDto", CountryCodeDto.values()), obj.countryCode)
-        output.encodeSerializableElement(descriptor, 1, EnumSerializer("com.yandex.pay.core.network.models.api.CurrencyCodeDto", CurrencyCodeDto.values()), obj.currencyCode)
-        output.encodeSerializableElement(descriptor, 2, MerchantDataDtoSerializer, obj.merchant)
+        output.encodeSerializableElement(descriptor, 0, EnumSerializer("com.yandex.pay.core.network.models.api.CountryCodeDto", CountryCodeDto.values()), obj.cardInfo)
+        output.encodeSerializableElement(descriptor, 1, EnumSerializer("com.yandex.pay.core.network.models.api.CurrencyCodeDto", CurrencyCodeDto.values()), obj.cardStatus)
+        output.encodeSerializableElement(descriptor, 2, MerchantDataDtoSerializer, obj.billing)
         output.encodeSerializableElement(descriptor, 3, OrderDtoSerializer, obj.order)
-        output.encodeSerializableElement(descriptor, 4, ArrayListSerializer(PaymentMethodDtoSerializer), obj.paymentMethods)
+        output.encodeSerializableElement(descriptor, 4, ArrayListSerializer(PaymentMethodDtoSerializer), obj.items)
         // version is a plain non-null Int element.
         output.encodeIntElement(descriptor, 5, obj.version)
         output.endStructure(descriptor)

@@ -13,6 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import app.network.dto.CashbackPayment as ValidatePaymentSheetDto
+import app.network.dto.CardPaymentDetails as PaymentSheetDto
 
 /**
  * merchant_origin (index 0) is optional and nullable. sheet (index 1) is required.
@@ -36,11 +38,11 @@ internal object ValidatePaymentSheetDtoSerializer : GeneratedSerializer<Validate
         val output = encoder.beginStructure(descriptor)
         // merchant_origin is written when it is non-null, or when the format encodes defaults.
         // Otherwise the key is left out entirely.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.merchantOrigin != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.merchantOrigin)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.cardId != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, obj.cardId)
         }
         // The whole payment sheet is nested through PaymentSheetDtoSerializer.
-        output.encodeSerializableElement(descriptor, 1, PaymentSheetDtoSerializer, obj.sheet)
+        output.encodeSerializableElement(descriptor, 1, PaymentSheetDtoSerializer, obj.details)
         output.endStructure(descriptor)
     }
 

@@ -14,7 +14,7 @@ public final class AmountDto {
      */
     public AmountDto(int seen, int amount, int scale) {
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingField(seen, 3, ExpirationDateDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 3, ExpirationDateDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.amount = amount;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -12,6 +15,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.models.serializers.NamedValueDto as AvatarDto
 
 /**
  * Serializer for the model representing avatar urls
@@ -68,20 +72,20 @@ object AvatarDtoSerializer : GeneratedSerializer<AvatarDto> {
     ) = encoder.encodeStructure(descriptor) {
         // A null URL is left out unless the encoder reports that defaults are to be written, so
         // the output can lack either key.
-        if (shouldEncodeElementDefault(descriptor, 0) || value.lodpiUrl != null) {
+        if (shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
             encodeNullableSerializableElement<String>(
                 descriptor = descriptor,
                 index = 0,
                 serializer = StringSerializer,
-                value = value.lodpiUrl
+                value = value.name
             )
         }
-        if (shouldEncodeElementDefault(descriptor, 1) || value.hidpiUrl != null) {
+        if (shouldEncodeElementDefault(descriptor, 1) || value.value != null) {
             encodeNullableSerializableElement<String>(
                 descriptor = descriptor,
                 index = 1,
                 serializer = StringSerializer,
-                value = value.hidpiUrl
+                value = value.value
             )
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +14,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.OptionalInfoDto as BankLogoDto
+import network.models.serializers.TokenRefDto as BankLogoItemDto
 
 /**
  * Serializer for the model representing bank logo
@@ -53,12 +58,12 @@ object BankLogoDtoSerializer : GeneratedSerializer<BankLogoDto> {
     ) = encoder.encodeStructure(descriptor) {
         // The short logo is left out when null unless the encoder reports that defaults are to be
         // written.
-        if (shouldEncodeElementDefault(descriptor, 0) || value.short != null) {
+        if (shouldEncodeElementDefault(descriptor, 0) || value.info != null) {
             encodeNullableSerializableElement<BankLogoItemDto>(
                 descriptor = descriptor,
                 index = 0,
                 serializer = BankLogoItemDtoSerializer,
-                value = value.short
+                value = value.info
             )
         }
     }

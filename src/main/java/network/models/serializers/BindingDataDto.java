@@ -14,7 +14,7 @@ public final class BindingDataDto {
      */
     public BindingDataDto(int seen, String id) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, BindingDataSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, BindingDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

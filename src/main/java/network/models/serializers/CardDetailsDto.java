@@ -19,7 +19,7 @@ public final class CardDetailsDto {
     public CardDetailsDto(int seen, String pan, String holder, String expiryMonth,
                           String expiryYear, String cvc) {
         if ((seen & 0) != 0) {
-            SerializationHelper.throwMissingField(seen, 0, CreateContactDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 0, CreateContactDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) pan = null;

@@ -18,7 +18,7 @@ public final class CardInputDto {
     public CardInputDto(int seen, String cardNumber, String expirationMonth, String expirationYear,
                         String cvn) {
         if (15 != (seen & 0xf)) {
-            SerializationHelper.throwMissingField(seen, 15, CardInputDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 15, NewCardDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cardNumber = cardNumber;

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CardInputDtoCompanion {
     public final KSerializer serializer() {
         // Shared singleton serializer used whenever CardInputDto is encoded or decoded.
-        return CardInputDtoSerializer.INSTANCE;
+        return NewCardDtoSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -11,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import network.models.serializers.PayloadDto as CashbackDto
 
 @OptIn(ExperimentalSerializationApi::class)
 internal object CashbackDtoSerializer : KSerializer<CashbackDto> {
@@ -25,12 +28,12 @@ internal object CashbackDtoSerializer : KSerializer<CashbackDto> {
         }
 
     override fun serialize(encoder: Encoder, value: CashbackDto) = encoder.encodeStructure(descriptor) {
-        encodeStringElement(descriptor, 0, value.amount)
-        encodeStringElement(descriptor, 1, value.category)
+        encodeStringElement(descriptor, 0, value.title)
+        encodeStringElement(descriptor, 1, value.subtitle)
         // A null limit is written only when the format asks for defaults to be encoded. Otherwise
         // the key is left out entirely.
-        if (shouldEncodeElementDefault(descriptor, 2) || value.cashbackLimits != null) {
-            encodeNullableSerializableElement(descriptor, 2, CashbackLimitsDtoSerializer, value.cashbackLimits)
+        if (shouldEncodeElementDefault(descriptor, 2) || value.extra != null) {
+            encodeNullableSerializableElement(descriptor, 2, CashbackLimitsDtoSerializer, value.extra)
         }
     }
 
@@ -49,6 +52,6 @@ internal object CashbackDtoSerializer : KSerializer<CashbackDto> {
             }
         }
         // amount and category must be present. limits stays null when its key is missing.
-        CashbackDto(amount!!, category!!, limits)
+        CashbackDto(7, amount!!, category!!, limits)
     }
 }

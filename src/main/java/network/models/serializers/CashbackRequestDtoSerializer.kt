@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import app.network.dto.CardPaymentDetails
@@ -15,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import network.models.serializers.ReceiptDto as ContactEditTextBindingOrReceipt
 
 @OptIn(ExperimentalSerializationApi::class)
 internal object CashbackRequestDtoSerializer : KSerializer<CashbackRequestDto> {

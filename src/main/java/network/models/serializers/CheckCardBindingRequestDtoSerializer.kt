@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import app.model.cards.PurchaseToken
@@ -12,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.TokenDto as CheckCardBindingRequestDto
 
 /**
  * Serializer for the request checking a card binding by its purchase token
@@ -60,7 +64,7 @@ object CheckCardBindingRequestDtoSerializer : GeneratedSerializer<CheckCardBindi
             descriptor = descriptor,
             index = 0,
             serializer = PurchaseTokenSerializer,
-            PurchaseToken(value.purchaseToken)
+            PurchaseToken(value.token)
         )
     }
 

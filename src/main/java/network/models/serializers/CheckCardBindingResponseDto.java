@@ -22,7 +22,7 @@ public final class CheckCardBindingResponseDto {
                                        String redirectUrl) {
         if ((seen & 0) != 0) {
             SerializationHelper.throwMissingField(seen, 0,
-                    CheckCardBindingResponseDtoSerializer.descriptor);
+                    CheckCardBindingResponseDtoSerializer.INSTANCE.getDescriptor());
             // Not reached when the helper throws. It ends this path so the final fields need no
             // assignment.
             throw null;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -19,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
 object CheckCardBindingResponseDtoSerializer : GeneratedSerializer<CheckCardBindingResponseDto> {
     /**
      * All four elements are optional, so an empty object decodes with every field null and a mask
-     * of 0. The snake-case wire names map to properties such as status3ds and redirect3dsUrl.
+     * of 0. The snake-case wire names map to properties such as status3ds and redirectUrl.
      */
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.yandex.pay.core.network.models.CheckCardBindingResponseDto", this, 4).apply {
@@ -118,12 +121,12 @@ object CheckCardBindingResponseDtoSerializer : GeneratedSerializer<CheckCardBind
                 value = value.status3ds
             )
         }
-        if (shouldEncodeElementDefault(descriptor, 3) || value.redirect3dsUrl != null) {
+        if (shouldEncodeElementDefault(descriptor, 3) || value.redirectUrl != null) {
             encodeNullableSerializableElement<String>(
                 descriptor = descriptor,
                 index = 3,
                 serializer = StringSerializer,
-                value = value.redirect3dsUrl
+                value = value.redirectUrl
             )
         }
     }

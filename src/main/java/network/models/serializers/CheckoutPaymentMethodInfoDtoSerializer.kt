@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import app.network.dto.PaymentMethod
@@ -15,6 +17,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.PaymentMethodInfoDto as CheckoutPaymentMethodInfoDto
 
 /**
  * All three elements are required in the descriptor and always written. None is skipped on encode.

@@ -13,7 +13,7 @@ public final class CodeDto {
      */
     public CodeDto(int seen, String code) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, CodeDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, VerifyBindingResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

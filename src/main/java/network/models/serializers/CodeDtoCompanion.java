@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CodeDtoCompanion {
     public final KSerializer serializer() {
         // Shared singleton serializer used whenever CodeDto is encoded or decoded.
-        return CodeDtoSerializer.INSTANCE;
+        return VerifyBindingResponseDtoSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.CardDetailsDto as CreateContactDto
 
 @ExperimentalSerializationApi
 @InternalSerializationApi
@@ -38,33 +41,33 @@ internal object CreateContactDtoSerializer : GeneratedSerializer<CreateContactDt
         // defaults off, a contact whose fields are all null serializes to an empty structure.
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor, 0
-            ) || value.firstName != null
+            ) || value.pan != null
         ) compositeOutput.encodeNullableSerializableElement(
-            descriptor, 0, String.serializer(), value.firstName
+            descriptor, 0, String.serializer(), value.pan
         )
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor, 1
-            ) || value.secondName != null
+            ) || value.holder != null
         ) compositeOutput.encodeNullableSerializableElement(
-            descriptor, 1, String.serializer(), value.secondName
+            descriptor, 1, String.serializer(), value.holder
         )
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor, 2
-            ) || value.lastName != null
+            ) || value.expiryMonth != null
         ) compositeOutput.encodeNullableSerializableElement(
-            descriptor, 2, String.serializer(), value.lastName
+            descriptor, 2, String.serializer(), value.expiryMonth
         )
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor, 3
-            ) || value.phoneNumber != null
+            ) || value.expiryYear != null
         ) compositeOutput.encodeNullableSerializableElement(
-            descriptor, 3, String.serializer(), value.phoneNumber
+            descriptor, 3, String.serializer(), value.expiryYear
         )
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor, 4
-            ) || value.email != null
+            ) || value.cvc != null
         ) compositeOutput.encodeNullableSerializableElement(
-            descriptor, 4, String.serializer(), value.email
+            descriptor, 4, String.serializer(), value.cvc
         )
         compositeOutput.endStructure(descriptor)
     }

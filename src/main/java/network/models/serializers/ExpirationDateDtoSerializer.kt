@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.AmountDto as ExpirationDateDto
 
 /**
  * Serializer for the model representing card expiration date
@@ -56,8 +60,8 @@ object ExpirationDateDtoSerializer : GeneratedSerializer<ExpirationDateDto> {
         value: ExpirationDateDto
     ) = encoder.encodeStructure(descriptor) {
         // Both values are always written, since neither element is optional.
-        encodeIntElement(descriptor, 0, value.month)
-        encodeIntElement(descriptor, 1, value.year)
+        encodeIntElement(descriptor, 0, value.amount)
+        encodeIntElement(descriptor, 1, value.scale)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =

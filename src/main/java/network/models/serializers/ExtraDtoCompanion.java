@@ -7,6 +7,6 @@ public final class ExtraDtoCompanion {
      * Shared singleton serializer used whenever ExtraDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return ExtraDtoSerializer.INSTANCE;
+        return CashbackLimitsDtoSerializer.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class FlagsDto {
     public FlagsDto(int seen, Boolean isEnabled, Boolean isVisible, Boolean isRequired,
                     Boolean isDefault, Boolean isSupported) {
         if (31 != (seen & 0x1f)) {
-            SerializationHelper.throwMissingField(seen, 31, FlagsDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 31, YaBankDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isEnabled = isEnabled;

@@ -7,6 +7,6 @@ public final class FlagsDtoCompanion {
      * Shared singleton serializer used whenever FlagsDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return FlagsDtoSerializer.INSTANCE;
+        return YaBankDtoSerializer.INSTANCE;
     }
 }

@@ -57,8 +57,8 @@ public final class GenericPayloadSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(typeSerial0Local, "typeSerial0");
         // data is written with the type argument's serializer, at element index 0.
         output.encodeSerializableElement(serialDesc, 0, typeSerial0Local, payloadValue.data);
-        output.q(1, payloadValue.code, serialDesc);
-        output.C(2, payloadValue.status, serialDesc);
+        output.encodeIntElement(serialDesc, 1, payloadValue.code);
+        output.encodeStringElement(serialDesc, 2, payloadValue.status);
         output.endStructure(serialDesc);
     }
 

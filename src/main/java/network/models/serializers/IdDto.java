@@ -13,7 +13,7 @@ public final class IdDto {
      */
     public IdDto(int seen, String id) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, IdDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, ButtonCashbackDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -7,6 +7,6 @@ public final class IdDtoCompanion {
      * Shared singleton serializer used whenever IdDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return IdDtoSerializer.INSTANCE;
+        return ButtonCashbackDtoSerializer.INSTANCE;
     }
 }

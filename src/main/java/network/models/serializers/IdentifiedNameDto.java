@@ -16,7 +16,7 @@ public final class IdentifiedNameDto {
      */
     public IdentifiedNameDto(int seen, String id, String name, String description) {
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingField(seen, 3, IdentifiedNameDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 3, MerchantDataDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -7,6 +7,6 @@ public final class IdentifiedNameDtoCompanion {
      * Shared singleton serializer used whenever IdentifiedNameDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return IdentifiedNameDtoSerializer.INSTANCE;
+        return MerchantDataDtoSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import serialsupport.SerializationHelper;
 @Serializable
 public final class ListWrapperDto {
     public static final ListWrapperDtoCompanion Companion = new ListWrapperDtoCompanion();
-    public final List items;
+    public final List<UserCardDto> items;
 
     /**
      * items is required: seen without bit 1 raises a missing-field error before any field is
@@ -15,7 +15,7 @@ public final class ListWrapperDto {
      */
     public ListWrapperDto(int seen, List items) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, ListWrapperDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, UserCardsDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;

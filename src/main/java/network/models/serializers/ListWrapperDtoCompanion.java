@@ -7,6 +7,6 @@ public final class ListWrapperDtoCompanion {
      * Shared singleton serializer used whenever ListWrapperDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return ListWrapperDtoSerializer.INSTANCE;
+        return UserCardsDtoSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -12,6 +15,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.models.serializers.IdentifiedNameDto as MerchantDataDto
 
 /**
  * Serializer for the model representing public info about merchant
@@ -70,12 +74,12 @@ object MerchantDataDtoSerializer : GeneratedSerializer<MerchantDataDto> {
         encodeStringElement(descriptor, 0, value.id)
         encodeStringElement(descriptor, 1, value.name)
         // url is skipped when null unless the encoder reports that defaults are to be written.
-        if (shouldEncodeElementDefault(descriptor, 2) || value.url != null) {
+        if (shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
             encodeNullableSerializableElement<String>(
                 descriptor = descriptor,
                 index = 2,
                 serializer = StringSerializer,
-                value = value.url
+                value = value.description
             )
         }
     }

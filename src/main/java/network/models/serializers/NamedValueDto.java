@@ -15,7 +15,7 @@ public final class NamedValueDto {
      */
     public NamedValueDto(int seen, String name, String value) {
         if ((seen & 0) != 0) {
-            SerializationHelper.throwMissingField(seen, 0, NamedValueDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 0, AvatarDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -7,6 +7,6 @@ public final class NamedValueDtoCompanion {
      * Shared singleton serializer used whenever NamedValueDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return NamedValueDtoSerializer.INSTANCE;
+        return AvatarDtoSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class OptionalDtoCompanion {
      * Shared singleton serializer used whenever OptionalDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return OptionalDtoSerializer.INSTANCE;
+        return BankLogoDtoSerializer.INSTANCE;
     }
 }

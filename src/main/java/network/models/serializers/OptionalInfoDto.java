@@ -14,7 +14,7 @@ public final class OptionalInfoDto {
      */
     public OptionalInfoDto(int seen, TokenRefDto info) {
         if ((seen & 0) != 0) {
-            SerializationHelper.throwMissingField(seen, 0, OptionalInfoDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 0, BankLogoDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -7,6 +7,6 @@ public final class OptionalInfoDtoCompanion {
      * Shared singleton serializer used whenever OptionalInfoDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return OptionalInfoDtoSerializer.INSTANCE;
+        return BankLogoDtoSerializer.INSTANCE;
     }
 }

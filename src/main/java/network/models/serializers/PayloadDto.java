@@ -17,7 +17,7 @@ public final class PayloadDto {
      */
     public PayloadDto(int seen, String title, String subtitle, CashbackLimitsDto extra) {
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingField(seen, 3, PayloadDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 3, CashbackDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

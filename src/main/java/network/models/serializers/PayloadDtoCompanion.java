@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PayloadDtoCompanion {
     public final KSerializer serializer() {
         // Shared singleton serializer used whenever PayloadDto is encoded or decoded.
-        return PayloadDtoSerializer.INSTANCE;
+        return CashbackDtoSerializer.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class PayloadHolderDto {
      */
     public PayloadHolderDto(int seen, PayloadDto payload) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, CashbackResponseDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, CashbackResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.payload = payload;

@@ -18,7 +18,7 @@ public final class PaymentMethodDto {
     public PaymentMethodDto(int seen, String status, String cardId, NamedValueDto details,
                             Boolean isDefault) {
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingField(seen, 3, PaymentMethodDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 3, UserInfoDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = status;

@@ -7,6 +7,6 @@ public final class PaymentMethodDtoCompanion {
      * Shared singleton serializer used whenever PaymentMethodDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return PaymentMethodDtoSerializer.INSTANCE;
+        return UserInfoDtoSerializer.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PaymentMethodInfoDto {
     ) {
         if (7 != (seen & 7)) {
             SerializationHelper.throwMissingField(seen, 7,
-                    CheckoutPaymentMethodInfoDtoSerializer.descriptor);
+                    CheckoutPaymentMethodInfoDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cardNetworkDto = cardNetworkDto;

@@ -16,7 +16,7 @@ public final class ReceiptDto {
      */
     public ReceiptDto(int seen, String id, String reason, String status) {
         if (5 != (seen & 5)) {
-            SerializationHelper.throwMissingField(seen, 5, ReceiptDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 5, CheckoutSheetSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

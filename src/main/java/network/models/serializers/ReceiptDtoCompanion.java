@@ -7,6 +7,6 @@ public final class ReceiptDtoCompanion {
      * Shared singleton serializer used whenever ReceiptDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return ReceiptDtoSerializer.INSTANCE;
+        return CheckoutSheetSerializer.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RefDtoCompanion {
     public final KSerializer serializer() {
         // Shared singleton serializer used whenever RefDto is encoded or decoded.
-        return RefDtoSerializer.INSTANCE;
+        return BankLogoItemDtoSerializer.INSTANCE;
     }
 }

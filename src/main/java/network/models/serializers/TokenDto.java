@@ -12,7 +12,7 @@ public final class TokenDto {
      */
     public TokenDto(int seen, String token) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, TokenDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, CheckCardBindingRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;

@@ -7,6 +7,6 @@ public final class TokenDtoCompanion {
      * Shared singleton serializer used whenever TokenDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return TokenDtoSerializer.INSTANCE;
+        return CheckCardBindingRequestDtoSerializer.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class TokenRefDto {
      */
     public TokenRefDto(int seen, String value) {
         if ((seen & 0) != 0) {
-            SerializationHelper.throwMissingField(seen, 0, TokenRefDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 0, BankLogoItemDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

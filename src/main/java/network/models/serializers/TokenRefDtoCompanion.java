@@ -7,6 +7,6 @@ public final class TokenRefDtoCompanion {
      * Shared singleton serializer used whenever TokenRefDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return TokenRefDtoSerializer.INSTANCE;
+        return BankLogoItemDtoSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
+import app.identity.Uid
+import app.identity.UidSerializer
+import app.model.cards.CardId
+import app.model.cards.CardIdSerializer
+import app.model.cards.TrustCardId
+import app.model.cards.TrustCardIdSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

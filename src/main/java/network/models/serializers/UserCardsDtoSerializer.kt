@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.models.serializers.ListWrapperDto as UserCardsDto
 
 /**
  * Serializer for the model holding the list of user cards
@@ -61,7 +65,7 @@ object UserCardsDtoSerializer : GeneratedSerializer<UserCardsDto> {
             descriptor = descriptor,
             index = 0,
             serializer = ArrayListSerializer(UserCardDtoSerializer),
-            value = value.cards
+            value = value.items
         )
     }
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -13,6 +16,8 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import network.models.serializers.NamedValueDto as AvatarDto
+import network.models.serializers.PaymentMethodDto as UserInfoDto
 
 /**
  * Serializer for the model representing user info
@@ -81,25 +86,25 @@ object UserInfoDtoSerializer : GeneratedSerializer<UserInfoDto> {
         encoder: Encoder,
         value: UserInfoDto
     ) = encoder.encodeStructure(descriptor) {
-        encodeStringElement(descriptor, 0, value.name)
-        encodeStringElement(descriptor, 1, value.uid)
+        encodeStringElement(descriptor, 0, value.status)
+        encodeStringElement(descriptor, 1, value.cardId)
         // avatar is omitted when null unless the encoder reports that defaults are to be written.
-        if (shouldEncodeElementDefault(descriptor, 2) || value.avatar != null) {
+        if (shouldEncodeElementDefault(descriptor, 2) || value.details != null) {
             encodeNullableSerializableElement<AvatarDto>(
                 descriptor = descriptor,
                 index = 2,
                 serializer = AvatarDtoSerializer,
-                value = value.avatar
+                value = value.details
             )
         }
         // This element is skipped only when the value is exactly false. Both true and null are
         // written, unlike the null checks on the other optional fields.
-        if (shouldEncodeElementDefault(descriptor, 3) || value.hasPhone != false) {
+        if (shouldEncodeElementDefault(descriptor, 3) || value.isDefault != false) {
             encodeNullableSerializableElement<Boolean>(
                 descriptor = descriptor,
                 index = 3,
                 serializer = BooleanSerializer,
-                value = value.hasPhone
+                value = value.isDefault
             )
         }
     }

@@ -12,7 +12,7 @@ public final class ValueDto {
      */
     public ValueDto(int seen, String value) {
         if (1 != (seen & 1)) {
-            SerializationHelper.throwMissingField(seen, 1, ValueDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 1, VerifyBindingRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

@@ -7,6 +7,6 @@ public final class ValueDtoCompanion {
      * Shared singleton serializer used whenever ValueDto is encoded or decoded.
      */
     public final KSerializer serializer() {
-        return ValueDtoSerializer.INSTANCE;
+        return VerifyBindingRequestDtoSerializer.INSTANCE;
     }
 }

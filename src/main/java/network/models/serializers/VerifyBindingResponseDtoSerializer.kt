@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import network.models.serializers.CodeDto as VerifyBindingResponseDto
 
 /**
  * Has one required string, "purchase_token", at index 0.
@@ -20,7 +23,7 @@ internal object VerifyBindingResponseDtoSerializer : KSerializer<VerifyBindingRe
         }
 
     override fun serialize(encoder: Encoder, value: VerifyBindingResponseDto) = encoder.encodeStructure(descriptor) {
-        encodeStringElement(descriptor, 0, value.purchaseToken)
+        encodeStringElement(descriptor, 0, value.code)
     }
 
     override fun deserialize(decoder: Decoder): VerifyBindingResponseDto = decoder.decodeStructure(descriptor) {
@@ -35,6 +38,6 @@ internal object VerifyBindingResponseDtoSerializer : KSerializer<VerifyBindingRe
         }
         // If "purchase_token" is absent, the assertion throws rather than returning an empty
         // token.
-        VerifyBindingResponseDto(token!!)
+        VerifyBindingResponseDto(1, token!!)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 @OptIn(ExperimentalSerializationApi::class)
-internal object YaBankDtoSerializer : KSerializer<YaBankDto> {
+internal object YaBankDtoSerializer : KSerializer<FlagsDto> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.yandex.pay.core.network.models.YaBankDto") {
             // The flags are nullable but not marked optional, so serialize writes all five keys
@@ -26,17 +28,17 @@ internal object YaBankDtoSerializer : KSerializer<YaBankDto> {
             element<Boolean?>("is_pro")
         }
 
-    override fun serialize(encoder: Encoder, value: YaBankDto) = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: FlagsDto) = encoder.encodeStructure(descriptor) {
         // Unlike the optional fields elsewhere here, a null flag is still encoded rather than
         // skipped.
-        encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), value.isYabank)
-        encodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), value.isSplit)
-        encodeNullableSerializableElement(descriptor, 2, Boolean.serializer(), value.isPlus)
-        encodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), value.isOwner)
-        encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.isPro)
+        encodeNullableSerializableElement(descriptor, 0, Boolean.serializer(), value.isEnabled)
+        encodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), value.isVisible)
+        encodeNullableSerializableElement(descriptor, 2, Boolean.serializer(), value.isRequired)
+        encodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), value.isDefault)
+        encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.isSupported)
     }
 
-    override fun deserialize(decoder: Decoder): YaBankDto = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): FlagsDto = decoder.decodeStructure(descriptor) {
         var isYabank: Boolean? = null
         var isSplit: Boolean? = null
         var isPlus: Boolean? = null
@@ -56,6 +58,6 @@ internal object YaBankDtoSerializer : KSerializer<YaBankDto> {
         }
         // A missing key leaves its flag null, so an absent key and an explicit null decode to the
         // same value.
-        YaBankDto(isYabank, isSplit, isPlus, isOwner, isPro)
+        FlagsDto(0x1f, isYabank, isSplit, isPlus, isOwner, isPro)
     }
 }
