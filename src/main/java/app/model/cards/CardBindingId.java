@@ -7,6 +7,11 @@ package app.model.cards;
 @kotlinx.serialization.Serializable
 public final class CardBindingId {
     public static final CardBindingIdCompanion Companion = new CardBindingIdCompanion();
+
+    /** The serializer Companion hands out, for Kotlin callers naming the class. */
+    public static kotlinx.serialization.KSerializer<CardBindingId> serializer() {
+        return CardBindingIdSerializer.INSTANCE;
+    }
     public final String value;
 
     /**

@@ -15,7 +15,7 @@ public final class CheckoutResponseDto {
     public CheckoutResponseDto(int seen, String paymentToken,
                                PaymentMethodInfoDto paymentMethodInfo) {
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingField(seen, 3, CheckoutResponseDtoSerializer.descriptor);
+            SerializationHelper.throwMissingField(seen, 3, CheckoutResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.paymentToken = paymentToken;

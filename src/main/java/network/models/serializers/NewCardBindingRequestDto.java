@@ -27,7 +27,7 @@ public final class NewCardBindingRequestDto {
     ) {
         if (15 != (seen & 0xf)) {
             SerializationHelper.throwMissingField(seen, 15,
-                    NewCardBindingRequestDtoSerializer.descriptor);
+                    NewCardBindingRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cardDataEncrypted = cardDataEncrypted;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.models.serializers
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -74,19 +76,19 @@ internal object NewCardBindingRequestDtoSerializer : GeneratedSerializer<NewCard
             while (index != CompositeDecoder.DECODE_DONE) {
                 when (index) {
                     0 -> {
-                        cardDataEncrypted = decodeStringElement(descriptor, index)
+                        decodeStringElement(descriptor, index)
                         seenMask = seenMask or 1
                     }
                     1 -> {
-                        hashAlgorithm = decodeStringElement(descriptor, index)
+                        decodeStringElement(descriptor, index)
                         seenMask = seenMask or 2
                     }
                     2 -> {
-                        serviceToken = decodeStringElement(descriptor, index)
+                        decodeStringElement(descriptor, index)
                         seenMask = seenMask or 4
                     }
                     3 -> {
-                        regionId = decodeIntElement(descriptor, index)
+                        decodeIntElement(descriptor, index)
                         seenMask = seenMask or 8
                     }
                     else -> throw UnknownFieldException(index)
@@ -99,10 +101,10 @@ internal object NewCardBindingRequestDtoSerializer : GeneratedSerializer<NewCard
         // the mask is 0x7 and regionId is 0.
         return NewCardBindingRequestDto(
             seenMask,
-            cardDataEncrypted = cardDataEncrypted,
-            hashAlgorithm = hashAlgorithm,
-            serviceToken = serviceToken,
-            regionId = regionId
+            cardDataEncrypted,
+            hashAlgorithm,
+            serviceToken,
+            regionId
         )
     }
 

@@ -15,7 +15,7 @@ public final class NewCardBindingResponseDto {
     public NewCardBindingResponseDto(int seen, BindingDataDto bindingData) {
         if (1 != (seen & 1)) {
             SerializationHelper.throwMissingField(seen, 1,
-                    NewCardBindingResponseDtoSerializer.descriptor);
+                    NewCardBindingResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bindingData = bindingData;

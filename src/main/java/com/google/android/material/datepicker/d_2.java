@@ -3,6 +3,8 @@ package com.google.android.material.datepicker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import gateway.GatewayDto;
+
 import app.model.MerchantData;
 import app.model.MerchantId;
 import app.model.MerchantName;
@@ -37,6 +39,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl(parcel.readString());
             case 12:
                 return new MerchantToken(parcel.readString());
+            case 29:
+                return new GatewayDto(parcel.readString());
             default:
                 throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
@@ -55,6 +59,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl[size];
             case 12:
                 return new MerchantToken[size];
+            case 29:
+                return new GatewayDto[size];
             default:
                 throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
