@@ -1,9 +1,9 @@
 package app.navigation3;
 
-import router.Router;
+import router.NavigationCommands;
 
 /**
  * Router contract under this package's name. CommandRouter implements it.
  */
-public interface Navigator extends Router {
+public interface Navigator extends NavigationCommands {
 }

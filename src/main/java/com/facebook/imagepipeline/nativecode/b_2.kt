@@ -109,15 +109,15 @@ import language.Language
 import localespans.LocaleSpans
 import modes.Mode
 import nav.NavApi
-import navargs.NavOptions
-import navigation.Navigator
+import androidx.navigation.NavOptions
+import app.navigation3.Navigator
 import payments.CardInfo
 import pointer.PointerChange
 import pointer.PointerId
 import pointer.PointerPass
 import pointer.PointerScope
 import pools.SynchronizedPool
-import producers.Producer
+import usecase.core.FlowUseCase
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.CompositionLocalMap
@@ -479,8 +479,8 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun invokeWithUnit(it: Producer): Stream =
-            it.produce(Unit)
+        fun invokeWithUnit(it: FlowUseCase<Unit, *>): Stream =
+            it(Unit)
 
         /**
          * Set drawable callback
@@ -1799,7 +1799,7 @@ abstract class b_2 {
         /** Navigates with the bits of [mask] selecting which arguments fall back to defaults. */
         @JvmStatic
         fun navigateDefault(navigator: Navigator, screen: Class<*>, tag: String?, arguments: Map<*, *>?, mask: Int) {
-            navigator.navigate(
+            navigator.navigateWithArgs(
                 screen,
                 if ((mask and 2) != 0) null else tag,
                 null,
@@ -1819,7 +1819,7 @@ abstract class b_2 {
         @JvmStatic
         fun navigateToDefault(navigator: Navigator, destinationId: Int, arguments: Bundle?, mask: Int) {
             // Mask bit 2 drops the arguments.
-            navigator.navigateTo(destinationId, if ((mask and 2) != 0) null else arguments, null)
+            navigator.navigateLocal(destinationId, if ((mask and 2) != 0) null else arguments, null)
         }
 
         @JvmStatic
@@ -1848,7 +1848,7 @@ abstract class b_2 {
         @JvmStatic
         fun startDefault(navigator: Navigator, screen: Class<*>, options: NavOptions?, mask: Int) {
             // Mask bit 4 drops the options; the second argument is always null.
-            navigator.start(screen, null, if ((mask and 4) != 0) null else options)
+            navigator.navigateTo(screen, null, if ((mask and 4) != 0) null else options)
         }
 
         @JvmStatic
