@@ -1,6 +1,6 @@
 package app.analytics;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Always has an empty parameter map, so one shared INSTANCE serves every use.
@@ -9,6 +9,6 @@ public final class AddCardStart extends ParamsEvent {
     public static final AddCardStart INSTANCE = new AddCardStart();
 
     public AddCardStart() {
-        super("add_card_start", EmptyMap.INSTANCE, "Начинаем добавление карты");
+        super("add_card_start", MapsKt.emptyMap(), "Начинаем добавление карты");
     }
 }

@@ -3,7 +3,6 @@ package app.analytics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import maps.EmptyProvider;
 
 public final class BillingContactEvent extends ScreenEvent {
     public BillingContactEvent(boolean phoneRequested, boolean emailRequested) {
@@ -11,7 +10,7 @@ public final class BillingContactEvent extends ScreenEvent {
     }
 
     public BillingContactEvent(String reason) {
-        super(0, "biling_contact_save_failed", "Сохранение контактов вернуло ошибку", EmptyProvider.mapOf(new Pair("reason", reason)));
+        super(0, "biling_contact_save_failed", "Сохранение контактов вернуло ошибку", MapsKt.mapOf(new Pair("reason", reason)));
         // A null reason is rejected only after the parameter map has already been built with it.
         Intrinsics.checkNotNullParameter(reason, "reason");
     }

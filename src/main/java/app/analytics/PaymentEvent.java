@@ -1,7 +1,7 @@
 package app.analytics;
 
 import ok.EnumHelpers;
-import rq.i_2;
+import kotlin.Pair;
 import sq.y_2;
 import x9.a_2;
 
@@ -15,8 +15,8 @@ public final class PaymentEvent extends AnalyticsEvent {
         super(
                 "pay_button_shown",
                 y_2.K(
-                        new i_2("theme", EnumHelpers.colorSchemeName(theme)),
-                        new i_2("size", EnumHelpers.sizeName(size))
+                        new Pair("theme", EnumHelpers.colorSchemeName(theme)),
+                        new Pair("size", EnumHelpers.sizeName(size))
                 ),
                 "Кнопка показана пользователю"
         );
@@ -30,12 +30,12 @@ public final class PaymentEvent extends AnalyticsEvent {
         super(
                 "pay_button_personalization_finished",
                 y_2.K(
-                        new i_2("theme", EnumHelpers.colorSchemeName(theme)),
-                        new i_2("size", EnumHelpers.sizeName(size)),
-                        new i_2("type", EnumHelpers.personalizationStateName(type)),
-                        new i_2("has_avatar", String.valueOf(hasAvatar)),
-                        new i_2("cash_back_shown", String.valueOf(cashBackShown)),
-                        new i_2("cash_back_amount", cashBackAmount != null ? cashBackAmount.toString() : "no_cashback")
+                        new Pair("theme", EnumHelpers.colorSchemeName(theme)),
+                        new Pair("size", EnumHelpers.sizeName(size)),
+                        new Pair("type", EnumHelpers.personalizationStateName(type)),
+                        new Pair("has_avatar", String.valueOf(hasAvatar)),
+                        new Pair("cash_back_shown", String.valueOf(cashBackShown)),
+                        new Pair("cash_back_amount", cashBackAmount != null ? cashBackAmount.toString() : "no_cashback")
                 ),
                 "Кнопка завершила персонализацию"
         );
@@ -48,7 +48,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(long processingTimeInMills) {
         super(
                 "payment_screen_start_time",
-                a_2.w(new i_2("time", String.valueOf(processingTimeInMills))),
+                a_2.w(new Pair("time", String.valueOf(processingTimeInMills))),
                 "Время загрузки экрана оплаты"
         );
     }
@@ -61,8 +61,8 @@ public final class PaymentEvent extends AnalyticsEvent {
         super(
                 "screen_orientation_times",
                 y_2.K(
-                        new i_2("portrait_time", String.valueOf(portraitTime)),
-                        new i_2("landscape_time", String.valueOf(landscapeTime))
+                        new Pair("portrait_time", String.valueOf(portraitTime)),
+                        new Pair("landscape_time", String.valueOf(landscapeTime))
                 ),
                 "Время сессий в различных вариантах ориентации экрана"
         );
@@ -75,7 +75,7 @@ public final class PaymentEvent extends AnalyticsEvent {
         super(
                 "pay_failure",
                 a_2.w(
-                        new i_2(
+                        new Pair(
                                 "error_message",
                                 errorMessage
                         )
@@ -96,7 +96,7 @@ public final class PaymentEvent extends AnalyticsEvent {
                                 ? "nfc_reader_feature_is_supported"
                                 : "nfc_reader_feature_experiment_enabled",
                 a_2.w(
-                        new i_2(
+                        new Pair(
                                 (state == 2 ? "is_supported" : "is_enabled"),
                                 String.valueOf(isEnabled)
                         )

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +39,6 @@ public abstract class ScreenEvent extends AnalyticsEvent {
 
     public ScreenEvent(String name, String description, int variant) {
         // Any variant other than 1 becomes 0, and the parameter map is always empty.
-        this(variant != 1 ? 0 : 1, name, description, EmptyMap.INSTANCE);
+        this(variant != 1 ? 0 : 1, name, description, MapsKt.emptyMap());
     }
 }
