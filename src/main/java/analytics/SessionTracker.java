@@ -4,7 +4,7 @@ import app.pay.analytics.RequestHandler;
 
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one session's analytics data. events is a LinkedHashMap, so iterating it follows insertion

@@ -2,7 +2,7 @@ package app.auth.scope;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OAuthScope {
 

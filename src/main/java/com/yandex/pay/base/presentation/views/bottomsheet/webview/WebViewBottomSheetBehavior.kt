@@ -25,7 +25,7 @@ class WebViewBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     constructor() : super()
 
     // While preventUpwardDrag is set, upward moves are not handled by the sheet.
-    override fun l(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: V,
         event: MotionEvent
@@ -50,6 +50,6 @@ class WebViewBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
                 }
             }
         }
-        return super.l(parent, child, event)
+        return super.onInterceptTouchEvent(parent, child, event)
     }
 }
