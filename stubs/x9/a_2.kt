@@ -8,4 +8,8 @@ object a_2 {
     /** MutableStateFlow(value). */
     @JvmStatic
     fun <T> a(value: T): a1_2<T> = a1_2(MutableStateFlow(value))
+
+    /** mapOf(pair): a one-entry map. */
+    @JvmStatic
+    fun <K, V> w(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }
