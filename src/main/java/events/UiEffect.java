@@ -1,6 +1,6 @@
 package events;
 
-import app.flow6.UiMessage;
+import app.router.UiMessage;
 
 /**
  * Marker interface with no members; every UiEffect is also a UiMessage.
