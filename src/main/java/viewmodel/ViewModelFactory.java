@@ -1,11 +1,11 @@
 package viewmodel;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Contract for building a y0_2 with no constructor arguments.
+ * Contract for building a ViewModel with no constructor arguments.
  */
 public interface ViewModelFactory extends ContactFieldState {
 
-    y0_2 create();
+    ViewModel create();
 }

@@ -1,12 +1,12 @@
 package viewmodel;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 public interface ViewModelFactoryWithHandle extends ContactFieldState {
 
     /**
-     * Builds a y0_2 from the t0_2 passed as its saved-state handle.
+     * Builds a ViewModel from the SavedStateHandle passed to it.
      */
-    y0_2 create(t0_2 savedStateHandle);
+    ViewModel create(SavedStateHandle savedStateHandle);
 }

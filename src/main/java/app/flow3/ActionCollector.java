@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import paybutton.YPayButtonState;
-
 public final class ActionCollector implements xt.h_2 {
     public final int kind;
     public final Function1 action;
@@ -20,8 +18,8 @@ public final class ActionCollector implements xt.h_2 {
         Unit unit = Unit.INSTANCE;
         int n = this.kind;
         Function1 function1 = this.action;
-        // Kinds 0 and 1 pass the value through unchanged. Kind 2 casts it to YPayButtonState
-        // first, so another type fails there. Every other kind invokes the action with null.
+        // Kinds 0 and 1 pass the value through unchanged, and so does kind 2 (the pay button's
+        // state). Every other kind invokes the action with null.
         switch (n) {
             default: {
                 com.facebook.react.uimanager.events.o_2.r(object);
@@ -29,7 +27,7 @@ public final class ActionCollector implements xt.h_2 {
                 return unit;
             }
             case 2: {
-                YPayButtonState yPayButtonState = (YPayButtonState)object;
+                Object yPayButtonState = object;
                 function1.invoke(yPayButtonState);
                 return unit;
             }

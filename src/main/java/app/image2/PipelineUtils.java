@@ -53,18 +53,14 @@ import coroutines.CoroutineBuilders;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import channels.ConfirmState;
+import kotlinx.coroutines.channels.ChannelResult;
 
 import nodes.NodePool;
-
-import app.billing.FeatureFactory;
 
 import sentinels.AbsentSentinel;
 import sentinels.NullSentinel;
 
-import app.settings.SettingsEnumNames;
-
-import blocks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PipelineUtils {
 
@@ -72,8 +68,8 @@ public abstract class PipelineUtils {
     public static final BufferPool bufferPool8 = new BufferPool();
     public static final ObjectPool sharedHolder = new ObjectPool(4);
 
-    public static final FeatureFactory defaultBufferPool = new FeatureFactory(15);
-    public static final FeatureFactory singletonHolder = new FeatureFactory(25);
+    public static final Object defaultBufferPool = null;
+    public static final Object singletonHolder = null;
 
     public static final AbsentSentinel absentValue = new AbsentSentinel();
     public static final NullSentinel nullValue = new NullSentinel();
@@ -116,7 +112,7 @@ public abstract class PipelineUtils {
             case View.GONE:
                 return 3;
             default:
-                throw new IllegalArgumentException(SettingsEnumNames.concat("Unknown visibility ", view.getVisibility()));
+                throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
         }
     }
 
@@ -258,17 +254,17 @@ public abstract class PipelineUtils {
         }
     }
 
-    public static void launchCollect(StoreHolder holder, SuspendBlock block) {
+    public static void launchCollect(StoreHolder holder, Function2 block) {
         ro.b_2.p(holder, "<this>");
 
         Store store = holder.getStore();
         StateCollector collector = new StateCollector(block, null);
 
         store.getClass();
-        // A ValueSender coroutine is launched on the store's scope only when offering the
-        // collector yields a ConfirmState. Any other result launches nothing.
-        final Object result = store.intents.offer(collector);
-        if (result instanceof ConfirmState) {
+        // A ValueSender coroutine is launched on the store's scope only when the collector could
+        // not be added to intents at once. Otherwise nothing is launched.
+        final Object result = store.intents.trySend(collector);
+        if (result instanceof ChannelResult.Failed) {
             CoroutineBuilders.launch(((DefaultStoreConfig) store.config).scope, null, 0, new ValueSender(store, null, collector), 3);
         }
     }
@@ -284,7 +280,7 @@ public abstract class PipelineUtils {
     }
 
     public static final Object collectLatestState(StoreContextHolder holder, Function1 collector, Continuation initialValue) {
-        Object collect = holder.context.collector.invoke(new DispatchLambda(5, collector), initialValue);
+        Object collect = holder.context.updater.invoke(new DispatchLambda(5, collector), initialValue);
 
         // COROUTINE_SUSPENDED must be passed through unchanged so the caller suspends. Any
         // completed result is reported as Unit.
@@ -292,7 +288,7 @@ public abstract class PipelineUtils {
     }
 
     public static final Object emitState(StoreContextHolder holder, Object emitter, Continuation emit) {
-        Object emit2 = holder.context.emitter.invoke(emitter, emit);
+        Object emit2 = holder.context.notifier.invoke(emitter, emit);
 
         // Same rule as collectLatestState: a suspension marker is passed through, anything else
         // becomes Unit.
@@ -324,13 +320,13 @@ public abstract class PipelineUtils {
         ro.b_2.p(config, "config");
 
         // The store's scope is derived from the ViewModel, so the store is bound to that owner.
-        ut.y_2 scope = com.bumptech.glide.c_2.C0(owner);
+        kotlinx.coroutines.CoroutineScope scope = com.bumptech.glide.c_2.C0(owner);
 
         return new Store(value, scope, config);
     }
 
     public static volatile boolean ready;
-    public static DrawableSupplier instance;
+    public static Object instance;
 
     public void addAll(KotlinFunctionDescriptor member, Collection collection) {
         ro.b_2.p(member, "member");

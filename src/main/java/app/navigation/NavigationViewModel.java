@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.i_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.flow3.StoreConfig;
-import app.routing.NavigatorHolder;
+import router.NavigationCommands;
 import app.store2.StoreViewModel;
 
 import java.util.Map;
@@ -13,10 +13,10 @@ import ui.navigation.NavDestination;
 
 public final class NavigationViewModel extends StoreViewModel {
     public final SavedStateHandle savedStateHandle;
-    public final NavigatorHolder navigatorHolder;
+    public final NavigationCommands navigatorHolder;
     public final Map destinations;
 
-    public NavigationViewModel(NavDestination router, StoreConfig storeConfig, SavedStateHandle savedStateHandle, NavigatorHolder navigatorHolder, Map destinations) {
+    public NavigationViewModel(NavDestination router, StoreConfig storeConfig, SavedStateHandle savedStateHandle, NavigationCommands navigatorHolder, Map destinations) {
         // A new i_2(0) is the initial store state, and the router goes to the base class for
         // navigation.
         super(new i_2(0), storeConfig, router);

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.flow3.StoreConfig;
-import app.routing.NavigatorHolder;
+import router.NavigationCommands;
 
 import networkstatus.NetworkSnackBarDependencies;
 
@@ -26,6 +26,6 @@ public final class NavigationViewModelFactory implements ViewModelFactoryWithHan
         // The SavedStateHandle comes from the caller. The other four arguments are read from
         // providers at call time, each cast to the parameter type at its position, so a mismatch
         // throws ClassCastException.
-        return new NavigationViewModel((NavDestination)this.dependencies.storeConfig.get(), (StoreConfig)this.dependencies.router.get(), savedStateHandle, (NavigatorHolder)this.dependencies.networkConnectionObserver.get(), (Map)this.dependencies.networkConnection.get());
+        return new NavigationViewModel((NavDestination)this.dependencies.storeConfig.get(), (StoreConfig)this.dependencies.router.get(), savedStateHandle, (NavigationCommands)this.dependencies.networkConnectionObserver.get(), (Map)this.dependencies.networkConnection.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.flow3.StoreConfig;
 import app.text2.NonNullText;
@@ -15,7 +15,7 @@ public final class SessionViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodel.ViewModelFactory
-    public final y0_2 create() {
+    public final ViewModel create() {
         SessionProviders sessionProviders = this.providers;
         StoreConfig storeConfig = (StoreConfig) sessionProviders.storeConfigProvider.get();
         NonNullText nonNullText = (NonNullText) sessionProviders.sessionIdProvider.get();

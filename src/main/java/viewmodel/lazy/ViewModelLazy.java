@@ -2,7 +2,7 @@ package viewmodel.lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.dispatch.MultiHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dispatch2.SwitchingLambda;
 
@@ -39,9 +39,9 @@ public final class ViewModelLazy implements Lazy {
         SwitchingLambda switchingLambda = new SwitchingLambda(this, 5);
         ViewModelFactory2 factory = new ViewModelFactory2(switchingLambda);
         ViewModelStoreOwner owner = storeOwner;
-        MultiHolder viewModelProvider = new MultiHolder(owner, factory);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(owner, factory);
         Class modelClass = ValueViewModel.class;
-        obj = ((ValueViewModel) viewModelProvider.getViewModel(modelClass)).value;
+        obj = ((ValueViewModel) viewModelProvider.get(modelClass)).value;
         this.value = obj;
         return obj;
     }

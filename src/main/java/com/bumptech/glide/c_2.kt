@@ -1,5 +1,8 @@
 package com.bumptech.glide
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import pointer.PointerScope
 
 /**
@@ -10,4 +13,8 @@ object c_2 {
     @JvmStatic
     fun N0(node: PointerScope.Node): PointerScope.LayoutNode =
         checkNotNull(node.layoutNode) { "Node is not attached to a layout node" }
+
+    /** The view model's coroutine scope (viewModelScope), cancelled when the view model is cleared. */
+    @JvmStatic
+    fun C0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,0 +1,13 @@
+package objects;
+
+/**
+ * Stand-in for a library object kept in a static field of the merged helper class
+ * (app.image2.PipelineUtils); nothing reads it.
+ */
+public final class ObjectPool {
+    public final int maxSize;
+
+    public ObjectPool(int maxSize) {
+        this.maxSize = maxSize;
+    }
+}
