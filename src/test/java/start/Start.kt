@@ -15,29 +15,37 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.appcompat.view.WindowCallbackWrapper
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableMap
+import com.lorlavex.MainApplication
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The program's start (README): launches an activity through its real intent, pumps the main
- * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`, separated by `;`),
- * and after each step prints the view tree and writes a PNG of the screen to target/screens/.
- * -Dlaunch=main (the launcher activity).
+ * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
+ * `call:Module.method={json}`, separated by `;`), and after each step prints the view tree and
+ * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity).
+ * An activity started for a result is launched on top; when it finishes, its result goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+    /** The activities on screen, the launched one first, each with the intent that started it. */
+    private val activities = mutableListOf<ActivityController<Activity>>()
+
     @Test
     fun start() {
         val intent = launchIntent(System.getProperty("launch").orEmpty().ifEmpty { "main" })
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(type, intent).setup()
+        activities += launch(intent)
         idle()
         show(0, "launch ${intent.component!!.shortClassName}")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -50,6 +58,7 @@ class Start {
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
+                "call" -> call(argument)
                 else -> error("unknown step: $step")
             }
             idle()
@@ -65,7 +74,55 @@ class Start {
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun launch(intent: Intent): ActivityController<Activity> {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * `Module.method={json}` or `Module.method`: calls that @ReactMethod of the native module the
+     * React host created, with the JSON object as a map, and a promise that prints how it settles.
+     */
+    private fun call(argument: String) {
+        val (target, json) = (argument.split('=', limit = 2) + "").let { it[0] to it[1] }
+        val (moduleName, methodName) = target.split('.', limit = 2)
+        val host = (RuntimeEnvironment.getApplication() as MainApplication).reactNativeHost
+        val module = host.getNativeModule(moduleName) ?: error("no native module $moduleName")
+        val promise = RecordedPromise()
+        val method = module.javaClass.methods.first { it.name == methodName }
+        val arguments = method.parameterTypes.map { type ->
+            when (type) {
+                ReadableMap::class.java -> JSONObject(json).let { o ->
+                    JavaOnlyMap.of(*o.keys().asSequence().flatMap { sequenceOf(it, o.opt(it).takeIf { v -> v != JSONObject.NULL }) }.toList().toTypedArray())
+                }
+                Promise::class.java -> promise
+                else -> error("$methodName takes a ${type.name}")
+            }
+        }
+        method.invoke(module, *arguments.toTypedArray())
+    }
+
+    /** Pumps the main looper, then launches what the top activity started for a result and hands
+     *  the result of a finished one back to the activity below. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = activities.last()
+        val started = shadowOf(top.get()).nextStartedActivityForResult
+        if (started != null) {
+            top.pause()
+            activities += launch(started.intent)
+            idle()
+        } else if (top.get().isFinishing && activities.size > 1) {
+            activities.removeAt(activities.lastIndex)
+            val below = activities.last()
+            top.pause()
+            shadowOf(below.get()).receiveResult(top.intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+            below.resume()
+            top.stop().destroy()
+            idle()
+        }
+    }
 
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { global ->
         global.viewRootNames.map { global.getRootView(it) }

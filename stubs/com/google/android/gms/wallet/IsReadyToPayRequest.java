@@ -1,0 +1,32 @@
+package com.google.android.gms.wallet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the wallet API's readiness request (Play services wallet, not served to this build):
+ * the payment methods asked about.
+ */
+public final class IsReadyToPayRequest {
+    final List<Integer> allowedPaymentMethods = new ArrayList<>();
+
+    private IsReadyToPayRequest() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final IsReadyToPayRequest request = new IsReadyToPayRequest();
+
+        public Builder addAllowedPaymentMethod(int paymentMethod) {
+            request.allowedPaymentMethods.add(paymentMethod);
+            return this;
+        }
+
+        public IsReadyToPayRequest build() {
+            return request;
+        }
+    }
+}
