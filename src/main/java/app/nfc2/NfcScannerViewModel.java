@@ -1,6 +1,6 @@
 package app.nfc2;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.NfcAdapterTurnOn;
 import app.analytics.NfcScannerOpened;
@@ -12,7 +12,7 @@ import app.navigation3.Navigator;
 
 import ro.b_2;
 
-public final class NfcScannerViewModel extends y0_2 {
+public final class NfcScannerViewModel extends ViewModel {
   public final RequestHandler analytics;
 
   public final Navigator router;
@@ -34,11 +34,11 @@ public final class NfcScannerViewModel extends y0_2 {
     if (wasDisabled && enabled) {
       this.analytics.handle(NfcAdapterTurnOn.INSTANCE);
     }
-    // lastEnabled is assigned only on the first call and never changed afterwards. The first
-    // reported state therefore decides whether later enabled calls log a turn-on.
+    // The state at start is logged once; lastEnabled follows every report, so a turn-on is
+    // logged only when the adapter was off.
     if (lastEnabled == null) {
-      this.lastEnabled = enabled;
       this.analytics.handle(new PaymentEvent(enabled, 1));
     }
+    this.lastEnabled = enabled;
   }
 }

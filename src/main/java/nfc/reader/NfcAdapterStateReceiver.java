@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import providers.EmptyProvider;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to NFC adapter state broadcasts by launching a matching action in {@link #scope}.
@@ -35,7 +35,7 @@ public final class NfcAdapterStateReceiver extends BroadcastReceiver {
     public CoroutineScope scope;
 
     public NfcAdapterStateReceiver(boolean readerModeEnabled) {
-        this._state = EmptyProvider.create(readerModeEnabled);
+        this._state = StateFlowKt.MutableStateFlow(readerModeEnabled);
         this.state = this._state;
     }
 
@@ -48,7 +48,7 @@ public final class NfcAdapterStateReceiver extends BroadcastReceiver {
             // extra is treated as off.
             int adapterState = intent.getIntExtra("android.nfc.extra.ADAPTER_STATE", 1);
             CoroutineScope coroutineScope;
-            SuspendFunction2 action;
+            Function2 action;
             // 1 launches ReaderDisableEmitter, 2 ReaderEnableSignal, 3 ReaderEnableEmitter and 4
             // ReaderDisableSignal.
             if (adapterState != 1) {

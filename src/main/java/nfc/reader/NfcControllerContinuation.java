@@ -6,10 +6,10 @@ import java.io.Closeable;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the saved state of a suspended call to NfcController.d. reader keeps the Closeable across
+ * Holds the saved state of a suspended call to NfcController.handleTag. reader keeps the Closeable across
  * suspension points.
  */
 public final class NfcControllerContinuation extends ContinuationImpl {
@@ -31,7 +31,7 @@ public final class NfcControllerContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so the call continues from its saved
         // label. It is re-entered with a null second argument.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = NfcController.d(this.controller, null, this);
+        Object outcome = this.controller.handleTag(null, this);
         return outcome;
     }
 }

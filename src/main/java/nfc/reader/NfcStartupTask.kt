@@ -9,6 +9,6 @@ class NfcStartupTask(
     suspend operator fun invoke() {
         controller.setupReceiver()
         // Receiver is set up first; each Boolean collected then toggles reader mode.
-        controller.nfcEnableReceiver.readOnlyState.collect(ReaderModeCollector(controller))
+        controller.nfcEnableReceiver.state.collect(ReaderModeCollector(controller))
     }
 }

@@ -2,7 +2,7 @@ package nfc.reader;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of a suspended ReaderModeCollector.setReaderMode call. Resuming always

@@ -3,14 +3,14 @@ package nfc.reader;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.yandex.pay.base.presentation.features.nfc.tools.NfcController;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NfcTagReaderCallback implements NfcAdapter.ReaderCallback {
 
@@ -25,12 +25,12 @@ public final class NfcTagReaderCallback implements NfcAdapter.ReaderCallback {
     public final void onTagDiscovered(Tag tag) {
         NfcController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        // When controller.f is null, the discovered tag is dropped without any action.
-        LifecycleCoroutineScopeImpl scope = controller.f;
+        // When controller.lifecycleScope is null, the discovered tag is dropped without any action.
+        LifecycleCoroutineScope scope = controller.lifecycleScope;
         if (scope != null) {
             // The tag handling runs on the background dispatcher, so the reader callback hands off
             // the work and returns.
-            CoroutineBuilders.launch(scope, Dispatchers.background, 0, new TagDetectedAction(controller, tag, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, new TagDetectedAction(controller, tag, null), 2);
         }
     }
 }

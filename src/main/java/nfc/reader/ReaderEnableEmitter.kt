@@ -1,13 +1,17 @@
 package nfc.reader
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class ReaderEnableEmitter(
     private val controller: NfcAdapterStateReceiver,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Same effect as ReaderEnableSignal: emits true into the receiver's state flow.
      */
-    suspend operator fun invoke() {
-        controller.stateFlow.emit(true)
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller._state.emit(true)
     }
 }

@@ -11,6 +11,8 @@ import app.model.MerchantName;
 import app.model.MerchantToken;
 import app.model.MerchantUrl;
 
+import app.nfc2.NfcResult;
+
 /**
  * Parcel creator shared by several parcelable types of the app; {@code kind} selects the type.
  * Each case reads the fields in the order the type's writeToParcel writes them.
@@ -39,6 +41,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl(parcel.readString());
             case 12:
                 return new MerchantToken(parcel.readString());
+            case 27:
+                return new NfcResult(parcel.readString(), parcel.readString());
             case 29:
                 return new GatewayDto(parcel.readString());
             default:
@@ -59,6 +63,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl[size];
             case 12:
                 return new MerchantToken[size];
+            case 27:
+                return new NfcResult[size];
             case 29:
                 return new GatewayDto[size];
             default:

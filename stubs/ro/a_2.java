@@ -1,0 +1,16 @@
+package ro;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Minified name of a merged library helper class: the Kotlin runtime's null check on an enum
+ * parameter that the shrinker turned into an int (ordinal + 1, 0 standing for null).
+ */
+public abstract class a_2 {
+    /** Intrinsics.checkNotNullParameter on an unboxed enum: 0 is null. */
+    public static void u(int value, String name) {
+        if (value == 0) {
+            Intrinsics.checkNotNullParameter(null, name);
+        }
+    }
+}
