@@ -7,9 +7,9 @@ import com.facebook.react.uimanager.events.o_2;
 
 import runtime.Checks;
 
-import serialization.SerialModel;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public final class GatewayMerchantIdDto implements Parcelable {
     public static final GatewayMerchantIdDtoCompanion Companion = new GatewayMerchantIdDtoCompanion();
     /**

@@ -1,12 +1,12 @@
 package gateway;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GatewayMerchantIdDtoCompanion {
     /**
      * Returns the same serializer singleton on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return GatewayMerchantIdDtoSerializer.INSTANCE;
     }
 }

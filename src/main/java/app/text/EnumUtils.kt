@@ -1,3 +1,5 @@
+@file:JvmName("EnumUtils")
+
 package app.text
 
 import android.net.Uri
@@ -6,22 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.a1_2
-import cache.CacheEntry
-import cache.CacheMeta
-import com.facebook.imagepipeline.nativecode.b_2
 import com.facebook.react.bridge.ReactContext
 import io.lorlavex.acrostretch.R
-import keys.LongKey
 import kotlin.jvm.internal.p_2
 import kotlin.jvm.internal.w_2
-import reflection.KType
+import kotlin.reflect.KType
 import support.HashUtils
 
-/**
+/*
  * Codes start at 1. For unknown codes, the name getters return the text "null", while the
  * resource, ratio and index getters throw NullPointerException.
  */
-object EnumUtils {
     fun getLogoWidthRes(size: Int): Int = when (size) {
         1 -> R.dimen.ypay_logo_width_min
         2 -> R.dimen.ypay_logo_width_small
@@ -264,8 +261,8 @@ object EnumUtils {
 
     fun createCacheEntry(
         id: Long,
-        stateHolder: CacheMeta
-    ): CacheEntry = b_2.l0(LongKey(id), stateHolder)
+        stateHolder: Any?
+    ): Pair<Long, Any?> = Pair(id, stateHolder)
 
     /**
      * An Int's hashCode is the Int itself, so this computes (hash + increment) * multiplier,
@@ -368,4 +365,3 @@ object EnumUtils {
     fun throwCast(value: Any?) {
         throw ClassCastException()
     }
-}

@@ -17,7 +17,7 @@ import app.theme.ThemeAttributes
 import util.ViewUtils
 
 import widgets.RoundOutlineProvider
-import widgets.SavedState
+import state.SavedState
 
 /**
  * View for displaying yandex plus point progress view

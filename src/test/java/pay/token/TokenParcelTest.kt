@@ -2,6 +2,15 @@ package pay.token
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.MerchantData
+import app.model.MerchantId
+import app.model.MerchantName
+import app.model.MerchantUrl
+import cards.CardFeature
+import cards.CardOption
+import config.PaymentConfig
+import environment.PaymentEnvironment
+import experiments.NfcExperiment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -10,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The token API's parcelables written with writeParcelable and read back through the shared creator. */
 @RunWith(RobolectricTestRunner::class)
 class TokenParcelTest {
     /** Writes the value as a Parcelable (class name + body) and reads it back through its CREATOR. */
@@ -95,5 +105,31 @@ class TokenParcelTest {
 
         assertEquals(Failure("declined"), roundTrip<PaymentResult>(Failure("declined")))
         assertSame(Cancelled.instance, roundTrip<PaymentResult>(Cancelled.instance))
+    }
+
+    @Test
+    fun hiddenConfigSurvivesAParcel() {
+        val config = HiddenConfig("oauth-1", null, "https://shop.example", 3, NfcExperiment.DISABLED)
+
+        assertEquals(config, roundTrip(config))
+    }
+
+    @Test
+    fun paymentConfigSurvivesAParcel() {
+        val config = PaymentConfig(
+            MerchantData(MerchantId("m-1"), MerchantName("Shop"), MerchantUrl("https://shop.example")),
+            listOf(CardFeature.CloudToken),
+            listOf(CardOption.MIR, CardOption.VISA),
+            PaymentEnvironment.SANDBOX,
+        )
+
+        val read = roundTrip(config)
+
+        assertEquals(MerchantId("m-1"), read.merchantData.merchantId)
+        assertEquals(MerchantName("Shop"), read.merchantData.merchantName)
+        assertEquals("https://shop.example", read.merchantData.url.value)
+        assertEquals(listOf(CardFeature.CloudToken), read.features)
+        assertEquals(listOf(CardOption.MIR, CardOption.VISA), read.options)
+        assertEquals(PaymentEnvironment.SANDBOX, read.environment)
     }
 }

@@ -1,0 +1,25 @@
+package blocks;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import gateway.PolymorphicParcelCreator;
+
+/**
+ * A parcelable model with no fields: its parcel is empty.
+ */
+public final class ParcelableBlock implements Parcelable {
+    public static final Parcelable.Creator<ParcelableBlock> CREATOR = new PolymorphicParcelCreator(21);
+
+    public ParcelableBlock(Parcel source) {
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int flags) {
+    }
+}
