@@ -4,7 +4,7 @@ import app.model.MerchantData;
 import app.model.cards.CardId;
 import app.text2.TextHolder;
 import model.contact.BillingContact;
-import token.TokenData;
+import pay.token.TokenRequest;
 
 /**
  * Value holder for a checkout request. Equality and hash cover all five fields.
@@ -14,9 +14,9 @@ public final class CheckoutParams {
     public final BillingContact billingContact;
     public final TextHolder merchantOrigin;
     public final MerchantData merchantData;
-    public final TokenData tokenData;
+    public final TokenRequest tokenData;
 
-    public CheckoutParams(String str, TextHolder textHolder, MerchantData merchantData2, TokenData tokenData2, BillingContact billingContact2) {
+    public CheckoutParams(String str, TextHolder textHolder, MerchantData merchantData2, TokenRequest tokenData2, BillingContact billingContact2) {
         this.cardId = str;
         this.merchantOrigin = textHolder;
         this.merchantData = merchantData2;
@@ -62,8 +62,8 @@ public final class CheckoutParams {
 
     @Override
     public final String toString() {
-        // cardId is printed through CardId.toStringImpl, not as the raw string. This call runs
+        // cardId is printed through CardId.describe, not as the raw string. This call runs
         // even when cardId is null.
-        return "CheckoutParams(cardId=" + CardId.toStringImpl(this.cardId) + ", merchantOrigin=" + this.merchantOrigin + ", merchantData=" + this.merchantData + ", tokenData=" + this.tokenData + ", billingContact=" + this.billingContact + ")";
+        return "CheckoutParams(cardId=" + CardId.describe(this.cardId) + ", merchantOrigin=" + this.merchantOrigin + ", merchantData=" + this.merchantData + ", tokenData=" + this.tokenData + ", billingContact=" + this.billingContact + ")";
     }
 }

@@ -2,7 +2,7 @@ package payment;
 
 import app.model.MerchantData;
 import app.model.cards.CardId;
-import token.TokenData;
+import pay.token.TokenRequest;
 
 /**
  * Value holder for a cashback request, keyed by card, merchant and token.
@@ -10,9 +10,9 @@ import token.TokenData;
 public final class TokenCashbackParams {
     public final String cardId;
     public final MerchantData merchantData;
-    public final TokenData tokenData;
+    public final TokenRequest tokenData;
 
-    public TokenCashbackParams(String str, MerchantData merchantData2, TokenData tokenData2) {
+    public TokenCashbackParams(String str, MerchantData merchantData2, TokenRequest tokenData2) {
         this.cardId = str;
         this.merchantData = merchantData2;
         this.tokenData = tokenData2;
@@ -51,8 +51,8 @@ public final class TokenCashbackParams {
         StringBuilder sb = new StringBuilder();
         sb.append("TokenCashbackParams(cardId=");
         String str = this.cardId;
-        // A null cardId prints as "null" and skips CardId.toStringImpl.
-        sb.append(str == null ? "null" : CardId.toStringImpl(str));
+        // A null cardId prints as "null" and skips CardId.describe.
+        sb.append(str == null ? "null" : CardId.describe(str));
         sb.append(", merchantData=");
         sb.append(this.merchantData);
         sb.append(", tokenData=");

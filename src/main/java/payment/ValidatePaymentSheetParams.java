@@ -1,7 +1,7 @@
 package payment;
 
 import app.model.MerchantData;
-import token.TokenData;
+import pay.token.TokenRequest;
 
 /**
  * Input for payment sheet validation. Unlike CheckoutParams, merchantOrigin here is a plain
@@ -10,9 +10,9 @@ import token.TokenData;
 public final class ValidatePaymentSheetParams {
     public final String merchantOrigin;
     public final MerchantData merchantData;
-    public final TokenData tokenData;
+    public final TokenRequest tokenData;
 
-    public ValidatePaymentSheetParams(String str, MerchantData merchantData2, TokenData tokenData2) {
+    public ValidatePaymentSheetParams(String str, MerchantData merchantData2, TokenRequest tokenData2) {
         ro.b_2.p(merchantData2, "merchantData");
         ro.b_2.p(tokenData2, "tokenData");
         this.merchantOrigin = str;
