@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.MerchantData;
-import cards.CardFeature;
-import cards.CardOption;
+import pay.token.TokenType;
+import pay.token.CardNetwork;
 import environment.PaymentEnvironment;
 import gateway.PolymorphicParcelCreator;
 import java.util.List;
@@ -23,15 +23,15 @@ public final class PaymentConfig implements Parcelable {
     public final MerchantData merchantData;
 
     @NotNull
-    public final List<CardFeature> features;
+    public final List<TokenType> features;
 
     @NotNull
-    public final List<CardOption> options;
+    public final List<CardNetwork> options;
 
     @NotNull
     public final PaymentEnvironment environment;
 
-    public PaymentConfig(@NotNull MerchantData merchantData, @NotNull List<CardFeature> features, @NotNull List<CardOption> options, @NotNull PaymentEnvironment environment) {
+    public PaymentConfig(@NotNull MerchantData merchantData, @NotNull List<TokenType> features, @NotNull List<CardNetwork> options, @NotNull PaymentEnvironment environment) {
         Intrinsics.checkNotNullParameter(merchantData, "merchantData");
         Intrinsics.checkNotNullParameter(features, "features");
         Intrinsics.checkNotNullParameter(options, "options");
@@ -52,11 +52,11 @@ public final class PaymentConfig implements Parcelable {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.merchantData, flags);
         out.writeInt(this.features.size());
-        for (CardFeature feature : this.features) {
+        for (TokenType feature : this.features) {
             out.writeString(feature.name());
         }
         out.writeInt(this.options.size());
-        for (CardOption option : this.options) {
+        for (CardNetwork option : this.options) {
             out.writeString(option.name());
         }
         out.writeString(this.environment.name());

@@ -12,8 +12,8 @@ import blocks.ParcelableBlock;
 import blocks.ParcelableDetail;
 import blocks.ParcelableEntry;
 
-import cards.CardFeature;
-import cards.CardOption;
+import pay.token.TokenType;
+import pay.token.CardNetwork;
 
 import config.PaymentConfig;
 
@@ -236,12 +236,12 @@ public final class PolymorphicParcelCreator implements Parcelable.Creator {
                     int featureCount = parcel.readInt();
                     ArrayList features = new ArrayList<>(featureCount);
                     for (int index = 0; index != featureCount; index++) {
-                        features.add(CardFeature.valueOf(parcel.readString()));
+                        features.add(TokenType.valueOf(parcel.readString()));
                     }
                     int optionCount = parcel.readInt();
                     ArrayList options = new ArrayList<>(optionCount);
                     for (int index = 0; index != optionCount; index++) {
-                        options.add(CardOption.valueOf(parcel.readString()));
+                        options.add(CardNetwork.valueOf(parcel.readString()));
                     }
                     PaymentEnvironment environment = PaymentEnvironment.valueOf(parcel.readString());
                     return new PaymentConfig(merchant, features, options, environment);

@@ -6,8 +6,8 @@ import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
 import app.model.MerchantUrl
-import cards.CardFeature
-import cards.CardOption
+import pay.token.TokenType
+import pay.token.CardNetwork
 import config.PaymentConfig
 import environment.PaymentEnvironment
 import experiments.NfcExperiment
@@ -118,8 +118,8 @@ class TokenParcelTest {
     fun paymentConfigSurvivesAParcel() {
         val config = PaymentConfig(
             MerchantData(MerchantId("m-1"), MerchantName("Shop"), MerchantUrl("https://shop.example")),
-            listOf(CardFeature.CloudToken),
-            listOf(CardOption.MIR, CardOption.VISA),
+            listOf(TokenType.CloudToken),
+            listOf(CardNetwork.MIR, CardNetwork.VISA),
             PaymentEnvironment.SANDBOX,
         )
 
@@ -128,8 +128,8 @@ class TokenParcelTest {
         assertEquals(MerchantId("m-1"), read.merchantData.merchantId)
         assertEquals(MerchantName("Shop"), read.merchantData.merchantName)
         assertEquals("https://shop.example", read.merchantData.url.value)
-        assertEquals(listOf(CardFeature.CloudToken), read.features)
-        assertEquals(listOf(CardOption.MIR, CardOption.VISA), read.options)
+        assertEquals(listOf(TokenType.CloudToken), read.features)
+        assertEquals(listOf(CardNetwork.MIR, CardNetwork.VISA), read.options)
         assertEquals(PaymentEnvironment.SANDBOX, read.environment)
     }
 }
