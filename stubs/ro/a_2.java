@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Minified name of a merged library helper class: the Kotlin runtime's null check on an enum
- * parameter that the shrinker turned into an int (ordinal + 1, 0 standing for null).
+ * parameter that the shrinker turned into an int (ordinal + 1, 0 standing for null), and the
+ * outlined data-class toString step.
  */
 public abstract class a_2 {
     /** Intrinsics.checkNotNullParameter on an unboxed enum: 0 is null. */
@@ -12,5 +13,12 @@ public abstract class a_2 {
         if (value == 0) {
             Intrinsics.checkNotNullParameter(null, name);
         }
+    }
+
+    /** Appends the list and the closing char, and returns the whole text (data-class toString). */
+    public static String m(StringBuilder builder, java.util.List list, char end) {
+        builder.append(list);
+        builder.append(end);
+        return builder.toString();
     }
 }

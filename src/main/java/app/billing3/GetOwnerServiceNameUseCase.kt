@@ -1,7 +1,7 @@
 package app.billing3
 
-import dispatch.AppDispatchers
-import dispatch.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import model.contact.Contact
 import usecase.core.CoroutineUseCaseBase
 
@@ -14,6 +14,6 @@ internal class GetOwnerServiceNameUseCase(
      * use case.
      */
     override suspend fun execute(params: Contact): Boolean {
-        return params.ownerService == getOwnerServiceUseCase(Unit).value
+        return params.ownerService == getOwnerServiceUseCase(Unit).getOrThrow().value
     }
 }

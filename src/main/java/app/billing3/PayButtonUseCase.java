@@ -11,14 +11,14 @@ import usecase.core.CoroutineUseCaseBase;
 /**
  * Runs on the main dispatcher and always returns the text key "pay"; the input is ignored.
  */
-public final class PayButtonUseCase extends CoroutineUseCaseBase {
+public final class PayButtonUseCase extends CoroutineUseCaseBase<Object, TextKey> {
     public PayButtonUseCase(ConfigStore dispatchers) {
         super(((AppDispatchers) dispatchers).main);
         ro.b_2.p(dispatchers, "dispatchers");
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Unit params = (Unit) obj;
         return new TextKey("pay");
     }

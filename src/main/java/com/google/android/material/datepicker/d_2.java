@@ -11,6 +11,8 @@ import app.model.MerchantName;
 import app.model.MerchantToken;
 import app.model.MerchantUrl;
 
+import app.contact.ParcelableMarker;
+
 import app.nfc2.NfcResult;
 
 /**
@@ -41,6 +43,10 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl(parcel.readString());
             case 12:
                 return new MerchantToken(parcel.readString());
+            case 25:
+                // A singleton: its parcel holds only the int 1.
+                parcel.readInt();
+                return ParcelableMarker.instance;
             case 27:
                 return new NfcResult(parcel.readString(), parcel.readString());
             case 29:
@@ -63,6 +69,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl[size];
             case 12:
                 return new MerchantToken[size];
+            case 25:
+                return new ParcelableMarker[size];
             case 27:
                 return new NfcResult[size];
             case 29:
