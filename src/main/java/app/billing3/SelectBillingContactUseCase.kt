@@ -2,7 +2,7 @@ package app.billing3
 
 import app.overscroll.ReducerLambda
 import app.settings.flow.SaveEmailAction
-import common.ContactKey
+import network.models.contacts.ContactKey
 import dispatch.AppDispatchers
 import dispatch.ConfigStore
 import launch.receivers.FirstLaunchContract

@@ -2,7 +2,7 @@ package app.contact;
 
 import app.common.CommonHelpers;
 
-import contactkeys.ContactKey;
+import network.models.contacts.ContactKey;
 import contactkeys.OwnerServiceKey;
 
 import ok.EnumHelpers;
@@ -161,7 +161,7 @@ public final class EditContactUiState implements Contact {
     }
 
     public final String toString() {
-        return "EditContactUiState(id=" + ContactKey.asString(this.contactId) + ", ownerService=" + OwnerServiceKey.asString(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", phone=" + this.phone + ", email=" + this.email + ", isPhoneRequired=" + this.isPhoneRequired + ", isEmailRequired=" + this.isEmailRequired + ", phoneValidation=" + this.phoneValidation + ", emailValidation=" + this.emailValidation + ", isEditMode=" + this.isEditMode + ", savingState=" + this.savingState + ")";
+        return "EditContactUiState(id=" + ContactKey.format(this.contactId) + ", ownerService=" + OwnerServiceKey.asString(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", phone=" + this.phone + ", email=" + this.email + ", isPhoneRequired=" + this.isPhoneRequired + ", isEmailRequired=" + this.isEmailRequired + ", phoneValidation=" + this.phoneValidation + ", emailValidation=" + this.emailValidation + ", isEditMode=" + this.isEditMode + ", savingState=" + this.savingState + ")";
     }
 
     /**

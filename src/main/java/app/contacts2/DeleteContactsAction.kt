@@ -2,7 +2,7 @@ package app.contacts2
 
 import app.flow5.OrderInfoContinuation
 import dispatching.ConfigStore
-import keys.ContactKey
+import network.models.contacts.ContactKey
 import launch.receivers.SecondLaunchContract
 import model.contact.Contact
 import model.contact.FieldMap

@@ -6,7 +6,7 @@ import app.settings.flow.AwaitSettingsUseCase
 import app.ui2.CaseDispatchFunction
 import com.facebook.imagepipeline.nativecode.b_2
 import contacts.BillingContactsRepository
-import keys.ContactKey
+import network.models.contacts.ContactKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine

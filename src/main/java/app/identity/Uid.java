@@ -1,8 +1,8 @@
 package app.identity;
 
-import serialization.SerializableClass;
+import kotlinx.serialization.Serializable;
 
-@SerializableClass
+@Serializable
 public final class Uid {
     public static final UidCompanion Companion = new UidCompanion();
     public final long value;

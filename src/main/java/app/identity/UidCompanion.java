@@ -1,12 +1,12 @@
 package app.identity;
 
-import serialization.ClassSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UidCompanion {
     /**
      * Every call returns the shared UidSerializer.INSTANCE.
      */
-    public final ClassSerializer serializer() {
+    public final KSerializer serializer() {
         return UidSerializer.INSTANCE;
     }
 }

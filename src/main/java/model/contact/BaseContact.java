@@ -40,7 +40,7 @@ public final class BaseContact implements Contact {
     @Override
     public String toString() {
         // id and ownerService go through their key formatters; the other fields print as they are.
-        return "BaseContact(id=" + ids.ContactKey.format(this.id) + ", ownerService=" + ids.OwnerServiceKey.format(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", email=" + this.email + ", phone=" + this.phone + ')';
+        return "BaseContact(id=" + network.models.contacts.ContactKey.format(this.id) + ", ownerService=" + ids.OwnerServiceKey.format(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", email=" + this.email + ", phone=" + this.phone + ')';
     }
 
     @Nullable

@@ -2,7 +2,7 @@ package user.details;
 
 import app.store.Emitter;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

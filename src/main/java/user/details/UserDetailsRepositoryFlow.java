@@ -2,13 +2,12 @@ package user.details;
 
 import app.nfc.IntentFilterHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.AppDispatchers;
-import concurrency.DefaultAppDispatchers;
+import dispatchers.AppDispatchers;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
@@ -22,9 +21,7 @@ public final class UserDetailsRepositoryFlow extends FlowUseCase {
             AppDispatchers dispatchers,
             IntentFilterHolder userDetailsRepository
     ) {
-        // Java runs the cast before the null checks below, and only the default dispatchers
-        // implementation passes the cast.
-        super(((DefaultAppDispatchers) dispatchers).dispatcher);
+        super(dispatchers.io);
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(userDetailsRepository, "userDetailsRepository");
         this.userDetailsRepository = userDetailsRepository;

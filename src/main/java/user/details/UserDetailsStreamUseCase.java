@@ -2,14 +2,13 @@ package user.details;
 
 import app.store.StateFlowCollector;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 
-import concurrency.AppDispatchers;
-import concurrency.DefaultAppDispatchers;
+import dispatchers.AppDispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -23,9 +22,7 @@ public final class UserDetailsStreamUseCase extends FlowUseCase {
             AppDispatchers dispatchers,
             UserDetailsRepositoryFlow userDetailsUseCase
     ) {
-        // Java runs the cast before the null checks below, and only the default dispatchers
-        // implementation passes the cast.
-        super(((DefaultAppDispatchers) dispatchers).dispatcher);
+        super(dispatchers.io);
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(userDetailsUseCase, "userDetailsUseCase");
         this.userDetailsUseCase = userDetailsUseCase;

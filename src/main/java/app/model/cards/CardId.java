@@ -5,6 +5,11 @@ import ok.EnumHelpers;
 @kotlinx.serialization.Serializable
 public final class CardId {
     public static final CardIdCompanion Companion = new CardIdCompanion();
+
+    /** The serializer Companion hands out, for Kotlin callers naming the class. */
+    public static kotlinx.serialization.KSerializer<CardId> serializer() {
+        return CardIdSerializer.INSTANCE;
+    }
     public final String value;
 
     public CardId(String str) {

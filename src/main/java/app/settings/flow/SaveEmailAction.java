@@ -12,7 +12,7 @@ import dispatch.AppDispatchers;
 
 import intentfilter.IntentFilterRegistrar;
 
-import model.contact.ContactKey;
+import network.models.contacts.ContactKey;
 
 import runtime.Intrinsics;
 

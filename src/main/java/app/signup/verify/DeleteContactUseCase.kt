@@ -3,7 +3,7 @@ package app.signup.verify
 import app.contact2.DeleteContactRequest
 import app.payment2.PaymentRepository
 import coroutines.DispatcherHolder
-import model.keys.ContactKey
+import network.models.contacts.ContactKey
 import usecase.core.CoroutineUseCase
 
 internal class DeleteContactUseCase(
