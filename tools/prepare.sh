@@ -9,6 +9,7 @@
 #     `navigation` class naming them.
 set -euo pipefail
 T=target
+[ -f $T/classes/.aar-classes ] || rm -rf $T/aar  # classes cleaned: unpack the AARs again
 mkdir -p $T/src-main $T/classes $T/aar $T/res/assets $T/generated-sources/r
 { grep -v "^#" left-out.txt || true; } | awk 'NF {print "/" $1}' > $T/left-out.rsync
 rsync -a --delete --delete-excluded --exclude-from=$T/left-out.rsync src/main/java/ $T/src-main/
@@ -33,6 +34,7 @@ for f in $T/aars/*.aar; do
     packages+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+touch $T/classes/.aar-classes
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
