@@ -1,6 +1,6 @@
 package cardinput2;
 
-import app.text.EnumUtils;
+import runtime.ArgumentChecks;
 
 import ro.b_2;
 
@@ -88,6 +88,6 @@ public final class CardInputDetails {
         sb.append(", cvvField=");
         sb.append(this.cvvField);
         sb.append(", networkImageRes=");
-        return EnumUtils.appendAndToString(sb, this.networkImageRes, ')');
+        return ArgumentChecks.appendAndClose(sb, this.networkImageRes, ')');
     }
 }

@@ -1,6 +1,6 @@
 package cardinput2;
 
-import app.text.EnumUtils;
+import runtime.ArgumentChecks;
 
 /**
  * Validation failure holding a message resource id. Two errors are equal exactly when their ids
@@ -35,6 +35,6 @@ public final class Error implements ValidationStatus {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Error(errorMsgRes=");
-        return EnumUtils.appendAndToString(sb, this.errorMsgRes, ')');
+        return ArgumentChecks.appendAndClose(sb, this.errorMsgRes, ')');
     }
 }

@@ -1,6 +1,6 @@
 package cardinput2;
 
-import app.text.EnumUtils;
+import runtime.ArgumentChecks;
 
 /**
  * Filled expiry date, with month and year stored as given and no range check. Hash example: month
@@ -43,6 +43,6 @@ public final class NonEmpty implements ExpiryField {
         StringBuilder sb = new StringBuilder("NonEmpty(month=");
         sb.append(this.month);
         sb.append(", year=");
-        return EnumUtils.appendAndToString(sb, this.year, ')');
+        return ArgumentChecks.appendAndClose(sb, this.year, ')');
     }
 }

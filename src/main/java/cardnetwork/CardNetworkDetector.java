@@ -9,12 +9,11 @@ import app.addcard.CardNetworkPattern;
 import app.addcard.CardNetworkWithPattern;
 import app.addcard.StringPair;
 
-import st.NumberStrings;
-import st.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yg.CardNetwork;
+import app.network.dto.CardNetwork;
 
 /**
  * Detects a card network from the leading digits of a card number, using each network's prefix
@@ -34,10 +33,10 @@ public final class CardNetworkDetector {
      */
     public final CardNetworkWithPattern detect(String str) {
         Intrinsics.checkNotNullParameter(str, "numStr");
-        String replace = StringsKt.replace(str, " ", "");
+        String replace = str.replace(" ", "");
         CardNetwork cardNetwork = CardNetwork.UNKNOWN;
         CardNetworkPatternDictionary cardNetworkPatternDictionary = this.cardNetworkPatternDictionary;
-        if (replace.length() != 0 && NumberStrings.toNumberOrNull(replace) != null) {
+        if (replace.length() != 0 && StringsKt.toLongOrNull(replace) != null) {
             CardNetwork[] entries = CardNetwork.values();
             int n = entries.length;
             List list = new ArrayList(n);

@@ -5,7 +5,7 @@ import network.models.serializers.IdentifiedNameDto;
 import app.model.MerchantData;
 import app.model.MerchantUrl;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankConverter {
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.z_2;
 
 import gateway.Currency2;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyCodeConverter {
     /**

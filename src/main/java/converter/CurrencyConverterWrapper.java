@@ -1,6 +1,6 @@
 package converter;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a CurrencyCodeConverter and has no logic of its own.

@@ -4,14 +4,14 @@ import androidx.fragment.app.z_2;
 
 import gateway.Region;
 
-import ro.ArgumentChecks;
+import app.checks.ArgumentChecks;
 
 public final class RegionConverter {
     /**
      * Maps 1 to RU and 2 to US. 0 and any other value throw.
      */
     public static Region toRegion(int i) {
-        ArgumentChecks.checkNotUnspecified(i, "from");
+        ArgumentChecks.checkNotUnset(i, "from");
         if (i == 0) {
             throw null;
         }

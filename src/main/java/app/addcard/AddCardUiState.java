@@ -30,7 +30,7 @@ public final class AddCardUiState {
             new CardInputDetails(
                     new CardNumberField("", false,
                             new Error(R.string.ypay_addcard_input_number_wrong)),
-                    new ExpiryDateField(CommonHelpers.emptyValue, false,
+                    new ExpiryDateField(CommonHelpers.instanceP, false,
                             new Error(R.string.ypay_addcard_input_expirydate_wrong)),
                     new CvvField("", false,
                             new Error(R.string.ypay_addcard_input_cvv_wrong)),

@@ -1,7 +1,5 @@
 package app.addcard;
 
-import app.settings.SettingsEnumNames;
-
 import app.hashing.HashUtils;
 
 import app.checks.ArgumentChecks;
@@ -42,7 +40,6 @@ public final class CardBinding implements Step {
 
     @Override
     public final String toString() {
-        // The state is printed by name rather than as a raw number.
-        return "CardBinding(state=" + SettingsEnumNames.sourceTypeName(this.state) + ")";
+        return "CardBinding(state=" + this.state + ")";
     }
 }

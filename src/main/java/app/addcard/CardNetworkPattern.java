@@ -2,8 +2,6 @@ package app.addcard;
 
 import java.util.List;
 
-import app.text.EnumUtils;
-
 import app.checks.ArgumentChecks;
 import app.checks.Checks;
 
@@ -39,7 +37,7 @@ public final class CardNetworkPattern {
     }
 
     public final int hashCode() {
-        return this.spaceIndexes.hashCode() + EnumUtils.combineHash(this.cvvLength, (this.validLengths.hashCode() + (this.intervals.hashCode() * 31)) * 31, 31);
+        return this.spaceIndexes.hashCode() + (Integer.hashCode(this.cvvLength) + (this.validLengths.hashCode() + (this.intervals.hashCode() * 31)) * 31) * 31;
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.addcard;
 
-import app.cards.CardNetwork;
+import app.network.dto.CardNetwork;
 
 import app.checks.Checks;
 

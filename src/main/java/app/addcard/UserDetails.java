@@ -1,6 +1,6 @@
 package app.addcard;
 
-import app.settings.SettingsEnumNames;
+import runtime.ArgumentChecks;
 
 /**
  * Flags for the first-card case and whether the NFC hint popup was already shown.
@@ -38,7 +38,7 @@ public final class UserDetails {
 
     @Override
     public final String toString() {
-        return SettingsEnumNames.appendBoolAndChar(
+        return ArgumentChecks.appendAndClose(
                 new StringBuilder("UserDetails(isFirstCard=")
                         .append(this.isFirstCard)
                         .append(", isPopupNfcHintShowed="),

@@ -2,16 +2,16 @@ package app.cardform;
 
 import android.util.Log;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineBuilders;
-import flow.FlowCollector;
-import functions.SuspendFunction3;
-import intrinsics.CoroutineState;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // Logs the message of a caught error; the variant selects the log tag.
-public final class ErrorLogger extends SuspendLambda implements SuspendFunction3 {
+public final class ErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * The typed invoke sets this before invokeSuspend runs. invokeSuspend reads it without a null
      * check.
@@ -48,20 +48,20 @@ public final class ErrorLogger extends SuspendLambda implements SuspendFunction3
         Unit unit;
         switch (variant) {
             case 0:
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineBuilders.throwOnFailure($result);
                 // String.valueOf turns a null message into the text "null" instead of throwing.
                 Log.e("AddCardViewModel", String.valueOf(this.error.getMessage()));
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                CoroutineState coroutineState2 = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineBuilders.throwOnFailure($result);
                 Log.e("CardListViewModel", String.valueOf(this.error.getMessage()));
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                CoroutineState coroutineState3 = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineBuilders.throwOnFailure($result);
                 Log.e("YPayButtonStoreHost", String.valueOf(this.error.getMessage()));
                 unit = Unit.INSTANCE;

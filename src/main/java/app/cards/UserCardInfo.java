@@ -1,9 +1,9 @@
 package app.cards;
 
-import app.text.EnumUtils;
+import runtime.ArgumentChecks;
 import ok.EnumHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCardInfo {
 
@@ -66,6 +66,6 @@ public final class UserCardInfo {
         sb.append(", cardNetwork=");
         sb.append(this.cardNetwork);
         sb.append(", cardNetworkImageRes=");
-        return EnumUtils.appendIntChar(sb, this.cardNetworkImageRes, ')');
+        return ArgumentChecks.appendAndClose(sb, this.cardNetworkImageRes, ')');
     }
 }

@@ -13,6 +13,8 @@ import app.model.MerchantUrl;
 
 import app.nfc2.NfcResult;
 
+import app.addcard.ProceedAction;
+
 /**
  * Parcel creator shared by several parcelable types of the app; {@code kind} selects the type.
  * Each case reads the fields in the order the type's writeToParcel writes them.
@@ -41,6 +43,10 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl(parcel.readString());
             case 12:
                 return new MerchantToken(parcel.readString());
+            case 26:
+                // ProceedAction writes one int and has no fields: the single instance stands for it.
+                parcel.readInt();
+                return ProceedAction.INSTANCE;
             case 27:
                 return new NfcResult(parcel.readString(), parcel.readString());
             case 29:
@@ -63,6 +69,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantUrl[size];
             case 12:
                 return new MerchantToken[size];
+            case 26:
+                return new ProceedAction[size];
             case 27:
                 return new NfcResult[size];
             case 29:

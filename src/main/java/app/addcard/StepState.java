@@ -1,0 +1,4 @@
+package app.addcard;
+
+public interface StepState {
+}

@@ -1,0 +1,8 @@
+package cardnetwork;
+
+/**
+ * The card form's expiry-date formatter; the form holds it, and the expiry watcher does the
+ * formatting itself.
+ */
+public final class ExpirationDateFormatter {
+}

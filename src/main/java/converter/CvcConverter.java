@@ -1,0 +1,7 @@
+package converter;
+
+/**
+ * Built by app.billing.FeatureFactory, which calls nothing on it.
+ */
+public final class CvcConverter {
+}

@@ -1,0 +1,4 @@
+package validation
+
+/** Held by [ValidationFacade]; the card form calls nothing on it. */
+class ExpiryValidator
