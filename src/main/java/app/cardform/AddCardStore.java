@@ -19,14 +19,13 @@ import cardnetwork.ExpirationDateFormatter;
 import cardnetwork.ExpirationDateParser;
 import cards2.CardsFlowUseCase;
 import nfc.NfcEnabledUseCase;
-import routing.Router;
-import runtime.Intrinsics;
-import strings.StringsKt;
+import router.Router;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ValidationFacade;
 
 // Base view model of the add-card screen; subclasses decide how a new UI state is stored.
 public abstract class AddCardStore extends StoreViewModel {
-    public final ValidationFacade addCardValidation;
+    public final ValidationFacade validationFacade;
 
 
     /**
@@ -73,7 +72,7 @@ public abstract class AddCardStore extends StoreViewModel {
         Intrinsics.checkNotNullParameter(metrica, "metrica");
 
         this.cardBindingInteractor = cardBindingInteractor;
-        this.addCardValidation = validationFacade;
+        this.validationFacade = validationFacade;
         this.networkImageFacade = networkImageFacade;
         this.cardNumberNetworkImageLoader = cardNumberFormatter;
         this.expirationDateFormatter = expirationDateFormatter;
@@ -109,17 +108,17 @@ public abstract class AddCardStore extends StoreViewModel {
      */
     public final CardDetails getCardDetails() {
         CardInputDetails details = getUiState().details;
-        ExpiryField expiryField = details.expiryDateField.value;
+        ExpiryField expiryField = details.expiryDateField.expiryDate;
         // An empty expiry field makes this throw IllegalArgumentException, so call it only once
         // the form is complete.
         if (!(expiryField instanceof NonEmpty)) {
             throw new IllegalArgumentException("Expiry Date must be non empty!".toString());
         }
         return new CardDetails(
-                StringsKt.replace(details.cardNumberField.value, " ", ""),
+                details.cardNumberField.cardNumber.replace(" ", ""),
                 String.valueOf(((NonEmpty) expiryField).month),
                 String.valueOf(((NonEmpty) expiryField).year),
-                details.cvvField.value
+                details.cvvField.cvv
         );
     }
 
@@ -132,7 +131,7 @@ public abstract class AddCardStore extends StoreViewModel {
         // The user details data is kept and the flag is set to true. Only userDetails is passed;
         // the other fields go as null.
         return addCardStore.updateState(state, AddCardUiState.copy(state.getUiState(), null, null, null,
-                new UserDetails(((UiStateHolder) stateContext.state).getUiState().userDetails.data, true), null, 23));
+                new UserDetails(((UiStateHolder) stateContext.state).getUiState().userDetails.isFirstCard, true), null, 23));
     }
 
     // Each set bit of mask replaces the matching flag with a check of that field's error.
@@ -140,13 +139,13 @@ public abstract class AddCardStore extends StoreViewModel {
         // For example, mask 5 recomputes the number and CVV flags from their errors and keeps the
         // passed expiry flag.
         if ((mask & 1) != 0) {
-            isCardNumberValid = com.bumptech.glide.e_2.U0(cardInputDetails.cardNumberField.error);
+            isCardNumberValid = com.bumptech.glide.e_2.U0(cardInputDetails.cardNumberField.validationStatus);
         }
         if ((mask & 2) != 0) {
-            isExpiryDateValid = com.bumptech.glide.e_2.U0(cardInputDetails.expiryDateField.error);
+            isExpiryDateValid = com.bumptech.glide.e_2.U0(cardInputDetails.expiryDateField.validationStatus);
         }
         if ((mask & 4) != 0) {
-            isCvvDateValid = com.bumptech.glide.e_2.U0(cardInputDetails.cvvField.error);
+            isCvvDateValid = com.bumptech.glide.e_2.U0(cardInputDetails.cvvField.validationStatus);
         }
         // The form is valid only when all three flags are true.
         return (isCardNumberValid && isExpiryDateValid) && isCvvDateValid;

@@ -1,7 +1,7 @@
 package app.cardform;
 
 import app.addcard.AddCardUiState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holder has a single UI state, and equality and hash depend only on that state.
