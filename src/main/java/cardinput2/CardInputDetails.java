@@ -88,6 +88,6 @@ public final class CardInputDetails {
         sb.append(", cvvField=");
         sb.append(this.cvvField);
         sb.append(", networkImageRes=");
-        return EnumUtils.appendAndToString(sb, this.networkImageRes, ')');
+        return EnumUtils.appendIntChar(sb, this.networkImageRes, ')');
     }
 }

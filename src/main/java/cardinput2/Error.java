@@ -35,6 +35,6 @@ public final class Error implements ValidationStatus {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Error(errorMsgRes=");
-        return EnumUtils.appendAndToString(sb, this.errorMsgRes, ')');
+        return EnumUtils.appendIntChar(sb, this.errorMsgRes, ')');
     }
 }

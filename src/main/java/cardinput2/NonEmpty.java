@@ -43,6 +43,6 @@ public final class NonEmpty implements ExpiryField {
         StringBuilder sb = new StringBuilder("NonEmpty(month=");
         sb.append(this.month);
         sb.append(", year=");
-        return EnumUtils.appendAndToString(sb, this.year, ')');
+        return EnumUtils.appendIntChar(sb, this.year, ')');
     }
 }

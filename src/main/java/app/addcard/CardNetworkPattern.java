@@ -1,8 +1,8 @@
 package app.addcard;
 
-import java.util.List;
-
 import app.text.EnumUtils;
+
+import java.util.List;
 
 import app.checks.ArgumentChecks;
 import app.checks.Checks;

@@ -3,7 +3,7 @@ package app.cards;
 import app.text.EnumUtils;
 import ok.EnumHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCardInfo {
 

@@ -15,6 +15,8 @@ import app.contact.ParcelableMarker;
 
 import app.nfc2.NfcResult;
 
+import app.addcard.ProceedAction;
+
 /**
  * Parcel creator shared by several parcelable types of the app; {@code kind} selects the type.
  * Each case reads the fields in the order the type's writeToParcel writes them.
@@ -47,6 +49,10 @@ public final class d_2 implements Parcelable.Creator {
                 // A singleton: its parcel holds only the int 1.
                 parcel.readInt();
                 return ParcelableMarker.instance;
+            case 26:
+                // ProceedAction writes one int and has no fields: the single instance stands for it.
+                parcel.readInt();
+                return ProceedAction.INSTANCE;
             case 27:
                 return new NfcResult(parcel.readString(), parcel.readString());
             case 29:
@@ -71,6 +77,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new MerchantToken[size];
             case 25:
                 return new ParcelableMarker[size];
+            case 26:
+                return new ProceedAction[size];
             case 27:
                 return new NfcResult[size];
             case 29:
