@@ -67,7 +67,7 @@ public final class MainButtonState {
     public final int hashCode() {
         // Standard 31-multiplier hash in field order; a null subline adds 0, matching equals on a
         // null subline.
-        int hashWithString = EnumHelpers.getHashWithString(this.titleText, (this.size.hashCode() + (this.buttonState.hashCode() * 31)) * 31, 31);
+        int hashWithString = EnumHelpers.hashWithString(this.titleText, (this.size.hashCode() + (this.buttonState.hashCode() * 31)) * 31, 31);
         String str = this.sublineText;
         return hashWithString + (str == null ? 0 : str.hashCode());
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.yandex.pay.base.presentation.views.buttons.MainButton;
 
 import io.lorlavex.acrostretch.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class PaymentButtonBinding implements ViewBinding {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import io.lorlavex.acrostretch.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class UnknownErrorBinding implements ViewBinding {
 

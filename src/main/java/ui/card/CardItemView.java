@@ -88,7 +88,7 @@ public final class CardItemView extends FrameLayout {
             b_2.o(imageView, "binding.ypayCardItemImage");
             Resources resources = getResources();
             b_2.o(resources, "resources");
-            boolean nightMode = ViewFinder.isNightMode(resources);
+            boolean nightMode = ViewFinder.isDarkTheme(resources);
             Object logoSource = null;
             BankLogoImage bankLogoImage = nightMode ? bankLogo.image : bankLogo.image;
             if (bankLogoImage != null) {

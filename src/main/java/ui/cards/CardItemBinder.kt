@@ -8,7 +8,7 @@ import app.viewbinding.ItemUserSettingsBinding
 import cardviews.BaseCardBinding
 import cardviews.CarouselCardBinding
 import com.bumptech.glide.e_2
-import drawables.ViewFinder
+import views.ViewFinder
 import images.GraphNavigator
 import io.lorlavex.acrostretch.R
 import util.HashUtils

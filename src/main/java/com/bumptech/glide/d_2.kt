@@ -6,6 +6,8 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.DisplayMetrics
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
 import graphics.ColorValue
@@ -68,5 +70,22 @@ object d_2 {
     @JvmStatic
     fun l1(spannable: Spannable, localeSpan: Any, start: Int, end: Int) {
         spannable.setSpan(localeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    /** Accessibility services announce [view] as a [type] (e.g. a Button). */
+    @JvmStatic
+    fun c1(view: View, type: Class<*>) {
+        view.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.className = type.name
+            }
+        }
+    }
+
+    /** A locked view is disabled; unlocking enables it again. */
+    @JvmStatic
+    fun k1(view: View, locked: Boolean) {
+        view.isEnabled = !locked
     }
 }

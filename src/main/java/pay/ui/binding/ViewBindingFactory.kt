@@ -44,7 +44,7 @@ import app.viewbinding.ItemUserSettingsBinding
 import app.viewbinding.MultiRootBinding
 import app.viewbinding.ShimmerBinding
 import app.viewbinding.UnknownErrorBinding
-import viewutil.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * One two-argument function whose behaviour is chosen only by index. Indices 0 to 11 take a
@@ -288,11 +288,11 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 var missingId = R.id.ypay_accessory_image
                 // The accessory image and add icon must exist for the layout to be accepted, even
                 // though only the label goes into the binding.
-                if (ViewLookup.findChild(R.id.ypay_accessory_image, view) as ImageView? != null) {
+                if (ViewLookup.findChildViewById(R.id.ypay_accessory_image, view) as ImageView? != null) {
                     missingId = R.id.ypay_add_icon
-                    if (ViewLookup.findChild(R.id.ypay_add_icon, view) as ImageView? != null) {
+                    if (ViewLookup.findChildViewById(R.id.ypay_add_icon, view) as ImageView? != null) {
                         missingId = R.id.ypay_add_label
-                        val addLabel = ViewLookup.findChild(R.id.ypay_add_label, view) as TextView?
+                        val addLabel = ViewLookup.findChildViewById(R.id.ypay_add_label, view) as TextView?
                         if (addLabel != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             return ItemContactAddBinding(view as ConstraintLayout, addLabel)
@@ -327,7 +327,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 val view = inflater.inflate(R.layout.ypay_item_contact_list_screen_header, root, false)
                 // Header inflation requires the total text view. Without it, inflation fails with
                 // that view's resource name.
-                val total = ViewLookup.findChild(R.id.ypay_total, view) as TextView?
+                val total = ViewLookup.findChildViewById(R.id.ypay_total, view) as TextView?
                 if (total == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.ypay_total)
@@ -354,16 +354,16 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // Four children are required, in this order: accessory image, add icon, add label,
                 // and shimmer. The first one absent is named in the exception.
                 var missingId = R.id.ypay_accessory_image
-                val accessoryImage = ViewLookup.findChild(R.id.ypay_accessory_image, view)
+                val accessoryImage = ViewLookup.findChildViewById(R.id.ypay_accessory_image, view)
                 if (accessoryImage != null) {
                     missingId = R.id.ypay_add_icon
-                    val addIcon = ViewLookup.findChild(R.id.ypay_add_icon, view)
+                    val addIcon = ViewLookup.findChildViewById(R.id.ypay_add_icon, view)
                     if (addIcon != null) {
                         missingId = R.id.ypay_add_label
-                        val addLabel = ViewLookup.findChild(R.id.ypay_add_label, view)
+                        val addLabel = ViewLookup.findChildViewById(R.id.ypay_add_label, view)
                         if (addLabel != null) {
                             missingId = R.id.ypay_shimmer
-                            val shimmer = ViewLookup.findChild(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
+                            val shimmer = ViewLookup.findChildViewById(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
                             if (shimmer != null) {
                                 // The trailing 2 is passed through to the binding unchanged.
                                 return MultiRootBinding(view as FrameLayout, accessoryImage, addIcon, addLabel, shimmer, 2)
@@ -384,22 +384,22 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // All six children must be present, checked in the order listed. Only the shimmer
                 // is narrowed beyond View, to ShimmerFrameLayout.
                 var missingId = R.id.textFlow
-                val flow = ViewLookup.findChild(R.id.textFlow, view) as Flow?
+                val flow = ViewLookup.findChildViewById(R.id.textFlow, view) as Flow?
                 if (flow != null) {
                     missingId = R.id.ypay_contact_item_radio
-                    val radio = ViewLookup.findChild(R.id.ypay_contact_item_radio, view)
+                    val radio = ViewLookup.findChildViewById(R.id.ypay_contact_item_radio, view)
                     if (radio != null) {
                         missingId = R.id.ypay_contact_name
-                        val contactName = ViewLookup.findChild(R.id.ypay_contact_name, view)
+                        val contactName = ViewLookup.findChildViewById(R.id.ypay_contact_name, view)
                         if (contactName != null) {
                             missingId = R.id.ypay_email
-                            val email = ViewLookup.findChild(R.id.ypay_email, view)
+                            val email = ViewLookup.findChildViewById(R.id.ypay_email, view)
                             if (email != null) {
                                 missingId = R.id.ypay_phone
-                                val phone = ViewLookup.findChild(R.id.ypay_phone, view)
+                                val phone = ViewLookup.findChildViewById(R.id.ypay_phone, view)
                                 if (phone != null) {
                                     missingId = R.id.ypay_shimmer
-                                    val shimmer = ViewLookup.findChild(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
+                                    val shimmer = ViewLookup.findChildViewById(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
                                     if (shimmer != null) {
                                         // The layout root must be a FrameLayout, or this cast
                                         // throws after all lookups have passed.
@@ -425,13 +425,13 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // Label, quantity and sum must all be TextViews present in the cart item, checked
                 // in that order.
                 var missingId = R.id.ypay_label
-                val label = ViewLookup.findChild(R.id.ypay_label, view) as TextView?
+                val label = ViewLookup.findChildViewById(R.id.ypay_label, view) as TextView?
                 if (label != null) {
                     missingId = R.id.ypay_quantity
-                    val quantity = ViewLookup.findChild(R.id.ypay_quantity, view) as TextView?
+                    val quantity = ViewLookup.findChildViewById(R.id.ypay_quantity, view) as TextView?
                     if (quantity != null) {
                         missingId = R.id.ypay_sum
-                        val sum = ViewLookup.findChild(R.id.ypay_sum, view) as TextView?
+                        val sum = ViewLookup.findChildViewById(R.id.ypay_sum, view) as TextView?
                         if (sum != null) {
                             return ItemCartBinding(view as ConstraintLayout, label, quantity, sum)
                         }
@@ -450,10 +450,10 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The shimmer layout's root must itself be a ShimmerFrameLayout. Only the
                 // accessory image and label are looked up.
                 var missingId = R.id.ypay_accessory_image
-                val accessoryImage = ViewLookup.findChild(R.id.ypay_accessory_image, view)
+                val accessoryImage = ViewLookup.findChildViewById(R.id.ypay_accessory_image, view)
                 if (accessoryImage != null) {
                     missingId = R.id.ypay_add_label
-                    val addLabel = ViewLookup.findChild(R.id.ypay_add_label, view)
+                    val addLabel = ViewLookup.findChildViewById(R.id.ypay_add_label, view)
                     if (addLabel != null) {
                         return ShimmerBinding(view as ShimmerFrameLayout, accessoryImage, addLabel, 1)
                     }
@@ -471,29 +471,29 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // Seven views are required, in this order. The two header and subtitle
                 // LinearLayouts are checked for presence only and are not passed to the binding.
                 var missingId = R.id.ypay_accrued_points_title
-                val accruedPointsTitle = ViewLookup.findChild(R.id.ypay_accrued_points_title, view) as TextView?
+                val accruedPointsTitle = ViewLookup.findChildViewById(R.id.ypay_accrued_points_title, view) as TextView?
                 if (accruedPointsTitle != null) {
                     missingId = R.id.ypay_cashback_exceptions_text_view
-                    val exceptionsText = ViewLookup.findChild(R.id.ypay_cashback_exceptions_text_view, view) as TextView?
+                    val exceptionsText = ViewLookup.findChildViewById(R.id.ypay_cashback_exceptions_text_view, view) as TextView?
                     if (exceptionsText != null) {
                         missingId = R.id.ypay_cashback_linear_layout_header
-                        if (ViewLookup.findChild(R.id.ypay_cashback_linear_layout_header, view) as LinearLayout? != null) {
+                        if (ViewLookup.findChildViewById(R.id.ypay_cashback_linear_layout_header, view) as LinearLayout? != null) {
                             missingId = R.id.ypay_cashback_linear_layout_subtitle
-                            if (ViewLookup.findChild(R.id.ypay_cashback_linear_layout_subtitle, view) as LinearLayout? != null) {
+                            if (ViewLookup.findChildViewById(R.id.ypay_cashback_linear_layout_subtitle, view) as LinearLayout? != null) {
                                 missingId = R.id.ypay_cashback_plus_points_per_month_text_view
                                 val pointsPerMonth =
-                                    ViewLookup.findChild(R.id.ypay_cashback_plus_points_per_month_text_view, view) as TextView?
+                                    ViewLookup.findChildViewById(R.id.ypay_cashback_plus_points_per_month_text_view, view) as TextView?
                                 if (pointsPerMonth != null) {
                                     // The progress view must be a YandexPlusPointsProgressView. A
                                     // different view type under this ID throws ClassCastException
                                     // rather than the missing-view error.
                                     missingId = R.id.ypay_cashback_plus_points_progress_view
-                                    val progressView = ViewLookup.findChild(
+                                    val progressView = ViewLookup.findChildViewById(
                                         R.id.ypay_cashback_plus_points_progress_view, view
                                     ) as YandexPlusPointsProgressView?
                                     if (progressView != null) {
                                         missingId = R.id.ypay_cashback_subtitle_text
-                                        val subtitle = ViewLookup.findChild(R.id.ypay_cashback_subtitle_text, view) as TextView?
+                                        val subtitle = ViewLookup.findChildViewById(R.id.ypay_cashback_subtitle_text, view) as TextView?
                                         if (subtitle != null) {
                                             return ItemCashbackInfoBinding(
                                                 view as ConstraintLayout,
@@ -522,7 +522,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 val view = inflater.inflate(R.layout.ypay_item_cashback_header, root, false)
                 // Header inflation requires the header text view. Its absence throws with that
                 // view's resource name.
-                val header = ViewLookup.findChild(R.id.ypay_text_header, view) as TextView?
+                val header = ViewLookup.findChildViewById(R.id.ypay_text_header, view) as TextView?
                 if (header == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.ypay_text_header)
@@ -541,7 +541,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 val view = inflater.inflate(R.layout.ypay_item_cashback_loyalty_conditions, root, false)
                 // The conditions layout requires its text view and a LinearLayout root, the same
                 // pattern as the header.
-                val conditions = ViewLookup.findChild(R.id.ypay_text_loyalty_conditions, view) as TextView?
+                val conditions = ViewLookup.findChildViewById(R.id.ypay_text_loyalty_conditions, view) as TextView?
                 if (conditions == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.ypay_text_loyalty_conditions)
@@ -560,13 +560,13 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The add-card, cards and plus-card placeholders are all required, checked in that
                 // order.
                 var missingId = R.id.ypay_shimmer_add_card
-                val addCard = ViewLookup.findChild(R.id.ypay_shimmer_add_card, view)
+                val addCard = ViewLookup.findChildViewById(R.id.ypay_shimmer_add_card, view)
                 if (addCard != null) {
                     missingId = R.id.ypay_shimmer_cards
-                    val cards = ViewLookup.findChild(R.id.ypay_shimmer_cards, view)
+                    val cards = ViewLookup.findChildViewById(R.id.ypay_shimmer_cards, view)
                     if (cards != null) {
                         missingId = R.id.ypay_shimmer_plus_card_view
-                        val altaRa = ViewLookup.findChild(R.id.ypay_shimmer_plus_card_view, view)
+                        val altaRa = ViewLookup.findChildViewById(R.id.ypay_shimmer_plus_card_view, view)
                         if (altaRa != null) {
                             // The root must be a ShimmerFrameLayout. It is passed both as the
                             // binding root and in a child slot.
@@ -588,14 +588,14 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The image, subtitle and title are checked in that order. The root is cast to
                 // ConstraintLayout once the image is found.
                 var missingId = R.id.ypay_unavailable_split_image_watermelon
-                val image = ViewLookup.findChild(R.id.ypay_unavailable_split_image_watermelon, view) as ImageView?
+                val image = ViewLookup.findChildViewById(R.id.ypay_unavailable_split_image_watermelon, view) as ImageView?
                 if (image != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.ypay_unavailable_split_text_subtitle
-                    val subtitle = ViewLookup.findChild(R.id.ypay_unavailable_split_text_subtitle, view) as TextView?
+                    val subtitle = ViewLookup.findChildViewById(R.id.ypay_unavailable_split_text_subtitle, view) as TextView?
                     if (subtitle != null) {
                         missingId = R.id.ypay_unavailable_split_text_title
-                        val title = ViewLookup.findChild(R.id.ypay_unavailable_split_text_title, view) as TextView?
+                        val title = ViewLookup.findChildViewById(R.id.ypay_unavailable_split_text_title, view) as TextView?
                         if (title != null) {
                             return MultiRootBinding(layout, image, layout, subtitle, title, 3)
                         }
@@ -614,16 +614,16 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The spacer must be present as a Space, though only the three text views are kept
                 // in the binding.
                 var missingId = R.id.ypay_item_subtitle
-                val subtitle = ViewLookup.findChild(R.id.ypay_item_subtitle, view) as TextView?
+                val subtitle = ViewLookup.findChildViewById(R.id.ypay_item_subtitle, view) as TextView?
                 if (subtitle != null) {
                     missingId = R.id.ypay_item_third_title
-                    val thirdTitle = ViewLookup.findChild(R.id.ypay_item_third_title, view) as TextView?
+                    val thirdTitle = ViewLookup.findChildViewById(R.id.ypay_item_third_title, view) as TextView?
                     if (thirdTitle != null) {
                         missingId = R.id.ypay_item_title
-                        val title = ViewLookup.findChild(R.id.ypay_item_title, view) as TextView?
+                        val title = ViewLookup.findChildViewById(R.id.ypay_item_title, view) as TextView?
                         if (title != null) {
                             missingId = R.id.ypay_spacer
-                            if (ViewLookup.findChild(R.id.ypay_spacer, view) as Space? != null) {
+                            if (ViewLookup.findChildViewById(R.id.ypay_spacer, view) as Space? != null) {
                                 return ItemUserSettingsBinding(view as ConstraintLayout, subtitle, thirdTitle, title)
                             }
                         }
@@ -642,16 +642,16 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // Four children are required. Note that the binding arguments go in a different
                 // order from the lookups: logo, radio state, info, network, then the root.
                 var missingId = R.id.ypay_card_info
-                val cardInfo = ViewLookup.findChild(R.id.ypay_card_info, view) as TextView?
+                val cardInfo = ViewLookup.findChildViewById(R.id.ypay_card_info, view) as TextView?
                 if (cardInfo != null) {
                     missingId = R.id.ypay_card_logo
-                    val cardLogo = ViewLookup.findChild(R.id.ypay_card_logo, view) as ImageView?
+                    val cardLogo = ViewLookup.findChildViewById(R.id.ypay_card_logo, view) as ImageView?
                     if (cardLogo != null) {
                         missingId = R.id.ypay_card_network
-                        val cardNetwork = ViewLookup.findChild(R.id.ypay_card_network, view) as TextView?
+                        val cardNetwork = ViewLookup.findChildViewById(R.id.ypay_card_network, view) as TextView?
                         if (cardNetwork != null) {
                             missingId = R.id.ypay_radio_accessory_state
-                            val radioState = ViewLookup.findChild(R.id.ypay_radio_accessory_state, view) as ImageView?
+                            val radioState = ViewLookup.findChildViewById(R.id.ypay_radio_accessory_state, view) as ImageView?
                             if (radioState != null) {
                                 return BaseCardBinding(cardLogo, radioState, cardInfo, cardNetwork, view as ConstraintLayout)
                             }
@@ -671,17 +671,17 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The small plus-data view is looked up last and may be any View type. The other
                 // three must be the TextView or ImageView types cast here.
                 var missingId = R.id.ypay_carousel_card_last4
-                val last4 = ViewLookup.findChild(R.id.ypay_carousel_card_last4, view) as TextView?
+                val last4 = ViewLookup.findChildViewById(R.id.ypay_carousel_card_last4, view) as TextView?
                 if (last4 != null) {
                     missingId = R.id.ypay_carousel_card_logo
-                    val logo = ViewLookup.findChild(R.id.ypay_carousel_card_logo, view) as ImageView?
+                    val logo = ViewLookup.findChildViewById(R.id.ypay_carousel_card_logo, view) as ImageView?
                     if (logo != null) {
                         missingId = R.id.ypay_carousel_card_network
-                        val network = ViewLookup.findChild(R.id.ypay_carousel_card_network, view) as TextView?
+                        val network = ViewLookup.findChildViewById(R.id.ypay_carousel_card_network, view) as TextView?
                         if (network != null) {
                             val layout = view as ConstraintLayout
                             missingId = R.id.ypay_plus_card_small_data
-                            val plusData = ViewLookup.findChild(R.id.ypay_plus_card_small_data, view)
+                            val plusData = ViewLookup.findChildViewById(R.id.ypay_plus_card_small_data, view)
                             if (plusData != null) {
                                 return CarouselCardBinding(layout, last4, logo, network, plusData)
                             }
@@ -701,13 +701,13 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The logo is required to exist but is not kept in the binding. Only the plus data
                 // and text view are passed on.
                 var missingId = R.id.ypay_carousel_card_logo
-                if (ViewLookup.findChild(R.id.ypay_carousel_card_logo, view) as ImageView? != null) {
+                if (ViewLookup.findChildViewById(R.id.ypay_carousel_card_logo, view) as ImageView? != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.ypay_plus_new_card_data
-                    val plusData = ViewLookup.findChild(R.id.ypay_plus_new_card_data, view)
+                    val plusData = ViewLookup.findChildViewById(R.id.ypay_plus_new_card_data, view)
                     if (plusData != null) {
                         missingId = R.id.ypay_textview
-                        val textView = ViewLookup.findChild(R.id.ypay_textview, view) as TextView?
+                        val textView = ViewLookup.findChildViewById(R.id.ypay_textview, view) as TextView?
                         if (textView != null) {
                             return CarouselNewCardBinding(layout, plusData, textView)
                         }

@@ -3,11 +3,11 @@ package com.yandex.pay.core.widgets
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.e0_2
+import androidx.appcompat.widget.AppCompatImageView
 
 import avatar.AvatarState
 
-import compat.DrawableLoader
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 
 import io.lorlavex.acrostretch.R
 
@@ -17,7 +17,7 @@ import views.ViewFinder
  * Drawing is clipped to the outline taken from the round background set in init, so the avatar
  * image is cut to that shape.
  */
-internal class AvatarView(context: Context, attrs: AttributeSet?) : e0_2(context, attrs, 0) {
+internal class AvatarView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     private val placeholderRes = R.drawable.ypay_ic_avatar_placeholder
     @Volatile
@@ -35,7 +35,7 @@ internal class AvatarView(context: Context, attrs: AttributeSet?) : e0_2(context
 
     init {
         clipToOutline = true
-        background = ViewFinder.drawable(R.drawable.ypay_bg_avatar_round, context)
-        setImageDrawable(ViewFinder.drawable(R.drawable.ypay_ic_avatar_placeholder, context))
+        background = ViewFinder.getDrawable(R.drawable.ypay_bg_avatar_round, context)
+        setImageDrawable(ViewFinder.getDrawable(R.drawable.ypay_ic_avatar_placeholder, context))
     }
 }

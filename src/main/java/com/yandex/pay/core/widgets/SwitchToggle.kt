@@ -89,6 +89,6 @@ internal class SwitchToggle(
      */
     private fun buildColorStateList(vararg states: o_2) = ColorStateList(
         Array(states.size) { index -> intArrayOf(states[index].c, states[index].d) },
-        IntArray(states.size) { index -> ViewFinder.color(states[index].b, this) }
+        IntArray(states.size) { index -> ViewFinder.getColor(states[index].b, this) }
     )
 }

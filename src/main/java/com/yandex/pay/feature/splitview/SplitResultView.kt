@@ -11,7 +11,7 @@ import com.yandex.pay.feature.splitview.parts.progress.SplitProgressView
 
 import io.lorlavex.acrostretch.R
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 class SplitResultView(
     context: Context,

@@ -15,7 +15,7 @@ import io.lorlavex.acrostretch.R
 
 import app.telnotia.ClickHandler
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 import app.viewbinding.ItemContactLoaderBinding
 

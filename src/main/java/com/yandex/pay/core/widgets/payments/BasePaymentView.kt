@@ -54,7 +54,7 @@ internal class BasePaymentView(context: Context, attrs: AttributeSet?) :
 
     init {
         layoutManager = LinearLayoutManager(VERTICAL)
-        background = ViewFinder.drawable(R.drawable.ypay_box_main_container, context)
+        background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
         // One grid spacing value is used for both decoration arguments.
         val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.ypay_grid_16)
         addItemDecoration(

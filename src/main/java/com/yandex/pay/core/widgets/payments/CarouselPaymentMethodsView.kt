@@ -35,7 +35,7 @@ internal class CarouselPaymentMethodsView(
     /**
      * Truncated to whole pixels, not rounded; for example 4.5 px becomes 4.
      */
-    val cardSpacing = ViewFinder.dimen(R.dimen.ypay_grid_4, context).toInt()
+    val cardSpacing = ViewFinder.getDimension(R.dimen.ypay_grid_4, context).toInt()
 
     /**
      * Three delegate kinds share one adapter, each paired with its own matcher; the click

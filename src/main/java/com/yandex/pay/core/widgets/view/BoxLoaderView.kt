@@ -5,16 +5,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 
-import androidx.appcompat.widget.e0_2
+import androidx.appcompat.widget.AppCompatImageView
 
 import io.lorlavex.acrostretch.R
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 class BoxLoaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : e0_2(context, attrs, 0) {
+) : AppCompatImageView(context, attrs, 0) {
 
     init {
         background = ViewUtils.getDrawable(R.drawable.ypay_ic_ellipse_loading, context)

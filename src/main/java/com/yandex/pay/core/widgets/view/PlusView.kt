@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import io.lorlavex.acrostretch.R
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 import app.viewbinding.PlusViewBinding
 

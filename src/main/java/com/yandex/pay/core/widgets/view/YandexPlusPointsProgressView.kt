@@ -14,7 +14,7 @@ import io.lorlavex.acrostretch.R
 
 import app.theme.ThemeAttributes
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 import widgets.RoundOutlineProvider
 import widgets.SavedState

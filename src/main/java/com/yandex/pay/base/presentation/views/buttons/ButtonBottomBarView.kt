@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.d_2
 import com.google.android.material.datepicker.m_2
 import app.viewbinding.MultiRootBinding
+import mainbutton.copy
 import io.lorlavex.acrostretch.R
 import views.ViewFinder
 
@@ -47,9 +48,9 @@ class ButtonBottomBarView @JvmOverloads constructor(
      * The title lives in the button's state, not in a separate field.
      */
     var mainButtonTitle: String
-        get() = (binding.firstView as MainButton).state.titleText
+        get() = (binding.secondView as MainButton).state.titleText
         set(value) {
-            val button = binding.firstView as MainButton
+            val button = binding.secondView as MainButton
             // This copies the button's state and changes only the title, keeping the other fields.
             button.state = button.state.copy(titleText = value)
         }

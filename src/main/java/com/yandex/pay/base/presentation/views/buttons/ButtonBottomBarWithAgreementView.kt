@@ -22,7 +22,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.datepicker.m_2
 import com.yandex.pay.core.widgets.view.PlusView
-import compat.ColorCompat
+import androidx.core.content.res.ResourcesCompat as ColorCompat
 import app.viewbinding.PlusViewBinding
 import initializers.PlusViewHeightInitializer
 import io.lorlavex.acrostretch.R

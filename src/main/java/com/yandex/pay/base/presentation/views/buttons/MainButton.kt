@@ -17,8 +17,15 @@ import mainbutton.ButtonOutlineProvider
 import mainbutton.ButtonSize
 import mainbutton.ButtonState
 import mainbutton.MainButtonState
+import mainbutton.copy
 import app.viewbinding.ShimmerBinding
-import viewutils.ViewFinder
+import views.ViewFinder
+
+// The merged binding holds the layout's views under shared names.
+private val ShimmerBinding.icon get() = imageView as ImageView
+private val ShimmerBinding.ypayContainerMainbutton get() = containerView as LinearLayout
+private val ShimmerBinding.ypayTitleSubtext get() = titleView as TextView
+private val ShimmerBinding.ypayTitleText get() = subtitleView as TextView
 
 public class MainButton public constructor(
   context: Context,
@@ -35,15 +42,15 @@ public class MainButton public constructor(
     fun missingView(id: Int): Nothing =
       throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-    val icon = ViewFinder.findChildViewById<ImageView>(com.horcrux.svg.R.id.icon, this)
-      ?: missingView(com.horcrux.svg.R.id.icon)
+    val icon = ViewFinder.findChildViewById<ImageView>(R.id.icon, this)
+      ?: missingView(R.id.icon)
     val container = ViewFinder.findChildViewById<LinearLayout>(R.id.ypay_container_mainbutton, this)
       ?: missingView(R.id.ypay_container_mainbutton)
     val subtext = ViewFinder.findChildViewById<TextView>(R.id.ypay_title_subtext, this)
       ?: missingView(R.id.ypay_title_subtext)
     val titleText = ViewFinder.findChildViewById<TextView>(R.id.ypay_title_text, this)
       ?: missingView(R.id.ypay_title_text)
-    binding = ShimmerBinding(this, icon, container, subtext, titleText, 6)
+    binding = ShimmerBinding(this as View, icon, container, subtext, titleText, 6)
   }
 
   /**
@@ -59,7 +66,7 @@ public class MainButton public constructor(
       field = value
 
       when (value.buttonState) {
-        ButtonState.NORMAL -> {
+        ButtonState.ENABLED -> {
           binding.ypayTitleText.setTextColor(context.getColor(R.color.ypay_text_primary_inverted))
           isEnabled = true
           isClickable = true
@@ -71,7 +78,7 @@ public class MainButton public constructor(
           isClickable = false
           foreground = null
         }
-        ButtonState.WAITING -> {
+        ButtonState.LOADING -> {
           binding.ypayTitleText.setTextColor(
             context.getColor(R.color.ypay_text_tertiary_inverted),
           )
@@ -84,13 +91,13 @@ public class MainButton public constructor(
       }
 
       // The container and the icon are never shown together: SMALL shows only the container,
-      // MEDIUM only the icon.
+      // FULL only the icon.
       when (value.size) {
         ButtonSize.SMALL -> {
           ViewFinder.show(binding.ypayContainerMainbutton)
           ViewFinder.hide(binding.icon)
         }
-        ButtonSize.MEDIUM -> {
+        ButtonSize.FULL -> {
           ViewFinder.hide(binding.ypayContainerMainbutton)
           ViewFinder.show(binding.icon)
         }
@@ -152,11 +159,11 @@ public class MainButton public constructor(
       titleText = titleText
     )
     clipToOutline = true
-    outlineProvider = ButtonOutlineProvider(holder = this)
+    outlineProvider = ButtonOutlineProvider(this)
   }
 
   /**
-   * Remembers the requested elevation so NORMAL and WAITING can restore it after DISABLED sets it
+   * Remembers the requested elevation so ENABLED and LOADING can restore it after DISABLED sets it
    * to 0. The rest of the class calls super.setElevation so this value is not overwritten.
    */
   override fun setElevation(elevation: Float) {
@@ -166,7 +173,7 @@ public class MainButton public constructor(
 
   private fun setElevatedEffectsForState(state: ButtonState) {
     when (state) {
-      ButtonState.NORMAL -> {
+      ButtonState.ENABLED -> {
         setElevationAndShadow(
           elevation = elevation,
           colorRes = R.color.ypay_button_primary_normal
@@ -178,7 +185,7 @@ public class MainButton public constructor(
           colorRes = R.color.ypay_button_disabled
         )
       }
-      ButtonState.WAITING -> {
+      ButtonState.LOADING -> {
         setElevationAndShadow(
           elevation = elevation,
           colorRes = R.color.ypay_button_primary_normal

@@ -13,7 +13,7 @@ import io.lorlavex.acrostretch.R
 import mainbutton.ButtonOutlineProvider
 import mainbutton.ButtonState
 import app.viewbinding.MultiRootBinding
-import viewutils.ViewFinder
+import views.ViewFinder
 
 public class MainButtonWithPrice public constructor(
   context: Context,
@@ -30,8 +30,8 @@ public class MainButtonWithPrice public constructor(
 
     val priceView = ViewFinder.findChildViewById<TextView>(R.id.price, this)
       ?: missingView(R.id.price)
-    val titleView = ViewFinder.findChildViewById<TextView>(com.horcrux.svg.R.id.title, this)
-      ?: missingView(com.horcrux.svg.R.id.title)
+    val titleView = ViewFinder.findChildViewById<TextView>(R.id.title, this)
+      ?: missingView(R.id.title)
     binding = MultiRootBinding(this, priceView, titleView, 4)
   }
 
@@ -60,7 +60,7 @@ public class MainButtonWithPrice public constructor(
     set(value) {
       if (field == value) return
       field = value
-      binding.thirdView.text = value
+      (binding.thirdView as TextView).text = value
     }
 
   /**
@@ -71,7 +71,7 @@ public class MainButtonWithPrice public constructor(
 
   init {
     background = ViewFinder.getDrawable(R.drawable.ypay_bg_main_button, this)
-    binding.thirdView.text = title
+    (binding.thirdView as TextView).text = title
     // Applies the initial DISABLED look; until then the button would stay enabled and clickable.
     applyState(state)
     clipToOutline = true
@@ -85,7 +85,7 @@ public class MainButtonWithPrice public constructor(
 
   private fun setElevatedEffectsForState(state: ButtonState) {
     when (state) {
-      ButtonState.NORMAL -> {
+      ButtonState.ENABLED -> {
         setElevationAndShadow(
           elevation = elevation,
           colorRes = R.color.ypay_static_brand
@@ -97,7 +97,7 @@ public class MainButtonWithPrice public constructor(
           colorRes = R.color.ypay_text_secondary
         )
       }
-      ButtonState.WAITING -> {
+      ButtonState.LOADING -> {
         setElevationAndShadow(
           elevation = elevation,
           colorRes = R.color.ypay_static_brand
@@ -117,7 +117,7 @@ public class MainButtonWithPrice public constructor(
   }
 
   fun setStateIfChanged(state: ButtonState) {
-    // Skips the call when the state is unchanged, so WAITING does not rebuild and restart the
+    // Skips the call when the state is unchanged, so LOADING does not rebuild and restart the
     // shimmer.
     if (this.state == state) return
     applyState(state)
@@ -126,7 +126,7 @@ public class MainButtonWithPrice public constructor(
 
   fun applyState(state: ButtonState) {
     when (state) {
-      ButtonState.NORMAL -> {
+      ButtonState.ENABLED -> {
         isEnabled = true
         isClickable = true
         foreground = null
@@ -136,7 +136,7 @@ public class MainButtonWithPrice public constructor(
         isClickable = false
         foreground = null
       }
-      ButtonState.WAITING -> {
+      ButtonState.LOADING -> {
         isClickable = false
         val d = AnimatedDrawable.create(R.drawable.ypay_bg_button_shimmer, context)
 

@@ -15,7 +15,7 @@ import text.TextMasking
 import transitions.DefaultTransition
 import transitions.TransitionStarter
 import viewbinding.ViewCardInputBinding
-import viewutils.ViewFinder
+import views.ViewFinder
 
 public class CardInputView public constructor(
   context: Context,

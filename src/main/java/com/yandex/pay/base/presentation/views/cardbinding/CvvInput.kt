@@ -12,7 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.widget.addTextChangedListener
 import io.lorlavex.acrostretch.R
 import io.lorlavex.acrostretch.R.id as ResourceIds
-import app.flow6.ViewUtils
+import views.ViewFinder as ViewUtils
 import validation.reportInvalid
 import viewbinding.CvvInputBinding
 
@@ -80,7 +80,7 @@ class CvvInput constructor(context: Context, attrs: AttributeSet?) : LinearLayou
 
     fun setLocked(isLocked: Boolean) {
         com.bumptech.glide.d_2.k1(binding.ypayCvnInputLabel, isLocked)
-        ViewUtils.setEnabled(binding.ypayCvnInputText, isLocked)
+        ViewUtils.setEnabled(binding.ypayCvnInputText, !isLocked)
     }
 
     internal fun setTextIfNew(text: String) {

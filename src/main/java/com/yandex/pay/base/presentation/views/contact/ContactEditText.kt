@@ -27,7 +27,7 @@ import io.lorlavex.acrostretch.R
 import io.lorlavex.acrostretch.R.id as ResourceIds
 import mask.InputMask
 import masking.parseMask
-import app.flow6.ViewUtils
+import views.ViewFinder as ViewUtils
 import viewbinding.ContactEditTextBinding
 import watcher.MaskWatcher
 

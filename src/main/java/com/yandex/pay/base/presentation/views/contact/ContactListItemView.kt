@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import io.lorlavex.acrostretch.R
 import io.lorlavex.acrostretch.R.id as ResourceIds
-import app.flow6.ViewUtils
+import views.ViewFinder as ViewUtils
 import viewbinding.ContactListItemBinding
 
 class ContactListItemView(

@@ -11,7 +11,7 @@ import feedback.BackendFeedbackState
 import feedback.LoadingState
 import feedback.StateDescriptor
 import feedback.SuccessState
-import graphics.AnimatedDrawable
+import drawables.AnimatedDrawable
 import io.lorlavex.acrostretch.R
 import views.ViewFinder
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import io.lorlavex.acrostretch.R
 import nu.GraphNavigator
-import tp.ViewFinder
+import views.ViewFinder
 
 /**
  * Snippet always starts in its loading look: the shimmer is shown and the icon, text and chevron
@@ -29,23 +29,23 @@ internal class PaymentSnippetView : ConstraintLayout {
 
         // No reference to the Flow or the shimmer placeholders is kept, but construction still
         // fails if any of them is missing from the layout.
-        ViewFinder.findChildView(R.id.textFlow, this) as Flow? ?: missingView(R.id.textFlow)
-        val chevronView = ViewFinder.findChildView(R.id.ypay_accessory_image, this) as ImageView?
+        ViewFinder.findChildViewById(R.id.textFlow, this) as Flow? ?: missingView(R.id.textFlow)
+        val chevronView = ViewFinder.findChildViewById(R.id.ypay_accessory_image, this) as ImageView?
             ?: missingView(R.id.ypay_accessory_image)
-        val imageView = ViewFinder.findChildView(R.id.ypay_icon, this) as ImageView?
+        val imageView = ViewFinder.findChildViewById(R.id.ypay_icon, this) as ImageView?
             ?: missingView(R.id.ypay_icon)
-        val labelView = ViewFinder.findChildView(R.id.ypay_label, this) as TextView?
+        val labelView = ViewFinder.findChildViewById(R.id.ypay_label, this) as TextView?
             ?: missingView(R.id.ypay_label)
-        val shimmerView = ViewFinder.findChildView(R.id.ypay_shimmer, this) as ShimmerFrameLayout?
+        val shimmerView = ViewFinder.findChildViewById(R.id.ypay_shimmer, this) as ShimmerFrameLayout?
             ?: missingView(R.id.ypay_shimmer)
-        ViewFinder.findChildView(R.id.ypay_shimmer_icon, this) ?: missingView(R.id.ypay_shimmer_icon)
-        ViewFinder.findChildView(R.id.ypay_shimmer_label, this) ?: missingView(R.id.ypay_shimmer_label)
-        ViewFinder.findChildView(R.id.ypay_shimmer_text, this) ?: missingView(R.id.ypay_shimmer_text)
-        val textView = ViewFinder.findChildView(R.id.ypay_text, this) as TextView?
+        ViewFinder.findChildViewById(R.id.ypay_shimmer_icon, this) ?: missingView(R.id.ypay_shimmer_icon)
+        ViewFinder.findChildViewById(R.id.ypay_shimmer_label, this) ?: missingView(R.id.ypay_shimmer_label)
+        ViewFinder.findChildViewById(R.id.ypay_shimmer_text, this) ?: missingView(R.id.ypay_shimmer_text)
+        val textView = ViewFinder.findChildViewById(R.id.ypay_text, this) as TextView?
             ?: missingView(R.id.ypay_text)
 
         // The same value is used for top and bottom padding, and horizontal padding is always 0.
-        ViewFinder.dimension(R.dimen.ypay_grid_16, context).toInt().let { padding ->
+        ViewFinder.getDimension(R.dimen.ypay_grid_16, context).toInt().let { padding ->
             setPadding(0, padding, 0, padding)
         }
 

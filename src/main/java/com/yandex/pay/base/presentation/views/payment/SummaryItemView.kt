@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import io.lorlavex.acrostretch.R
 import app.viewbinding.ItemContactLoaderBinding
 import nu.GraphNavigator
-import tp.ViewFinder
+import views.ViewFinder
 import app.summary.SummaryItemState
 import app.summary.SummaryItemStateView
 import go.LazyFactory
@@ -97,17 +97,17 @@ internal class SummaryItemView : ConstraintLayout {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val accessoryImage = ViewFinder.findChildView(R.id.ypay_card_item_accessory_image, this) as ImageView?
+        val accessoryImage = ViewFinder.findChildViewById(R.id.ypay_card_item_accessory_image, this) as ImageView?
             ?: missingView(R.id.ypay_card_item_accessory_image)
-        val containerLabel = ViewFinder.findChildView(R.id.ypay_container_label, this) as LinearLayout?
+        val containerLabel = ViewFinder.findChildViewById(R.id.ypay_container_label, this) as LinearLayout?
             ?: missingView(R.id.ypay_container_label)
-        val titleCountProducts = ViewFinder.findChildView(R.id.ypay_title_count_products, this) as TextView?
+        val titleCountProducts = ViewFinder.findChildViewById(R.id.ypay_title_count_products, this) as TextView?
             ?: missingView(R.id.ypay_title_count_products)
-        val titleDot = ViewFinder.findChildView(R.id.ypay_title_dot, this) as TextView?
+        val titleDot = ViewFinder.findChildViewById(R.id.ypay_title_dot, this) as TextView?
             ?: missingView(R.id.ypay_title_dot)
-        val titleMerchant = ViewFinder.findChildView(R.id.ypay_title_merchant, this) as TextView?
+        val titleMerchant = ViewFinder.findChildViewById(R.id.ypay_title_merchant, this) as TextView?
             ?: missingView(R.id.ypay_title_merchant)
-        val total = ViewFinder.findChildView(R.id.ypay_total, this) as TextView?
+        val total = ViewFinder.findChildViewById(R.id.ypay_total, this) as TextView?
             ?: missingView(R.id.ypay_total)
 
         binding = ItemContactLoaderBinding(

@@ -3,26 +3,27 @@ package com.yandex.pay.base.presentation.views.popup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.appcompat.widget.h1_2
+import androidx.appcompat.widget.AppCompatTextView
 import io.lorlavex.acrostretch.R
-import tp.ViewFinder
+import views.ViewFinder
 import ui.animation.HintHidingListener
 import ui.animation.EmptyAnimatorListener
 
-internal class PopupNfcHint : h1_2 {
+internal class PopupNfcHint : AppCompatTextView {
 
     /**
-     * This flag is cleared by the first successful hide and is never set back. After that, hide
-     * always returns false, even after another show.
+     * Cleared when a hide starts and set back by HintHidingListener once the fade-out ends, so a
+     * hide already running is not started again.
      */
-    private var dismissable = true
+    @JvmField
+    var dismissable = true
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
     init {
-        background = ViewFinder.drawable(R.drawable.ypay_ic_nfc_popup_hint, this)
+        background = ViewFinder.getDrawable(R.drawable.ypay_ic_nfc_popup_hint, this)
         text = context.resources.getString(R.string.ypay_nfc_popup_hint)
-        setTextColor(ViewFinder.color(R.color.ypay_text_primary_dark, this))
+        setTextColor(ViewFinder.getColor(R.color.ypay_text_primary_dark, this))
         visibility = GONE
         gravity = Gravity.CENTER
         setPadding(0, 0, 0, 20)

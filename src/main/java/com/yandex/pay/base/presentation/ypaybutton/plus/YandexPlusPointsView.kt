@@ -12,7 +12,7 @@ import n.a_2
 import n.b_2
 import n.c_2
 import app.viewbinding.FrameLabelBinding
-import tp.ViewFinder
+import views.ViewFinder
 import kotlin.math.ceil
 
 /**
@@ -28,14 +28,14 @@ class YandexPlusPointsView : a_2 {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ypay_view_plus_points, this)
-        val plusText = ViewFinder.findChildView(R.id.plus_text, this) as TextView?
+        val plusText = ViewFinder.findChildViewById(R.id.plus_text, this) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.plus_text)
             )
         binding = FrameLabelBinding(this, plusText, 1)
 
         // Bounds are set to the intrinsic size because a drawable with empty bounds draws nothing.
-        plusIcon = ViewFinder.drawable(R.drawable.ypay_ic_plus_11, this)?.apply {
+        plusIcon = ViewFinder.getDrawable(R.drawable.ypay_ic_plus_11, this)?.apply {
             setBounds(
                 0,
                 0,

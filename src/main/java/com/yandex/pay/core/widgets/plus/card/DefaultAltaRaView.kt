@@ -120,7 +120,7 @@ internal class DefaultAltaRaView(
                 // In the idle state progressView shows the selection radio, checked when
                 // isSelected is true.
                 binding.progressView.setImageDrawable(
-                    ViewFinder.drawable(
+                    ViewFinder.getDrawable(
                         if (state.isSelected) R.drawable.ypay_ic_card_item_radio_checked
                         else R.drawable.ypay_ic_card_item_radio_not_checked,
                         context

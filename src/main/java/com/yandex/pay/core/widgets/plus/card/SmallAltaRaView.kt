@@ -117,7 +117,7 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
                 binding.progressView.visibility = View.GONE
                 // The idle state shows selection through the container background rather than a
                 // radio icon.
-                binding.baseView.background = ViewFinder.drawable(
+                binding.baseView.background = ViewFinder.getDrawable(
                     if (state.isSelected) R.drawable.ypay_box_main_container_selected
                     else R.drawable.ypay_box_main_container,
                     context
@@ -125,7 +125,7 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
             }
 
             ModuleDependencies.OPEN -> {
-                binding.baseView.background = ViewFinder.drawable(R.drawable.ypay_box_main_container, context)
+                binding.baseView.background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
                 binding.flowView.visibility = View.GONE
                 binding.progressView.visibility = View.VISIBLE
                 binding.titleView.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
             }
 
             TypeHelper.ERROR -> {
-                binding.baseView.background = ViewFinder.drawable(R.drawable.ypay_box_main_container, context)
+                binding.baseView.background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
                 binding.progressView.visibility = View.VISIBLE
                 binding.titleView.visibility = View.VISIBLE
                 binding.titleView.text = context.getString(R.string.ypay_something_wrong)

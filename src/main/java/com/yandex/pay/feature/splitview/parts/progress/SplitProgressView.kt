@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.lorlavex.acrostretch.R
-import layoutparams.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import splitpalette.PaymentStatus
 import splitpalette.SplitProgressPalette
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class SplitProgressView(
     context: Context,
@@ -50,11 +50,11 @@ class SplitProgressView(
     @Suppress("MagicNumber")
     private fun getDefaultPalette(): SplitProgressPalette = SplitProgressPalette(
         mapOf(
-            PaymentStatus.COMING to ViewFinder.colorOf(R.color.ypay_default_200, this),
-            PaymentStatus.PAID to ViewFinder.colorOf(R.color.ypay_color_4_200, this),
-            PaymentStatus.EXPECTED to ViewFinder.colorOf(R.color.ypay_color_4_400, this),
-            PaymentStatus.CANCELED to ViewFinder.colorOf(R.color.ypay_default_200, this),
-            PaymentStatus.FAILED to ViewFinder.colorOf(R.color.ypay_color_1_400, this),
+            PaymentStatus.COMING to ViewFinder.getColor(R.color.ypay_default_200, this),
+            PaymentStatus.PAID to ViewFinder.getColor(R.color.ypay_color_4_200, this),
+            PaymentStatus.EXPECTED to ViewFinder.getColor(R.color.ypay_color_4_400, this),
+            PaymentStatus.CANCELED to ViewFinder.getColor(R.color.ypay_default_200, this),
+            PaymentStatus.FAILED to ViewFinder.getColor(R.color.ypay_color_1_400, this),
         ),
     )
 }

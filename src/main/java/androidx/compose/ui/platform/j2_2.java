@@ -1,0 +1,29 @@
+package androidx.compose.ui.platform;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Outline provider shared by several views for their elevation shadow; {@code kind} selects the
+ * shape.
+ */
+public final class j2_2 extends ViewOutlineProvider {
+    public final int kind;
+
+    public j2_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        switch (this.kind) {
+            case 3:
+                // The plus points badge: a pill with fully rounded ends.
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), view.getHeight() / 2f);
+                return;
+            default:
+                throw new IllegalStateException("Unknown outline kind " + this.kind);
+        }
+    }
+}

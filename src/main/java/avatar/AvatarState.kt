@@ -1,0 +1,6 @@
+package avatar
+
+/** What the avatar shows; DEFAULT is the placeholder. */
+enum class AvatarState {
+    DEFAULT,
+}
