@@ -16,7 +16,7 @@ import views.ViewFinder as ViewUtils
 
 import app.viewbinding.PlusViewBinding
 
-import widgets.PlusState
+import plus.PlusState
 
 class PlusView : ConstraintLayout {
 

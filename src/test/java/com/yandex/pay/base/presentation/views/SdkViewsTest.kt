@@ -8,6 +8,10 @@ import android.widget.TextView
 import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import com.yandex.pay.base.presentation.views.cardbinding.CvvInput
+import com.yandex.pay.base.presentation.views.meltavia.MeltaViaInfoView
+import com.yandex.pay.core.widgets.view.PlusView
+import feedback.StateDescriptor
+import feedback.SuccessState
 import io.lorlavex.acrostretch.R
 import mainbutton.ButtonSize
 import mainbutton.ButtonState
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import plus.PlusState
 
 @RunWith(RobolectricTestRunner::class)
 class SdkViewsTest {
@@ -106,5 +111,35 @@ class SdkViewsTest {
             MainButtonState.copy(state, ButtonState.ENABLED, ButtonSize.FULL, "x", 7))
         assertEquals(MainButtonState(ButtonState.ENABLED, ButtonSize.FULL, "x", "sub"),
             MainButtonState.copy(state, ButtonState.ENABLED, ButtonSize.FULL, "x", 8))
+    }
+
+    @Test
+    fun plusViewShowsEachKind() {
+        val plus = PlusView(context, null)
+        val line = plus.getChildAt(0)
+        val points = plus.findViewById<TextView>(R.id.ypay_plus_points_return)
+        val why = plus.findViewById<TextView>(R.id.ypay_plus_point_return_why)
+
+        plus.state = PlusState(2, 5)
+        assertEquals(View.VISIBLE, line.visibility)
+        assertEquals("5 plus points.", points.text.toString())
+        assertEquals(View.VISIBLE, why.visibility)
+
+        plus.state = PlusState(3, 5)
+        assertEquals(context.getString(R.string.ypay_payment_plus_points_limit_reached), points.text.toString())
+        assertEquals(View.GONE, why.visibility)
+
+        plus.state = PlusState.DEFAULT
+        assertEquals(View.GONE, line.visibility)
+    }
+
+    @Test
+    fun backendFeedbackPutsTitleAndSubtitleInTheirViews() {
+        val feedback = MeltaViaInfoView(context, null)
+        feedback.render(SuccessState, StateDescriptor("Card added", "You can pay with it now"))
+
+        assertEquals("Card added", feedback.findViewById<TextView>(R.id.ypay_progress_title).text.toString())
+        assertEquals("You can pay with it now", feedback.findViewById<TextView>(R.id.ypay_progress_subtitle).text.toString())
+        assertEquals("Card added", feedback.findViewById<ImageView>(R.id.ypay_progress_image).contentDescription)
     }
 }

@@ -3,6 +3,7 @@ package com.yandex.pay.base.presentation.views.contact
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
@@ -40,7 +41,7 @@ class ContactListItemView(
                         val contactName = ViewUtils.findChildViewById(ResourceIds.ypay_contact_name, this) as TextView?
                         if (contactName != null) {
                             missingId = ResourceIds.ypay_edit_handler
-                            val editHandler = ViewUtils.findChildViewById(ResourceIds.ypay_edit_handler, this)
+                            val editHandler = ViewUtils.findChildViewById<View>(ResourceIds.ypay_edit_handler, this)
                             if (editHandler != null) {
                                 missingId = ResourceIds.ypay_error_indicator_image
                                 val errorIndicator = ViewUtils.findChildViewById(ResourceIds.ypay_error_indicator_image, this) as ImageView?

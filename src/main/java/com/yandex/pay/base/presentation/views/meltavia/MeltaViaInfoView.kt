@@ -3,6 +3,7 @@ package com.yandex.pay.base.presentation.views.meltavia
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -39,7 +40,7 @@ class MeltaViaInfoView(context: Context, attrs: AttributeSet?) :
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.ypay_progress_title)
             )
-        binding = FrameTextBinding(this, imageView, subtitleView, titleView, 1)
+        binding = FrameTextBinding(this as View, imageView, titleView, subtitleView, 1)
         // The view starts in LoadingState with an empty title and subtitle, so a spinner shows
         // before the first render call.
         render(LoadingState, StateDescriptor("", ""))
@@ -66,7 +67,7 @@ class MeltaViaInfoView(context: Context, attrs: AttributeSet?) :
 
         val title = stateDescriptor.title
         (binding.titleView as TextView).text = title
-        binding.subtitleView.text = stateDescriptor.subtitle
+        (binding.footerView as TextView).text = stateDescriptor.subtitle
         (binding.imageView as ImageView).contentDescription = title
         state = newState
     }

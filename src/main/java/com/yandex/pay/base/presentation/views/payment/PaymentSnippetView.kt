@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import io.lorlavex.acrostretch.R
-import nu.GraphNavigator
+import navigation.GraphNavigator
 import views.ViewFinder
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.lorlavex.acrostretch.R
 import app.viewbinding.ItemContactLoaderBinding
-import nu.GraphNavigator
+import navigation.GraphNavigator
 import views.ViewFinder
 import app.summary.SummaryItemState
 import app.summary.SummaryItemStateView
