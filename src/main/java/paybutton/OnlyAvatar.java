@@ -2,7 +2,7 @@ package paybutton;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment-method variant that carries only an avatar. Equality is by avatar.

@@ -1,0 +1,7 @@
+package altara;
+
+/**
+ * State of a plus card.
+ */
+public interface AltaRaState {
+}
