@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import io.lorlavex.acrostretch.R
 
-import util.ViewUtils
+import views.ViewFinder as ViewUtils
 
 import app.viewbinding.PlusViewBinding
 
-import widgets.PlusState
+import plus.PlusState
 
 class PlusView : ConstraintLayout {
 
