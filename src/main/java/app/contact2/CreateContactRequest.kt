@@ -1,62 +1,38 @@
 package app.contact2
 
-import app.api.ApiRequest
-import app.api.HttpMethod
-import app.collections.EmptyMaps
-import app.coroutines.CoroutineBuilders
-import app.lazy.LazyFactory
-import app.method.RequestMethod
-import hu.b_2
-import hu.w_2
+import api.ApiRequest
+import api.HttpMethod
+import http.RequestMethod
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
 import network.models.serializers.CardDetailsDto
 
 class CreateContactRequest(
-    private val body: CardDetailsDto
+    private val contact: CardDetailsDto
 ) : ApiRequest {
 
-    private val requestType = RequestMethod.DEFAULT
-    private val name = "create_user_contact"
+    override val method: HttpMethod = RequestMethod.POST
+    override val name = "create_user_contact"
     /**
      * Kind 2 differs from the 3 used by UpdateContactRequest.
      */
-    private val kind = 2
-    private val path = "api/v1/contacts"
-
-    override fun getKind(): Int {
-        return kind
-    }
-
-    /**
-     * Always a non-null empty map; the payload goes only in the body.
-     */
-    override fun getParams(): Map<Any?, Any?>? {
-        return EmptyMaps.EMPTY
-    }
-
-    override fun getType(): HttpMethod? {
-        return requestType
-    }
-
-    override fun getPath(): String? {
-        return path
-    }
-
-    override fun getName(): String? {
-        return name
-    }
+    override val version = 2
+    override val path = "api/v1/contacts"
 
     /**
      * The serializer is looked up for CardDetailsDto, and the constructor's body is encoded with
      * it as the payload.
      */
-    override fun buildBody(): w_2? {
-        val json = b_2.d
+    override fun getBody(): JsonObject? {
+        val json = Json
 
-        return CoroutineBuilders.toBody(
-            json.b(
-                LazyFactory.getBodySerializer(json.b, CardDetailsDto::class),
-                body
+        return (
+            json.encodeToJsonElement(
+                serializer(CardDetailsDto::class.java),
+                contact
             )
-        )
+        ).jsonObject
     }
 }

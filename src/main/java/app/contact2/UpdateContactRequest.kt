@@ -1,58 +1,37 @@
 package app.contact2
 
-import app.api.ApiRequest
-import app.api.HttpMethod
-import app.collections.EmptyMaps
-import app.coroutines.CoroutineBuilders
-import app.lazy.LazyFactory
-import app.method.RequestMethod
-import hu.b_2
-import hu.w_2
+import api.ApiRequest
+import api.HttpMethod
+import http.RequestMethod
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
 import network.models.serializers.ContactDto
 
 class UpdateContactRequest(
     private val contactId: ContactDto
 ) : ApiRequest {
 
-    private val requestType = RequestMethod.DEFAULT
-    private val name = "update_user_contact"
-    private val kind = 3
+    override val method: HttpMethod = RequestMethod.PUT
+    override val name = "update_user_contact"
+    override val version = 3
     /**
      * Built once at construction from contactId.id, so the path always targets the contact this
      * instance was created with.
      */
-    private val path = "api/v1/contacts/${contactId.id}"
+    override val path = "api/v1/contacts/${contactId.id}"
 
-    override fun getKind(): Int {
-        return kind
-    }
-
-    override fun getParams(): Map<Any?, Any?>? {
-        return EmptyMaps.EMPTY
-    }
-
-    override fun getType(): HttpMethod? {
-        return requestType
-    }
-
-    override fun getPath(): String? {
-        return path
-    }
-
-    override fun getName(): String? {
-        return name
-    }
-
-    override fun buildBody(): w_2? {
-        val json = b_2.d
+    override fun getBody(): JsonObject? {
+        val json = Json
 
         // The whole ContactDto is encoded as the body: the same object that supplies the id in the
         // path.
-        return CoroutineBuilders.toBody(
-            json.b(
-                LazyFactory.getBodySerializer(json.b, ContactDto::class),
+        return (
+            json.encodeToJsonElement(
+                serializer(ContactDto::class.java),
                 contactId
             )
-        )
+        ).jsonObject
     }
 }

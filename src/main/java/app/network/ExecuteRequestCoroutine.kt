@@ -6,8 +6,10 @@ import errors.NotAuthorizedException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import util.HttpMethods
 
@@ -21,19 +23,19 @@ suspend fun executeRequestCoroutine(
 
     // An unauthorized request throws here before any encoding or network call.
     if (!authChecker.isAuthorized()) {
-        throw NotAuthorizedException(request.tag())
+        throw NotAuthorizedException(request.name)
     }
 
     // A payment method with no registered implementation is rejected with IllegalStateException.
     val paymentComponent = (storeScheduler.implementations[paymentMethod]
         ?: throw IllegalStateException("implementation for $paymentMethod must be provided!")) as PaymentComponent
-    val requestParams = request.encoder().encode(request.params(), paymentComponent.format)
-    val requestBody = requestParams.body
+    val requestParams = request.getBody()
+    val requestBody = requestParams?.toString()?.toRequestBody("application/json; charset=utf-8".toMediaType())
 
     val headersBuilder = Headers.Builder()
         .add("Connection", "keep-alive")
 
-    request.headers().forEach {
+    request.headers.forEach {
         headersBuilder.add(it.key, it.value)
     }
 
@@ -48,20 +50,15 @@ suspend fun executeRequestCoroutine(
         .toHttpUrl()
         .newBuilder()
 
-    // Path segments are added as already percent-encoded, while query parameters below are encoded
-    // by addQueryParameter.
-    urlBuilder.addEncodedPathSegments(request.path())
-
-    requestParams.query.forEach { (key, value) ->
-        urlBuilder.addQueryParameter(key, value)
-    }
+    // Path segments are added as already percent-encoded.
+    urlBuilder.addEncodedPathSegments(request.path)
 
     val finalUrl = urlBuilder.build()
 
     val requestBuilder = Request.Builder()
         .url(finalUrl)
         .headers(headers)
-        .method(HttpMethods.asString(request.method()), requestBody)
+        .method(HttpMethods.asString(request.method), requestBody)
 
     val contactSupportRepository =
         paymentComponent.client
@@ -85,7 +82,7 @@ suspend fun executeRequestCoroutine(
     // A response without X-Request-Id yields an empty string, never null.
     val responseRequestId = rawResponse.header("X-Request-Id").orEmpty()
     return HttpResponseResult(
-        request.tag(),
+        request.name,
         responseRequestId,
         rawResponse.code,
         rawResponse.isSuccessful,
