@@ -2,6 +2,7 @@ package analytics
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
@@ -9,7 +10,11 @@ import kotlinx.serialization.serializer
 class Analytics {
     val json: Json = Json { ignoreUnknownKeys = true }
 
-    inline fun <reified T> deserialize(raw: String): T = json.decodeFromString(serializer<T>(), raw)
+    /**
+     * Looked up by type at run time (not by the compiler plugin's serializer<T>()), so the Java
+     * DTOs' companion serializers are found too.
+     */
+    inline fun <reified T> deserialize(raw: String): T = deserialize(raw, typeOf<T>()) as T
 
     fun deserialize(raw: String, type: KType): Any? = json.decodeFromString(json.serializersModule.serializer(type), raw)
 

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import backend.PaymentBackend
 import org.robolectric.RuntimeEnvironment
 import androidx.appcompat.view.WindowCallbackWrapper
 import com.facebook.react.bridge.JavaOnlyMap
@@ -20,6 +21,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import com.lorlavex.MainApplication
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,12 @@ import java.io.File
 class Start {
     /** The activities on screen, the launched one first, each with the intent that started it. */
     private val activities = mutableListOf<ActivityController<Activity>>()
+
+    /** The payment backend's stand-in on loopback; the SDK's base URL points at it for the run. */
+    private val backend = PaymentBackend().also { it.start() }
+
+    @After
+    fun stopBackend() = backend.stop()
 
     @Test
     fun start() {

@@ -1,0 +1,236 @@
+package backend
+
+import app.network.PaymentComponent
+import java.net.InetAddress
+import java.util.Base64
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * Stand-in for the payment backend, which can't be had here: a server on loopback (MockWebServer)
+ * that serves the paths the SDK calls on in-memory data, for one user.
+ *
+ * - `api/v1/contacts` (GET lists, POST creates) and `api/v1/contacts/{id}` (PUT updates, DELETE
+ *   deletes): the user's contacts; a malformed email or phone is refused with 400 and the
+ *   validation error's code.
+ * - `api/mobile/v1/user_cards` (GET) and `api/mobile/v1/sync_user_card` (POST card_id): the cards
+ *   bound so far; an unknown card is a 404.
+ * - `api/mobile/v1/user_settings` (GET, POST merges the fields sent).
+ * - `api/v1/cashback` (POST): the cashback for the sheet's cart total at the merchant's rate;
+ *   `api/v1/button-cashback` (POST merchant): that merchant's rate in percent.
+ * - `api/bindings/v2.0/bindings` (POST) opens a card binding, `v1/verify_binding` (POST binding_id)
+ *   starts its verification payment, `api/check_payment` (POST purchase_token) completes it, and
+ *   the card then appears among the user cards.
+ *
+ * Answers of the pay API come in the backend's envelope `{"data", "code", "status"}`; the binding
+ * calls answer with the bare object. [start] points the SDK's base URL at the server
+ * (system property [PaymentComponent.BASE_URL_PROPERTY]).
+ */
+class PaymentBackend : Dispatcher() {
+    private val server = MockWebServer()
+    private val json = Json
+
+    private val contacts = LinkedHashMap<String, JsonObject>()
+    private val cards = LinkedHashMap<String, JsonObject>()
+    private val bindings = HashMap<String, String>()
+    private val purchases = HashMap<String, String>()
+    private val cashbackRates = HashMap<String, Int>()
+    private var settings = JsonObject(emptyMap())
+    private var lastId = 0
+    private var requests = 0
+
+    /** Starts the server on loopback and points the SDK at it; returns its base URL. */
+    fun start(): String {
+        server.dispatcher = this
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        val url = server.url("/").toString()
+        System.setProperty(PaymentComponent.BASE_URL_PROPERTY, url)
+        return url
+    }
+
+    fun stop() {
+        System.clearProperty(PaymentComponent.BASE_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    /** The cashback rate, in percent, of a merchant (5 until set). */
+    @Synchronized
+    fun setCashbackRate(merchantId: String, percent: Int) {
+        cashbackRates[merchantId] = percent
+    }
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath.trim('/')
+        val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { json.parseToJsonElement(it).jsonObject }
+            ?: JsonObject(emptyMap())
+        val method = request.method!!
+        val segments = path.split('/')
+        return when {
+            path == "api/v1/contacts" && method == "GET" -> ok(buildJsonObject { put("results", JsonArray(contacts.values.toList())) })
+            path == "api/v1/contacts" && method == "POST" -> saveContact(null, body)
+            segments.size == 4 && path.startsWith("api/v1/contacts/") -> {
+                val id = segments[3]
+                when {
+                    id !in contacts -> fail(404, "contact_not_found", "no contact $id")
+                    method == "PUT" -> saveContact(id, body)
+                    method == "DELETE" -> {
+                        contacts.remove(id)
+                        ok(JsonObject(emptyMap()))
+                    }
+                    else -> fail(405, "method_not_allowed", method)
+                }
+            }
+            path == "api/mobile/v1/user_cards" && method == "GET" -> ok(buildJsonObject { put("cards", JsonArray(cards.values.toList())) })
+            path == "api/mobile/v1/sync_user_card" && method == "POST" -> {
+                val id = body.string("card_id")
+                cards[id]?.let { ok(it) } ?: fail(404, "card_not_found", "no card $id")
+            }
+            path == "api/mobile/v1/user_settings" && method == "GET" -> ok(buildJsonObject { put("user_settings", settings) })
+            path == "api/mobile/v1/user_settings" && method == "POST" -> {
+                val sent = (body["user_settings"] as? JsonObject) ?: body
+                settings = JsonObject(settings + sent)
+                ok(buildJsonObject { put("user_settings", settings) })
+            }
+            path == "api/v1/cashback" && method == "POST" -> cashback(body)
+            path == "api/v1/button-cashback" && method == "POST" -> {
+                val merchant = body["merchant"] as? JsonObject
+                    ?: return fail(400, "merchant_required", "merchant is required")
+                ok(buildJsonObject { put("category", rate(merchant.string("id")).toString()) })
+            }
+            path == "api/bindings/v2.0/bindings" && method == "POST" -> {
+                val id = "binding-${++lastId}"
+                bindings[id] = body.string("card_data_encrypted")
+                bare(200, buildJsonObject { put("binding", buildJsonObject { put("id", id) }) })
+            }
+            path == "v1/verify_binding" && method == "POST" -> {
+                val bindingId = body.string("binding_id")
+                if (bindingId !in bindings) return bare(404, buildJsonObject { put("status", "binding_not_found") })
+                val token = "purchase-${++lastId}"
+                purchases[token] = bindingId
+                bare(200, buildJsonObject { put("purchase_token", token) })
+            }
+            path == "api/check_payment" && method == "POST" -> {
+                val bindingId = purchases.remove(body.string("purchase_token"))
+                    ?: return bare(404, buildJsonObject { put("status", "purchase_not_found") })
+                val card = bindCard(bindingId, bindings.remove(bindingId).orEmpty())
+                bare(200, buildJsonObject {
+                    put("status", "success")
+                    put("card_id", card.string("id"))
+                })
+            }
+            else -> fail(404, "not_found", "$method /$path")
+        }
+    }
+
+    /** Creates (id null) or updates a contact from the fields sent, after checking email and phone. */
+    private fun saveContact(id: String?, body: JsonObject): MockResponse {
+        val email = body.stringOrNull("email")
+        val phone = body.stringOrNull("phone_number")
+        if (email != null && !EMAIL.matches(email)) return fail(400, "mail_validation_error", "bad email")
+        if (phone != null && !PHONE.matches(phone)) return fail(400, "phone_validation_error", "bad phone")
+        val contactId = id ?: "contact-${++lastId}"
+        val contact = buildJsonObject {
+            put("id", contactId)
+            put("owner_service", contacts[contactId]?.string("owner_service") ?: "pay")
+            for (field in listOf("first_name", "last_name", "phone_number", "email")) {
+                body.stringOrNull(field)?.let { put(field, it) }
+            }
+        }
+        contacts[contactId] = contact
+        return ok(buildJsonObject { put("contact", contact) })
+    }
+
+    /** The cashback for the sheet's cart total at the merchant's rate. */
+    private fun cashback(body: JsonObject): MockResponse {
+        val sheet = (body["checkout_sheet"] ?: body["sheet"]) as? JsonObject
+            ?: return fail(400, "sheet_required", "checkout_sheet or sheet is required")
+        val total = sheet.stringOrNull("cart_total")?.toBigDecimalOrNull()
+            ?: return fail(400, "cart_total_required", "cart_total is required")
+        val rate = rate(sheet.stringOrNull("merchant_id").orEmpty())
+        val amount = total.multiply(rate.toBigDecimal()).divide(100.toBigDecimal()).setScale(2, java.math.RoundingMode.DOWN)
+        return ok(buildJsonObject {
+            put("cashback", buildJsonObject {
+                put("amount", amount.toPlainString())
+                put("category", rate.toString())
+            })
+        })
+    }
+
+    private fun rate(merchantId: String): Int = cashbackRates[merchantId] ?: DEFAULT_RATE
+
+    /** Turns a verified binding into a user card; the number is read from the card data when it is plain. */
+    private fun bindCard(bindingId: String, cardData: String): JsonObject {
+        val decoded = runCatching { String(Base64.getDecoder().decode(cardData)) }.getOrDefault(cardData)
+        val number = Regex("\\d{13,19}").find(decoded)?.value.orEmpty()
+        val expiry = Regex("\\b(0[1-9]|1[0-2])/?(\\d{2})\\b").find(decoded.replace(number, ""))
+        val id = "card-${++lastId}"
+        val card = buildJsonObject {
+            put("id", id)
+            put("uid", UID)
+            put("trust_card_id", bindingId)
+            put("issuer_bank", "UNKNOWN")
+            put("last4", number.takeLast(4).padStart(4, '0'))
+            put("card_network", network(number))
+            put("allowed_auth_methods", JsonArray(listOf(JsonPrimitive("CLOUD_TOKEN"))))
+            put("expiration_date", buildJsonObject {
+                put("month", expiry?.groupValues?.get(1)?.toInt() ?: 12)
+                put("year", expiry?.groupValues?.get(2)?.toInt()?.plus(2000) ?: 2030)
+            })
+        }
+        cards[id] = card
+        return card
+    }
+
+    private fun network(number: String): String = when {
+        number.startsWith("220") -> "MIR"
+        number.startsWith("4") -> "VISA"
+        number.take(2).toIntOrNull() in 51..55 || number.take(2).toIntOrNull() in 22..27 -> "MASTERCARD"
+        else -> "UNKNOWN"
+    }
+
+    private fun ok(data: JsonElement) = bare(200, envelope(data, 200, "success"))
+
+    private fun fail(code: Int, errorCode: String, message: String) = bare(
+        code,
+        envelope(buildJsonObject {
+            put("code", errorCode)
+            put("message", message)
+        }, code, "fail"),
+    )
+
+    private fun envelope(data: JsonElement, code: Int, status: String) = buildJsonObject {
+        put("data", data)
+        put("code", code)
+        put("status", status)
+    }
+
+    private fun bare(code: Int, body: JsonObject) = MockResponse()
+        .setResponseCode(code)
+        .setHeader("Content-Type", "application/json")
+        .setHeader("X-Request-Id", "req-${++requests}")
+        .setBody(body.toString())
+
+    private fun JsonObject.stringOrNull(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    private fun JsonObject.string(key: String): String = this[key]?.jsonPrimitive?.contentOrNull.orEmpty()
+
+    private companion object {
+        const val DEFAULT_RATE = 5
+        const val UID = 1L
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+        val PHONE = Regex("\\+?\\d{10,15}")
+    }
+}
