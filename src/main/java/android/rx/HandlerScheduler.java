@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import worker.ScheduledRunnable;
-import worker.Worker;
+import io.reactivex.Scheduler.Worker;
 
 public final class HandlerScheduler extends Scheduler {
 

@@ -7,9 +7,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import worker.ScheduledRunnable;
-import worker.Worker;
+import io.reactivex.Scheduler.Worker;
 
 public final class HandlerWorker extends Worker {
 
@@ -53,6 +53,11 @@ public final class HandlerWorker extends Worker {
         // on its second check.
         this.disposed = true;
         this.handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     public HandlerWorker(Handler handler, boolean async) {

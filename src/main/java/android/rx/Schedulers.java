@@ -2,7 +2,7 @@ package android.rx;
 
 import io.reactivex.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class Schedulers {
 
@@ -34,7 +34,7 @@ public abstract class Schedulers {
         }
         catch (Throwable t)
         {
-            throw ExceptionHelper.propagate(t);
+            throw Exceptions.propagate(t);
         }
         defaultScheduler = scheduler;
     }
