@@ -1,5 +1,11 @@
 package coroutines;
 
+import android.view.View;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Renamed kotlinx.coroutines builders (BuildersKt), as Java calls them with the Kotlin default mask. */
+/**
+ * Renamed kotlinx.coroutines builders (BuildersKt), as Java calls them with the Kotlin default mask;
+ * the name also stands for React Native's UIManagerHelper statics.
+ */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
@@ -21,5 +30,15 @@ public final class CoroutineBuilders {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 || start == 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
         return BuildersKt.launch(scope, ctx, how, block);
+    }
+
+    /** UIManagerHelper.getSurfaceId(view). */
+    public static int getSurfaceId(View view) {
+        return UIManagerHelper.getSurfaceId(view);
+    }
+
+    /** UIManagerHelper.getEventDispatcherForReactTag(context, reactTag). */
+    public static EventDispatcher getEventDispatcherForReactTag(ReactContext context, int reactTag) {
+        return UIManagerHelper.getEventDispatcherForReactTag(context, reactTag);
     }
 }

@@ -2,49 +2,46 @@ package drawer;
 
 import android.view.View;
 
-import com.facebook.react.uimanager.events.e_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-import drawerevents.ViewEvent;
-import drawerevents.ViewSlideEvent;
-import drawerevents.ViewStateEvent;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.facebook.react.views.drawer.events.DrawerClosedEvent;
+import com.facebook.react.views.drawer.events.DrawerOpenedEvent;
+import com.facebook.react.views.drawer.events.DrawerSlideEvent;
+import com.facebook.react.views.drawer.events.DrawerStateChangedEvent;
 
-import sidedrawer.SideDrawerLayout;
-import sidedrawer.SideDrawerListener;
-
-import viewutil.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 /**
  * Turns drawer listener callbacks into events tagged with this layout's surface and view id.
  */
-public final class DrawerEventDispatcher implements SideDrawerListener {
-    public final SideDrawerLayout drawerLayout;
-    public final e_2 eventDispatcher;
+public final class DrawerEventDispatcher implements DrawerLayout.DrawerListener {
+    public final DrawerLayout drawerLayout;
+    public final EventDispatcher eventDispatcher;
 
-    public DrawerEventDispatcher(final SideDrawerLayout drawerLayout, final e_2 eventDispatcher) {
+    public DrawerEventDispatcher(final DrawerLayout drawerLayout, final EventDispatcher eventDispatcher) {
         this.drawerLayout = drawerLayout;
         this.eventDispatcher = eventDispatcher;
     }
 
     @Override
-    public void onOpened(final View view) {
-        // Opened and closed share one event type; 1 marks opened, 0 closed.
-        this.eventDispatcher.c(new ViewEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId(), 1));
+    public void onDrawerOpened(final View view) {
+        this.eventDispatcher.dispatchEvent(new DrawerOpenedEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId()));
     }
 
     @Override
-    public void onClosed(final View view) {
-        this.eventDispatcher.c(new ViewEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId(), 0));
+    public void onDrawerClosed(final View view) {
+        this.eventDispatcher.dispatchEvent(new DrawerClosedEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId()));
     }
 
     @Override
-    public void onStateChanged(final int n) {
+    public void onDrawerStateChanged(final int n) {
         // The state value is forwarded unchanged.
-        this.eventDispatcher.c(new ViewStateEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId(), n));
+        this.eventDispatcher.dispatchEvent(new DrawerStateChangedEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId(), n));
     }
 
     @Override
-    public void onSlide(final View view, final float n) {
-        // The slide offset comes first here, unlike the other events' argument order.
-        this.eventDispatcher.c(new ViewSlideEvent(n, CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId()));
+    public void onDrawerSlide(final View view, final float n) {
+        this.eventDispatcher.dispatchEvent(new DrawerSlideEvent(CoroutineBuilders.getSurfaceId(this.drawerLayout), this.drawerLayout.getId(), n));
     }
 }

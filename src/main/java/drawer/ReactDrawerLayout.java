@@ -5,13 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.g1_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.d_2;
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.uimanager.i0_2;
-
-import sidedrawer.SideDrawerLayout;
-import sidedrawer.SideDrawerParams;
+import com.facebook.react.uimanager.RootView;
 
 import support.ViewCallback;
 
@@ -20,7 +18,7 @@ import util.Logger;
 /**
  * Side drawer hosting React content; remembers whether it took over the current touch gesture.
  */
-public final class ReactDrawerLayout extends SideDrawerLayout {
+public final class ReactDrawerLayout extends DrawerLayout {
     public int drawerGravity;
     public int drawerWidth;
     public boolean interceptedTouch;
@@ -39,7 +37,7 @@ public final class ReactDrawerLayout extends SideDrawerLayout {
         // An IllegalArgumentException here is logged and the event is left unintercepted.
         try {
             if (super.onInterceptTouchEvent(motionEvent)) {
-                d_2.r0(this).b(this, motionEvent);
+                d_2.r0(this).onChildStartedNativeGesture(this, motionEvent);
                 // Remembered so the later up action in onTouchEvent reaches the same root before
                 // the flag is cleared.
                 this.interceptedTouch = true;
@@ -56,9 +54,9 @@ public final class ReactDrawerLayout extends SideDrawerLayout {
     public boolean onTouchEvent(final MotionEvent motionEvent) {
         // Action 1 is ACTION_UP; only an up that ends an intercepted gesture clears the flag.
         if (motionEvent.getActionMasked() == 1 && this.interceptedTouch) {
-            final i0_2 root = d_2.r0(this);
+            final RootView root = d_2.r0(this);
             if (root != null) {
-                root.f(this);
+                root.onChildEndedNativeGesture(this, motionEvent);
             }
             this.interceptedTouch = false;
         }
@@ -77,7 +75,7 @@ public final class ReactDrawerLayout extends SideDrawerLayout {
         // changes nothing.
         if (this.getChildCount() == 2) {
             final View child = this.getChildAt(1);
-            final SideDrawerParams layoutParams = (SideDrawerParams) child.getLayoutParams();
+            final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) child.getLayoutParams();
             layoutParams.gravity = this.drawerGravity;
             layoutParams.width = this.drawerWidth;
             child.setLayoutParams(layoutParams);

@@ -6,8 +6,11 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.DisplayMetrics
+import android.view.View
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
+import com.facebook.react.uimanager.RootView
+import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
 import kotlin.math.roundToInt
 import units.Density
@@ -69,4 +72,8 @@ object d_2 {
     fun l1(spannable: Spannable, localeSpan: Any, start: Int, end: Int) {
         spannable.setSpan(localeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
+
+    /** The React root view that holds [view], if any (RootViewUtil.getRootView). */
+    @JvmStatic
+    fun r0(view: View): RootView? = RootViewUtil.getRootView(view)
 }
