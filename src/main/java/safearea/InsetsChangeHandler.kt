@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactContext
 import com.th3rdwave.safeareacontext.EdgeInsets
 import com.th3rdwave.safeareacontext.Rect
 import com.th3rdwave.safeareacontext.SafeAreaProvider
-import utils.CoroutineBuilders
+import coroutines.CoroutineBuilders
 
 public object InsetsChangeHandler: (SafeAreaProvider, EdgeInsets, Rect) -> Unit {
 

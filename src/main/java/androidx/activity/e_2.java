@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class e_2 implements Function0 {
    public final ComponentActivity a;
    
-   public e_2(f0_2 activity) {
+   public e_2(FragmentActivity activity) {
       this.a = activity;
    }
    

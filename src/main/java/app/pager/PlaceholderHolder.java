@@ -2,12 +2,12 @@ package app.pager;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * It holds only the frame layout passed in and adds no state of its own.
  */
-public final class PlaceholderHolder extends s1_2 {
+public final class PlaceholderHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

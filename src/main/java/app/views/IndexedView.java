@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ro.b_2;
 
-public final class IndexedView extends com.facebook.react.views.view.e_2 implements IndexHolder {
+public final class IndexedView extends com.facebook.react.views.view.ReactViewGroup implements IndexHolder {
     /**
      * The value is -1 until setIndex assigns one.
      */

@@ -1,0 +1,5 @@
+package app.metrica;
+
+/** A source of the current time. */
+public interface TimeProvider {
+}
