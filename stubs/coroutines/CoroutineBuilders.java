@@ -1,6 +1,12 @@
 package coroutines;
 
 import kotlin.ResultKt;
+import android.view.View;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.events.EventDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Renamed kotlinx.coroutines builders (BuildersKt), as Java calls them with the Kotlin default mask. */
+/**
+ * Renamed kotlinx.coroutines builders (BuildersKt), as Java calls them with the Kotlin default mask;
+ * the name also stands for React Native's UIManagerHelper statics.
+ */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }
@@ -27,5 +36,15 @@ public final class CoroutineBuilders {
     /** Result.throwOnFailure: rethrows the failure a resumed coroutine was given. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** UIManagerHelper.getSurfaceId(view). */
+    public static int getSurfaceId(View view) {
+        return UIManagerHelper.getSurfaceId(view);
+    }
+
+    /** UIManagerHelper.getEventDispatcherForReactTag(context, reactTag). */
+    public static EventDispatcher getEventDispatcherForReactTag(ReactContext context, int reactTag) {
+        return UIManagerHelper.getEventDispatcherForReactTag(context, reactTag);
     }
 }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
+import com.facebook.react.uimanager.RootView
+import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
 import kotlin.math.roundToInt
 import units.Density
@@ -88,4 +90,8 @@ object d_2 {
     fun k1(view: View, locked: Boolean) {
         view.isEnabled = !locked
     }
+
+    /** The React root view that holds [view], if any (RootViewUtil.getRootView). */
+    @JvmStatic
+    fun r0(view: View): RootView? = RootViewUtil.getRootView(view)
 }
