@@ -3,7 +3,7 @@ package app.navigation3;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.react.uimanager.events.RouteLinks;
+import com.facebook.react.uimanager.events.o_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import safearea.AnimatorUtils;
 import collections.EmptyMap;
 
 import coroutines.CoroutineBuilders;
-import coroutines.ParentJob;
+import kotlinx.coroutines.Job;
 
 import contexts.ChannelFactory;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -36,7 +36,7 @@ import router.NavigationCommands;
 import router.NavigatorHost;
 import app.router.UiMessage;
 
-import graph.GraphNavigator;
+import navigation.GraphNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class CommandRouter implements Navigator, NavigationCommands {
         UiMessage message = (UiMessage) this.routes.get(dest);
         if (message != null) {
             // NewRootChain without options replaces the whole back stack.
-            dispatch(AnimatorUtils.listOf(new NewRootChain(message.getRootLink(), arg, navOptions)));
+            dispatch(AnimatorUtils.listOf(new NewRootChain(message.getDeepLink(), arg, navOptions)));
         }
     }
 
@@ -96,7 +96,7 @@ public final class CommandRouter implements Navigator, NavigationCommands {
         Intrinsics.checkNotNullParameter(args, "args");
         UiMessage message = (UiMessage) this.routes.get(dest);
         if (message != null) {
-            dispatch(AnimatorUtils.listOf(new NavToGraph(message.getRootLink(), groupId, navOptions, args)));
+            dispatch(AnimatorUtils.listOf(new NavToGraph(message.getDeepLink(), groupId, navOptions, args)));
         }
     }
 
@@ -118,11 +118,11 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                     if (next instanceof Back) {
                         // Nothing left to pop ends the flow as Cancelled.
                         if (!settings.navController.popBackStack()) {
-                            fullscreenNavigator.finishWithResult(Cancelled.INSTANCE);
+                            fullscreenNavigator.finishWithResult(Cancelled.instance);
                         }
                     } else if (next instanceof BackToScreen) {
                         // The target destination itself stays on the stack.
-                        settings.navController.popBackStackTo(((BackToScreen) next).id, false);
+                        settings.navController.popBackStack(((BackToScreen) next).id, false);
                     } else if (next instanceof Finish) {
                         fullscreenNavigator.finishWithResult(((Finish) next).result);
                     } else if (next instanceof NavToGraph) {
@@ -130,19 +130,19 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                         String rootLink = navToGraph.rootLink;
                         String arg = navToGraph.arg;
                         if (arg != null) {
-                            rootLink = RouteLinks.appendArg(rootLink, arg);
+                            rootLink = o_2.i(rootLink, arg);
                         }
                         NavOptions navOptions = navToGraph.navOptions;
                         // Default options animate only and pop nothing.
                         if (navOptions == null) {
                             navOptions = fullscreenNavigator.buildNavOptions(null);
                         }
-                        settings.navController.navigateToLink(Uri.parse(rootLink), navOptions);
+                        settings.navController.navigate(Uri.parse(rootLink), navOptions);
                         // Args are merged only when the new entry exists and has an argument
                         // bundle.
                         NavBackStackEntry e = settings.navController.getCurrentBackStackEntry();
                         if (e != null) {
-                            Bundle bundle = e.arguments;
+                            Bundle bundle = e.getArguments();
                             if (bundle != null) {
                                 bundle.putAll(GraphNavigator.toBundle(navToGraph.args));
                             }
@@ -153,21 +153,21 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                         if (navOptions2 == null) {
                             navOptions2 = fullscreenNavigator.buildNavOptions(null);
                         }
-                        settings.navController.navigateToId(navLocal.id, navLocal.bundle, navOptions2, null);
+                        settings.navController.navigate(navLocal.id, navLocal.bundle, navOptions2, null);
                     } else if (next instanceof NewRootChain) {
                         NewRootChain newRootChain = (NewRootChain) next;
                         String rootLink2 = newRootChain.rootLink;
                         String arg2 = newRootChain.arg;
                         if (arg2 != null) {
-                            rootLink2 = RouteLinks.appendArg(rootLink2, arg2);
+                            rootLink2 = o_2.i(rootLink2, arg2);
                         }
                         NavController controller = settings.navController;
                         // Start from the current destination and climb to the outermost graph,
                         // which is the pop target.
                         NavDestination nav = controller != null ? controller.getCurrentDestination() : null;
                         // Walk up to the outermost graph
-                        while ((nav != null ? nav.parent : null) != null) {
-                            nav = nav.parent;
+                        while ((nav != null ? nav.getParent() : null) != null) {
+                            nav = nav.getParent();
                         }
                         // With no current destination, the command is dropped.
                         if (nav != null) {
@@ -175,9 +175,9 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                             if (navOptions3 == null) {
                                 // Popping up to the root graph inclusively clears the whole stack
                                 // under the new chain.
-                                navOptions3 = fullscreenNavigator.buildNavOptions(Integer.valueOf(nav.id));
+                                navOptions3 = fullscreenNavigator.buildNavOptions(Integer.valueOf(nav.getId()));
                             }
-                            settings.navController.navigateToLink(Uri.parse(rootLink2), navOptions3);
+                            settings.navController.navigate(Uri.parse(rootLink2), navOptions3);
                         }
                     } else if (next instanceof NavCommand) {
                         NavBackStackEntry e2 = settings.navController.getCurrentBackStackEntry();
@@ -186,8 +186,8 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                         NavOptions navOptions4 = null;
                         // With a parent graph available, the default options pop up to it
                         // inclusively.
-                        if (e2 != null && (destination = e2.destination) != null && (parent = destination.parent) != null) {
-                            navOptions4 = fullscreenNavigator.buildNavOptions(Integer.valueOf(parent.id));
+                        if (e2 != null && (destination = e2.getDestination()) != null && (parent = destination.getParent()) != null) {
+                            navOptions4 = fullscreenNavigator.buildNavOptions(Integer.valueOf(parent.getId()));
                         }
                         EmptyMap emptyArgs = EmptyMap.INSTANCE;
                         Intrinsics.checkNotNullParameter(null, "rootLink");
@@ -196,10 +196,10 @@ public final class CommandRouter implements Navigator, NavigationCommands {
                         }
                         Uri uri = Uri.parse(null);
                         NavController controller2 = settings.navController;
-                        controller2.navigateToLink(uri, navOptions4);
+                        controller2.navigate(uri, navOptions4);
                         NavBackStackEntry e3 = controller2.getCurrentBackStackEntry();
                         if (e3 != null) {
-                            Bundle bundle2 = e3.arguments;
+                            Bundle bundle2 = e3.getArguments();
                             if (bundle2 != null) {
                                 bundle2.putAll(GraphNavigator.toBundle(emptyArgs));
                             }
@@ -230,8 +230,8 @@ public final class CommandRouter implements Navigator, NavigationCommands {
      * guaranteed only within one batch.
      */
     public final void dispatch(List<? extends Command> commands) {
-        CoroutineDispatcher dispatcher = ((AppDispatchers) ((ScopeProvider) this.resolverFactory).dispatchers).dispatcher;
-        ParentJob job = LazyFactory.newJob();
+        CoroutineDispatcher dispatcher = ((AppDispatchers) ((ScopeProvider) this.resolverFactory).dispatchers).main;
+        Job job = LazyFactory.newJob();
         CoroutineBuilders.launch(LazyFactory.scopeOf(ChannelFactory.combine(dispatcher, job)), null, 0, new ExecuteCommands(this, commands, null), 3);
     }
 }

@@ -3,7 +3,7 @@ package app.navigation3;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.react.uimanager.events.RouteLinks;
+import com.facebook.react.uimanager.events.o_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import graph.GraphNavigator;
+import navigation.GraphNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs one dispatched batch of commands in list order. Each command sees the
  * navigation state left by the one before it.
  */
-public final class ExecuteCommands extends SuspendLambda implements Function2 {
+public final class ExecuteCommands extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommandRouter manager;
     public final List<? extends Command> commands;
 
@@ -77,11 +77,11 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                     // popBackStack returns false when nothing can be popped. The flow then ends as
                     // Cancelled instead of doing nothing.
                     if (!settings.navController.popBackStack()) {
-                        currentNavigator.finishWithResult(Cancelled.INSTANCE);
+                        currentNavigator.finishWithResult(Cancelled.instance);
                     }
                 } else if (next instanceof BackToScreen) {
                     // false keeps the target destination on the stack.
-                    settings.navController.popBackStackTo(((BackToScreen) next).id, false);
+                    settings.navController.popBackStack(((BackToScreen) next).id, false);
                 } else if (next instanceof Finish) {
                     currentNavigator.finishWithResult(((Finish) next).result);
                 } else if (next instanceof NavToGraph) {
@@ -90,19 +90,19 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                     String arg = navToGraph.arg;
                     // The argument becomes part of the link before it is parsed.
                     if (arg != null) {
-                        rootLink = RouteLinks.appendArg(rootLink, arg);
+                        rootLink = o_2.i(rootLink, arg);
                     }
                     NavOptions navOptions = navToGraph.navOptions;
                     // Missing options fall back to slide animations with no popping.
                     if (navOptions == null) {
                         navOptions = currentNavigator.buildNavOptions(null);
                     }
-                    settings.navController.navigateToLink(Uri.parse(rootLink), navOptions);
+                    settings.navController.navigate(Uri.parse(rootLink), navOptions);
                     // Extra args go into the entry created by this navigation. They are dropped
                     // when there is no current entry or it has no argument bundle.
                     NavBackStackEntry entry = settings.navController.getCurrentBackStackEntry();
                     if (entry != null) {
-                        Bundle bundle = entry.arguments;
+                        Bundle bundle = entry.getArguments();
                         if (bundle != null) {
                             bundle.putAll(GraphNavigator.toBundle(navToGraph.args));
                         }
@@ -113,21 +113,21 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                     if (navOptions2 == null) {
                         navOptions2 = currentNavigator.buildNavOptions(null);
                     }
-                    settings.navController.navigateToId(navLocal.id, navLocal.bundle, navOptions2, null);
+                    settings.navController.navigate(navLocal.id, navLocal.bundle, navOptions2, null);
                 } else if (next instanceof NewRootChain) {
                     NewRootChain newRootChain = (NewRootChain) next;
                     String rootLink2 = newRootChain.rootLink;
                     String arg2 = newRootChain.arg;
                     if (arg2 != null) {
-                        rootLink2 = RouteLinks.appendArg(rootLink2, arg2);
+                        rootLink2 = o_2.i(rootLink2, arg2);
                     }
                     NavController controller = settings.navController;
                     // Walk from the current destination, because the pop target must be the
                     // outermost graph, not the current screen.
                     NavDestination root = controller != null ? controller.getCurrentDestination() : null;
                     // Walk up to the outermost graph
-                    while ((root != null ? root.parent : null) != null) {
-                        root = root.parent;
+                    while ((root != null ? root.getParent() : null) != null) {
+                        root = root.getParent();
                     }
                     // With no current destination, the command is skipped without navigating.
                     if (root != null) {
@@ -135,9 +135,9 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                         if (navOptions3 == null) {
                             // Popping up to the root graph inclusively makes the new chain replace
                             // the entire back stack.
-                            navOptions3 = currentNavigator.buildNavOptions(Integer.valueOf(root.id));
+                            navOptions3 = currentNavigator.buildNavOptions(Integer.valueOf(root.getId()));
                         }
-                        settings.navController.navigateToLink(Uri.parse(rootLink2), navOptions3);
+                        settings.navController.navigate(Uri.parse(rootLink2), navOptions3);
                     }
                 } else if (next instanceof NavCommand) {
                     NavBackStackEntry e2 = settings.navController.getCurrentBackStackEntry();
@@ -146,8 +146,8 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                     NavOptions navOptions4 = null;
                     // When the current destination has a parent graph, the default options pop up
                     // to that parent inclusively.
-                    if (e2 != null && (destination = e2.destination) != null && (parent = destination.parent) != null) {
-                        navOptions4 = currentNavigator.buildNavOptions(Integer.valueOf(parent.id));
+                    if (e2 != null && (destination = e2.getDestination()) != null && (parent = destination.getParent()) != null) {
+                        navOptions4 = currentNavigator.buildNavOptions(Integer.valueOf(parent.getId()));
                     }
                     EmptyMap emptyArgs = EmptyMap.INSTANCE;
                     Intrinsics.checkNotNullParameter(null, "rootLink");
@@ -156,10 +156,10 @@ public final class ExecuteCommands extends SuspendLambda implements Function2 {
                     }
                     Uri uri = Uri.parse(null);
                     NavController controller2 = settings.navController;
-                    controller2.navigateToLink(uri, navOptions4);
+                    controller2.navigate(uri, navOptions4);
                     NavBackStackEntry e3 = controller2.getCurrentBackStackEntry();
                     if (e3 != null) {
-                        Bundle bundle2 = e3.arguments;
+                        Bundle bundle2 = e3.getArguments();
                         if (bundle2 != null) {
                             bundle2.putAll(GraphNavigator.toBundle(emptyArgs));
                         }
