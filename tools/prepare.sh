@@ -8,7 +8,7 @@
 #     aapt v1 has no navigation resource type: the graphs go in as xml resources, and each R gets a
 #     `navigation` class naming them.
 set -euo pipefail
-T=target
+T=${BUILD_DIR:-target}
 [ -f $T/classes/.aar-classes ] || rm -rf $T/aar  # classes cleaned: unpack the AARs again
 mkdir -p $T/src-main $T/classes $T/aar $T/res/assets $T/generated-sources/r
 { grep -v "^#" left-out.txt || true; } | awk 'NF {print "/" $1}' > $T/left-out.rsync
