@@ -2,23 +2,21 @@ package payment2
 
 import app.network.ContactStore
 import app.network.PaymentMethod
-import app.pay.analytics.MetricaRequestReporter
+import analytics.Analytics
+import api.ApiRequest
 import app.payment.VerifyBindingRequest
+import app.payment2.NetworkException
 import com.bumptech.glide.d_2
-import errors.NetworkException
-import json.JsonSerializer
-import logging.Locale2
 import network.models.serializers.CodeDto
 import network.models.serializers.ValueDto
-import requests.ApiRequest
-import serialization.Analytics
+import reporting.RequestReporter
 import timing.Clock
 import trust.AuthSession
 
 public class PaymentRepository(
 
     private val networkFacade: ContactStore,
-    private val requestsLogger: Locale2,
+    private val requestsLogger: RequestReporter,
     private val serializer: Analytics
 
 ): PaymentGateway {
@@ -36,16 +34,14 @@ public class PaymentRepository(
         // Taken before block runs, so the value read afterwards spans the whole request.
         val clock: Clock = d_2.D0()
         val result = block(verifyBindingRequest)
-        // The reporter cast below throws unless requestsLogger is a MetricaRequestReporter, and
-        // that exception escapes because only block's errors are caught.
         val elapsedTime = clock.now()
 
-        (requestsLogger as MetricaRequestReporter).reportResult(verifyBindingRequest, result, elapsedTime)
+        requestsLogger.reportResult(verifyBindingRequest, result, elapsedTime)
 
         return result
     }
 
-    public suspend fun fetch(
+    override suspend fun load(
 
         uid: String,
         text: String,
@@ -61,11 +57,11 @@ public class PaymentRepository(
                 val response = networkFacade.send(request, paymentMethod)
                 val responceBody = response.body
                 val url = response.url
-                val code = response.reason
+                val code = response.method
 
                 // A missing body reports code 1 rather than the response's own code.
                 if (responceBody != null) {
-                    if (response.success) Result.success((serializer as JsonSerializer).deserialize(responceBody.string(), CodeDto::class))
+                    if (response.isSuccessful) Result.success(serializer.deserialize(responceBody.string(), CodeDto::class))
                     else throw NetworkException(url, code, response.code)
                 } else throw NetworkException(url, code, 1)
             } catch (e: Throwable) {

@@ -1,26 +1,30 @@
 package api.endpoints;
 
-import app.common.RequestScope;
-import headers.EmptyHeaders;
+import api.ApiRequest;
+import api.HttpMethod;
+import collections.EmptyMap;
+import http.RequestMethod;
 import java.util.Map;
-import requests.ApiRequest;
-import requests.HttpMethod;
-import retry.RetryPolicy;
 
 /**
  * Fixed description of one backend call, chosen by an integer type. Every getter below derives its
  * result from that type.
  */
 public final class ApiEndpoint implements ApiRequest {
+    /** The user's info, as the data layer names it. */
+    public static final ApiEndpoint InitPaymentMethodsInfo = new ApiEndpoint(2);
+    /** The user's settings, as the data layer names it. */
+    public static final ApiEndpoint GetSettings = new ApiEndpoint(3);
+
     public final int typeId;
     public final String name;
     public final int version;
     public final String path;
-    public final RequestScope scope;
+    public final RequestMethod scope;
 
     public ApiEndpoint(int type) {
         this.typeId = type;
-        RequestScope defaultScope = RequestScope.DEFAULT;
+        RequestMethod defaultScope = RequestMethod.GET;
         // Types 1 to 3 have their own entries. Any other value, 0 included, maps to bank_logos.
         switch (type) {
             case 1:
@@ -51,52 +55,37 @@ public final class ApiEndpoint implements ApiRequest {
         }
     }
 
-    @Override // requests.ApiRequest
-    public RetryPolicy getRetryPolicy() {
-        // Every type yields the same retry policy, so this switch does not vary the result.
-        switch (this.typeId) {
-            case 0:
-                return com.bumptech.glide.e_2.j1();
-            case 1:
-                return com.bumptech.glide.e_2.j1();
-            case 2:
-                return com.bumptech.glide.e_2.j1();
-            default:
-                return com.bumptech.glide.e_2.j1();
-        }
-    }
-
-    @Override // requests.ApiRequest
+    @Override // api.ApiRequest
     public int getVersion() {
         return this.version;
     }
 
-    @Override // requests.ApiRequest
+    @Override // api.ApiRequest
     public Map getHeaders() {
         // Every type sends no extra headers.
         switch (this.typeId) {
             case 0:
-                return EmptyHeaders.EMPTY;
+                return EmptyMap.INSTANCE;
             case 1:
-                return EmptyHeaders.EMPTY;
+                return EmptyMap.INSTANCE;
             case 2:
-                return EmptyHeaders.EMPTY;
+                return EmptyMap.INSTANCE;
             default:
-                return EmptyHeaders.EMPTY;
+                return EmptyMap.INSTANCE;
         }
     }
 
-    @Override // requests.ApiRequest
-    public HttpMethod getScope() {
+    @Override // api.ApiRequest
+    public HttpMethod getMethod() {
         return this.scope;
     }
 
-    @Override // requests.ApiRequest
+    @Override // api.ApiRequest
     public String getPath() {
         return this.path;
     }
 
-    @Override // requests.ApiRequest
+    @Override // api.ApiRequest
     public String getName() {
         // Each branch returns the name set in the constructor.
         switch (this.typeId) {

@@ -1,13 +1,14 @@
 package app.billing
 
-import auth.AuthTokenAbsent
-import auth.AuthTokenPresent
+import app.network.AuthFacade
 import cards.CardsFilterState
 import cards.CardsSetup
 import intentfilter.IntentFilterRegistrar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import launch.receivers.FirstLaunchContract
+import tokenstate.EmptyToken as AuthTokenAbsent
+import tokenstate.ValidToken as AuthTokenPresent
 
 class SessionManager(
     val authTokenRepository: AuthTokenRepository,
@@ -15,7 +16,7 @@ class SessionManager(
     val defaultCardRepository: CardsFilterState,
     val billingContactsRepository: FirstLaunchContract,
     val userSettingsRepository: IntentFilterRegistrar,
-) {
+) : AuthFacade {
 
     /**
      * Read once at construction; a null or blank token starts as absent.
@@ -34,10 +35,10 @@ class SessionManager(
 
     suspend fun saveAuthToken(token: String) {
         // The dependent repositories are reset before the new token is stored and published.
-        cardsRepository.resetBillingContacts { null }
-        defaultCardRepository.resetBillingContacts { null }
-        billingContactsRepository.resetBillingContacts { null }
-        userSettingsRepository.resetBillingContacts { null }
+        cardsRepository.update { null }
+        defaultCardRepository.update { null }
+        billingContactsRepository.update { null }
+        userSettingsRepository.update { null }
         authTokenRepository.memoryCache.apply {
             this.token = token
         }
@@ -69,7 +70,7 @@ class SessionManager(
     /**
      * Clears memory, then file, then publishes absent; dependent repositories are not reset here.
      */
-    suspend fun clearAuthToken() {
+    override suspend fun clearAuthToken() {
         authTokenRepository.memoryCache.apply {
             token = null
         }

@@ -66,7 +66,7 @@ internal class CashbackRequest private constructor(
                     mapOf(
                         "id" to JsonPrimitive(body.id),
                         "name" to JsonPrimitive(body.name),
-                        "url" to JsonPrimitive(body.url),
+                        "url" to JsonPrimitive(body.description),
                     )
                 )
             )

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonObject
 import network.models.serializers.ValueDto
 import trust.AuthSession
 
-internal class VerifyBindingRequest(
+class VerifyBindingRequest(
     private val oauthToken: String,
     private val uid: String,
     private val session: AuthSession,

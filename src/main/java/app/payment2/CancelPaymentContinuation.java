@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class CancelPaymentContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class CancelPaymentContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters cancelPayment with
+        // Sets the sign bit of label while keeping its low bits, then re-enters updateContact with
         // this object.
         label |= Integer.MIN_VALUE;
-        Object cancelPayment = this.this$0.cancelPayment(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return cancelPayment == a_2.COROUTINE_SUSPENDED ? cancelPayment : new k_2(cancelPayment);
+        Object cancelPayment = this.this$0.updateContact(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return cancelPayment == CoroutineSingletons.COROUTINE_SUSPENDED ? cancelPayment : k_2.box(cancelPayment);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class CheckPaymentStateContinuation extends c_2 {
@@ -22,7 +22,7 @@ public final class CheckPaymentStateContinuation extends c_2 {
         // with this object.
         label |= Integer.MIN_VALUE;
         Object checkPaymentState = this.this$0.checkPaymentState(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return checkPaymentState == a_2.COROUTINE_SUSPENDED ? checkPaymentState : new k_2(checkPaymentState);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return checkPaymentState == CoroutineSingletons.COROUTINE_SUSPENDED ? checkPaymentState : k_2.box(checkPaymentState);
     }
 }

@@ -3,8 +3,8 @@ package app.payment2;
 import api.ApiRequest;
 import kotlin.coroutines.Continuation;
 import rq.k_2;
-import time.Clock;
-import wq.a_2;
+import timing.Clock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import xq.c_2;
 
 public final class ExecuteTimedContinuation extends c_2 {
@@ -27,7 +27,7 @@ public final class ExecuteTimedContinuation extends c_2 {
         // this object and both arguments null.
         label |= Integer.MIN_VALUE;
         Object executeTimed = this.this$0.executeTimed(null, null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return executeTimed == a_2.COROUTINE_SUSPENDED ? executeTimed : new k_2(executeTimed);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return executeTimed == CoroutineSingletons.COROUTINE_SUSPENDED ? executeTimed : k_2.box(executeTimed);
     }
 }

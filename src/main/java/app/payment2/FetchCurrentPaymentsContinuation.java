@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class FetchCurrentPaymentsContinuation extends c_2 {
@@ -22,7 +22,7 @@ public final class FetchCurrentPaymentsContinuation extends c_2 {
         // fetchCurrentPayments, whose only argument is this object.
         label |= Integer.MIN_VALUE;
         Object fetchCurrentPayments = this.this$0.fetchCurrentPayments(this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return fetchCurrentPayments == a_2.COROUTINE_SUSPENDED ? fetchCurrentPayments : new k_2(fetchCurrentPayments);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return fetchCurrentPayments == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchCurrentPayments : k_2.box(fetchCurrentPayments);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class FetchPaymentStatusContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class FetchPaymentStatusContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters fetchPaymentStatus
+        // Sets the sign bit of label while keeping its low bits, then re-enters addContact
         // with this object.
         label |= Integer.MIN_VALUE;
-        Object fetchPaymentStatus = this.this$0.fetchPaymentStatus(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return fetchPaymentStatus == a_2.COROUTINE_SUSPENDED ? fetchPaymentStatus : new k_2(fetchPaymentStatus);
+        Object fetchPaymentStatus = this.this$0.addContact(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return fetchPaymentStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchPaymentStatus : k_2.box(fetchPaymentStatus);
     }
 }

@@ -1,5 +1,6 @@
 package app.payment2
 
+import api.ApiRequest
 import network.models.serializers.GenericPayloadDto
 import network.models.serializers.PayloadHolderDto
 

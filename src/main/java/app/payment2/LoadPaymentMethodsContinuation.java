@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class LoadPaymentMethodsContinuation extends c_2 {
@@ -22,7 +22,7 @@ public final class LoadPaymentMethodsContinuation extends c_2 {
         // with this object.
         label |= Integer.MIN_VALUE;
         Object loadPaymentMethods = this.this$0.loadPaymentMethods(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return loadPaymentMethods == a_2.COROUTINE_SUSPENDED ? loadPaymentMethods : new k_2(loadPaymentMethods);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return loadPaymentMethods == CoroutineSingletons.COROUTINE_SUSPENDED ? loadPaymentMethods : k_2.box(loadPaymentMethods);
     }
 }

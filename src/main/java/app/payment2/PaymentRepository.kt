@@ -1,48 +1,61 @@
 package app.payment2
 
-import app.api.ApiRequest
-import app.auth.AuthTokenCheckRequest
-import app.cashback.CashbackCheckRequest
-import app.contact2.CaptureRequest
+import analytics.Analytics
+import api.ApiRequest
+import api.endpoints.ApiEndpoint
 import app.contact2.CreateContactRequest
-import app.contact2.RefundRequest
+import app.contact2.DeleteContactRequest
+import app.contact2.GetContactsRequest
 import app.contact2.UpdateContactRequest
 import app.errors.ErrorPayloadDto
-import app.exceptions.NetworkException
-import app.exceptions.ServerException
-import app.logging.Locale2
 import app.network.ContactStore
 import app.network.PaymentMethod
-import app.payment.PayInfoRequest
-import app.payment.PaymentRequest
+import app.payment.CashbackRequest
 import app.polling.Formatter
-import app.serialization.Analytics
-import app.user.RequestPayments
 import kotlin.reflect.typeOf
+import network.models.serializers.BindingWrapperDto
 import network.models.serializers.CashbackRequestDto
+import network.models.serializers.CheckoutResponseDto
+import network.models.serializers.ContactsResponseDto
 import network.models.serializers.ContactsUpdateResponseDto
 import network.models.serializers.GenericPayloadDto
+import network.models.serializers.IdDto
 import network.models.serializers.IdentifiedNameDto
+import network.models.serializers.ListWrapperDto
+import network.models.serializers.OptionalInfoDto
+import network.models.serializers.PayloadHolderDto
+import network.models.serializers.PaymentMethodDto
 import network.models.serializers.SyncUserCardRequestDto
+import network.models.serializers.UserCardDto
+import reporting.RequestReporter
 
+/**
+ * The pay API over the network facade: every call is sent in [paymentMode], timed, and its result
+ * reported to the requests logger. The Result-returning members keep their plain JVM names
+ * (@JvmName), which the compiled frames of this package (*Continuation) call.
+ */
 internal class PaymentRepository(
-    private val networkFacade: ContactStore,
-    private val requestsLogger: Locale2,
+    internal val networkFacade: ContactStore,
+    private val requestsLogger: RequestReporter,
     pollingOptions: Formatter,
     /** Десериализатор ответов сервера. */
-    private val serializer: Analytics,
+    internal val serializer: Analytics,
 ) : PaymentGateway {
 
     /**
-     * fetchPaymentStatus always sends in this mode.
+     * Every call of this repository is sent in this mode.
      */
-    private val paymentMode: PaymentMethod = PaymentMethod.Pay
+    internal val paymentMode: PaymentMethod = PaymentMethod.Pay
 
-    override suspend fun sendPayment(request: PaymentRequest): Result<FinishResult> {
-        return executeTimed(request, paymentAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("sendPayment")
+    override suspend fun sendPayment(prepared: ApiRequest): Result<CheckoutResponseDto> {
+        return executeTimed(prepared) { decode(it) }
     }
 
-    override suspend fun fetchPaymentStatus(request: CreateContactRequest): Result<ContactsUpdateResponseDto> {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("addContact")
+    override suspend fun addContact(request: CreateContactRequest): Result<ContactsUpdateResponseDto> {
         return executeTimed(request) {
             // Any exception below, including a missing body or a deserialization error, becomes a
             // failed Result, so executeTimed still logs it.
@@ -50,7 +63,7 @@ internal class PaymentRepository(
                 val networkResponse = networkFacade.send(it, paymentMode)
 
                 val payload = networkResponse.body
-                    ?: throw NetworkException(networkResponse.url, networkResponse.method, 1, 0)
+                    ?: throw NetworkException(networkResponse.url, networkResponse.method, 1)
 
                 // typeOf keeps the generic argument, so the serializer gets the full payload type.
                 // The cast itself is not checked at runtime.
@@ -62,83 +75,104 @@ internal class PaymentRepository(
                     ) as GenericPayloadDto<ContactsUpdateResponseDto>).data
                 } else {
                     // A non-success response is expected to carry an error payload. If that
-                    // payload cannot be parsed, the parse error replaces this ServerException in
+                    // payload cannot be parsed, the parse error replaces this ApiException in
                     // the Result.
-                    throw ServerException(
+                    throw ApiException(
                         networkResponse.url,
                         networkResponse.method,
                         networkResponse.code,
                         (serializer.deserialize(
                             payload.string(),
                             typeOf<GenericPayloadDto<ErrorPayloadDto>>()
-                        ) as GenericPayloadDto<ErrorPayloadDto>).data
+                        ) as GenericPayloadDto<ErrorPayloadDto>)
                     )
                 }
             }
         }
     }
 
-    override suspend fun submitRefund(request: RefundRequest): Result<FinishResult> {
-        return executeTimed(request, refundAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("deleteContact")
+    override suspend fun deleteContact(request: DeleteContactRequest): Result<Unit> {
+        return executeTimed(request) { decode(it) }
     }
 
     /** Выполняет запрос и передаёт в логгер результат и длительность в миллисекундах. */
-    private suspend fun <T> executeTimed(
+    @JvmName("executeTimed")
+    suspend fun <T> executeTimed(
         request: ApiRequest,
         call: suspend (ApiRequest) -> Result<T>
     ): Result<T> {
         val timer = com.bumptech.glide.d_2.D0()
         val result = call(request)
-        val duration = timer.elapsedMillis()
+        val duration = timer.now()
         // Logged before returning, for failures as well as successes.
         requestsLogger.reportResult(request, result, duration)
         return result
     }
 
-    override suspend fun fetchCurrentPayments(): Result<Map<String, Any?>> {
-        return executeTimed(RequestPayments(0), fetchPaymentList())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("fetchCurrentPayments")
+    override suspend fun fetchCurrentPayments(): Result<Map<String, OptionalInfoDto>> {
+        return executeTimed(ApiEndpoint(0)) { decodeMapResponse(it) }
     }
 
-    override suspend fun submitCard(card: SyncUserCardRequestDto): Result<Map<String, Any?>> {
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("syncUserCard")
+    override suspend fun syncUserCard(card: SyncUserCardRequestDto): Result<UserCardDto> {
         return executeTimed(
-            CashbackCheckRequest(card),
-            submitCardAction()
-        )
+            CashbackRequest(card)
+        ) { decode(it) }
     }
 
-    override suspend fun submitToken(request: CashbackRequestDto): Result<List<String>> {
-        return executeTimed(CashbackCheckRequest(request), submitTokenAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitToken")
+    override suspend fun submitToken(request: CashbackRequestDto): Result<PayloadHolderDto> {
+        return executeTimed(CashbackRequest(request)) { decodeListResponse(it) }
     }
 
-    override suspend fun checkPaymentState(endpoint: RequestPayments): Result<String?> {
-        return executeTimed(endpoint, getPaymentState())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("checkPaymentState")
+    override suspend fun checkPaymentState(endpoint: ApiEndpoint): Result<ListWrapperDto> {
+        return executeTimed(endpoint) { decodeCancelResponse(it) }
     }
 
-    override suspend fun requestCapture(request: CaptureRequest): Result<FinishResult> {
-        return executeTimed(request, captureStage())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getContacts")
+    override suspend fun getContacts(request: GetContactsRequest): Result<ContactsResponseDto> {
+        return executeTimed(request) { decodeErrorResponse(it) }
     }
 
-    override suspend fun loadPaymentMethods(endpoint: RequestPayments): Result<List<PaymentMethod2>> {
-        return executeTimed(endpoint, getPaymentMethods())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loadPaymentMethods")
+    override suspend fun loadPaymentMethods(endpoint: ApiEndpoint): Result<PaymentMethodDto> {
+        return executeTimed(endpoint) { decodePageResponse(it) }
     }
 
-    override suspend fun verifyAccount(endpoint: RequestPayments): Result<AccountInfo?> {
-        return executeTimed(endpoint, getAccountInfo())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("verifyAccount")
+    override suspend fun verifyAccount(endpoint: ApiEndpoint): Result<BindingWrapperDto> {
+        return executeTimed(endpoint) { decodeRecordResponse(it) }
     }
 
-    override suspend fun queryLimits(request: AuthTokenCheckRequest): Result<FinishResult?> {
-        return executeTimed(request, limitsRequestAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("queryLimits")
+    override suspend fun queryLimits(request: SettingsRequest): Result<BindingWrapperDto> {
+        return executeTimed(request) { decodeRecordResponse(it) }
     }
 
-    suspend fun sendWithRetries(request: IdentifiedNameDto): Result<FinishResult> {
-        val call = CashbackCheckRequest(request)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("submitCard")
+    override suspend fun submitCard(request: IdentifiedNameDto): Result<IdDto> {
+        val call = CashbackRequest(request)
         // Up to four attempts in total: the first one plus three repeats.
         return retry(call = call, retries = 3)
     }
 
     /** Повторяет запрос, пока он завершается ошибкой и остались попытки. */
-    private suspend fun retry(call: ApiRequest, retries: Int): Result<FinishResult> {
-        val result = executeTimed(call, retryAction())
+    @JvmName("retry")
+    suspend fun retry(call: ApiRequest, retries: Int): Result<IdDto> {
+        val result = executeTimed(call) { decodeOptionalResponse(it) }
         // Stops at the first success. With retries at zero or below, exactly one attempt is made.
         // Each attempt is timed and logged separately, so a failing call leaves several log
         // entries.
@@ -149,11 +183,31 @@ internal class PaymentRepository(
         }
     }
 
-    override suspend fun cancelPayment(request: UpdateContactRequest): Result<FinishResult> {
-        return executeTimed(request, cancelAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("updateContact")
+    override suspend fun updateContact(request: UpdateContactRequest): Result<ContactsUpdateResponseDto> {
+        return executeTimed(request) { decode(it) }
     }
 
-    override suspend fun queryReceipt(request: PayInfoRequest): Result<FinishResult> {
-        return executeTimed(request, refundAction())
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("queryReceipt")
+    override suspend fun queryReceipt(prepared: ApiRequest): Result<Unit> {
+        return executeTimed(prepared) { decode(it) }
+    }
+
+    /**
+     * Sends a call and reads its answer as the decode*Response helpers do: the payload of a
+     * success, ApiException for an error status, NetworkException for no body; any throw becomes
+     * a failed Result.
+     */
+    private suspend inline fun <reified T> decode(request: ApiRequest): Result<T> = runCatching {
+        val response = networkFacade.send(request, paymentMode)
+        val raw = response.body ?: throw NetworkException(response.url, response.method)
+
+        if (response.isSuccessful) {
+            serializer.deserialize<GenericPayloadDto<T>>(raw.string()).data
+        } else {
+            throw ApiException(response.url, response.method, response.code, serializer.deserialize<ApiErrorDto>(raw.string()))
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class QueryLimitsContinuation extends c_2 {
@@ -22,7 +22,7 @@ public final class QueryLimitsContinuation extends c_2 {
         // this object.
         label |= Integer.MIN_VALUE;
         Object queryLimits = this.this$0.queryLimits(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return queryLimits == a_2.COROUTINE_SUSPENDED ? queryLimits : new k_2(queryLimits);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return queryLimits == CoroutineSingletons.COROUTINE_SUSPENDED ? queryLimits : k_2.box(queryLimits);
     }
 }

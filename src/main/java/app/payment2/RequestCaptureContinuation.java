@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class RequestCaptureContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class RequestCaptureContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters requestCapture
+        // Sets the sign bit of label while keeping its low bits, then re-enters getContacts
         // with this object.
         label |= Integer.MIN_VALUE;
-        Object requestCapture = this.this$0.requestCapture(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return requestCapture == a_2.COROUTINE_SUSPENDED ? requestCapture : new k_2(requestCapture);
+        Object requestCapture = this.this$0.getContacts(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return requestCapture == CoroutineSingletons.COROUTINE_SUSPENDED ? requestCapture : k_2.box(requestCapture);
     }
 }

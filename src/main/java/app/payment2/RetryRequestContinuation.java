@@ -2,8 +2,8 @@ package app.payment2;
 
 import api.ApiRequest;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class RetryRequestContinuation extends c_2 {
@@ -22,11 +22,11 @@ public final class RetryRequestContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters retryRequest with
+        // Sets the sign bit of label while keeping its low bits, then re-enters retry with
         // this object and a null request and zero.
         label |= Integer.MIN_VALUE;
-        Object retryRequest = this.this$0.retryRequest(null, 0, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return retryRequest == a_2.COROUTINE_SUSPENDED ? retryRequest : new k_2(retryRequest);
+        Object retryRequest = this.this$0.retry(null, 0, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return retryRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? retryRequest : k_2.box(retryRequest);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class SendPaymentContinuation extends c_2 {
@@ -22,7 +22,7 @@ public final class SendPaymentContinuation extends c_2 {
         // this object.
         label |= Integer.MIN_VALUE;
         Object sendPayment = this.this$0.sendPayment(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return sendPayment == a_2.COROUTINE_SUSPENDED ? sendPayment : new k_2(sendPayment);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return sendPayment == CoroutineSingletons.COROUTINE_SUSPENDED ? sendPayment : k_2.box(sendPayment);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class SendRequestContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class SendRequestContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters sendRequest with
+        // Sets the sign bit of label while keeping its low bits, then re-enters submitToken with
         // this object.
         label |= Integer.MIN_VALUE;
-        Object sendRequest = this.this$0.sendRequest(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return sendRequest == a_2.COROUTINE_SUSPENDED ? sendRequest : new k_2(sendRequest);
+        Object sendRequest = this.this$0.submitToken(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return sendRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? sendRequest : k_2.box(sendRequest);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class SendWithRetriesContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class SendWithRetriesContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters sendWithRetries
+        // Sets the sign bit of label while keeping its low bits, then re-enters submitCard
         // with this object.
         label |= Integer.MIN_VALUE;
-        Object sendWithRetries = this.this$0.sendWithRetries(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return sendWithRetries == a_2.COROUTINE_SUSPENDED ? sendWithRetries : new k_2(sendWithRetries);
+        Object sendWithRetries = this.this$0.submitCard(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return sendWithRetries == CoroutineSingletons.COROUTINE_SUSPENDED ? sendWithRetries : k_2.box(sendWithRetries);
     }
 }

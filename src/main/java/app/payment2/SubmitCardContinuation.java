@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class SubmitCardContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class SubmitCardContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters submitCard with
+        // Sets the sign bit of label while keeping its low bits, then re-enters syncUserCard with
         // this object.
         label |= Integer.MIN_VALUE;
-        Object submitCard = this.this$0.submitCard(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return submitCard == a_2.COROUTINE_SUSPENDED ? submitCard : new k_2(submitCard);
+        Object submitCard = this.this$0.syncUserCard(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return submitCard == CoroutineSingletons.COROUTINE_SUSPENDED ? submitCard : k_2.box(submitCard);
     }
 }

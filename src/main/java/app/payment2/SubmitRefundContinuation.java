@@ -1,8 +1,8 @@
 package app.payment2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import wq.a_2;
 import xq.c_2;
 
 public final class SubmitRefundContinuation extends c_2 {
@@ -18,11 +18,11 @@ public final class SubmitRefundContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label while keeping its low bits, then re-enters submitRefund with
+        // Sets the sign bit of label while keeping its low bits, then re-enters deleteContact with
         // this object.
         label |= Integer.MIN_VALUE;
-        Object submitRefund = this.this$0.submitRefund(null, this);
-        // A suspended marker is passed back unchanged, and any other value is wrapped in k_2.
-        return submitRefund == a_2.COROUTINE_SUSPENDED ? submitRefund : new k_2(submitRefund);
+        Object submitRefund = this.this$0.deleteContact(null, this);
+        // A suspended marker is passed back unchanged, and any other value is boxed into a Result.
+        return submitRefund == CoroutineSingletons.COROUTINE_SUSPENDED ? submitRefund : k_2.box(submitRefund);
     }
 }

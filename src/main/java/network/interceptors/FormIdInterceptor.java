@@ -1,6 +1,6 @@
 package network.interceptors;
 
-import form.FormIdHolder;
+import formid.FormIdHolder;
 
 import java.io.IOException;
 

@@ -14,10 +14,12 @@ import com.facebook.react.uimanager.RootView
 import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
 import kotlin.math.roundToInt
+import timing.Clock
 import units.Density
 
 /**
- * Merged helper statics: React Native checks and display metrics, text span setters, size packing.
+ * Merged helper statics: React Native checks and display metrics, text span setters, size packing,
+ * a clock mark.
  */
 object d_2 {
     /** The window's display metrics. */
@@ -94,4 +96,8 @@ object d_2 {
     /** The React root view that holds [view], if any (RootViewUtil.getRootView). */
     @JvmStatic
     fun r0(view: View): RootView? = RootViewUtil.getRootView(view)
+
+    /** A point on the monotonic clock, to time a call from. */
+    @JvmStatic
+    fun D0(): Clock = Clock()
 }

@@ -23,7 +23,7 @@ public final class GenericPayloadDto<T> {
         DESCRIPTOR = serialDesc;
     }
 
-    public final Object data;
+    public final T data;
     public final int code;
     public final String status;
 
@@ -35,7 +35,7 @@ public final class GenericPayloadDto<T> {
             SerializationHelper.throwMissingField(seen, 7, DESCRIPTOR);
             throw null;
         }
-        this.data = data;
+        this.data = (T) data;
         this.code = code;
         this.status = status;
     }
