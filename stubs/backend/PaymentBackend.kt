@@ -28,6 +28,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * - `api/mobile/v1/user_cards` (GET) and `api/mobile/v1/sync_user_card` (POST card_id): the cards
  *   bound so far; an unknown card is a 404.
  * - `api/mobile/v1/user_settings` (GET, POST merges the fields sent).
+ * - `web-api/mobile/v1/user_info` (GET): the user's name, uid, avatar and whether they have a phone.
+ * - `web-api/mobile/v3/bank_logos` (GET): each known bank's logo.
  * - `api/v1/cashback` (POST): the cashback for the sheet's cart total at the merchant's rate;
  *   `api/v1/button-cashback` (POST merchant): that merchant's rate in percent.
  * - `api/bindings/v2.0/bindings` (POST) opens a card binding, `v1/verify_binding` (POST binding_id)
@@ -47,6 +49,8 @@ class PaymentBackend : Dispatcher() {
     private val bindings = HashMap<String, String>()
     private val purchases = HashMap<String, String>()
     private val cashbackRates = HashMap<String, Int>()
+    private val bankLogos = LinkedHashMap<String, String>()
+    private var user = User("Pay user", null, false)
     private var settings = JsonObject(emptyMap())
     private var lastId = 0
     private var requests = 0
@@ -69,6 +73,18 @@ class PaymentBackend : Dispatcher() {
     @Synchronized
     fun setCashbackRate(merchantId: String, percent: Int) {
         cashbackRates[merchantId] = percent
+    }
+
+    /** The signed-in user's name, avatar and whether they have a phone. */
+    @Synchronized
+    fun setUser(name: String, avatarUrl: String?, hasPhone: Boolean) {
+        user = User(name, avatarUrl, hasPhone)
+    }
+
+    /** The logo of a bank, by its name as the cards give it (issuer_bank). */
+    @Synchronized
+    fun setBankLogo(bank: String, url: String) {
+        bankLogos[bank] = url
     }
 
     @Synchronized
@@ -104,6 +120,22 @@ class PaymentBackend : Dispatcher() {
                 settings = JsonObject(settings + sent)
                 ok(buildJsonObject { put("user_settings", settings) })
             }
+            path == "web-api/mobile/v1/user_info" && method == "GET" -> ok(buildJsonObject {
+                put("name", user.name)
+                put("uid", UID.toString())
+                user.avatarUrl?.let { url ->
+                    put("avatar", buildJsonObject {
+                        put("lodpiUrl", url)
+                        put("hidpiUrl", url)
+                    })
+                }
+                put("has_phone", user.hasPhone)
+            })
+            path == "web-api/mobile/v3/bank_logos" && method == "GET" -> ok(buildJsonObject {
+                for ((bank, url) in bankLogos) {
+                    put(bank, buildJsonObject { put("SHORT", buildJsonObject { put("LIGHT", url) }) })
+                }
+            })
             path == "api/v1/cashback" && method == "POST" -> cashback(body)
             path == "api/v1/button-cashback" && method == "POST" -> {
                 val merchant = body["merchant"] as? JsonObject
@@ -226,6 +258,8 @@ class PaymentBackend : Dispatcher() {
     private fun JsonObject.stringOrNull(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
     private fun JsonObject.string(key: String): String = this[key]?.jsonPrimitive?.contentOrNull.orEmpty()
+
+    private class User(val name: String, val avatarUrl: String?, val hasPhone: Boolean)
 
     private companion object {
         const val DEFAULT_RATE = 5

@@ -5,8 +5,8 @@ import api.HttpMethod
 import http.RequestMethod
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
 import network.models.serializers.NewCardBindingRequestDto
 import network.models.serializers.TokenDto
 import trust.AuthSession
@@ -53,7 +53,7 @@ internal class CardBindingRequest private constructor(
 
     // Encoded with the serializer of the DTO the request was built from.
     override fun getBody(): JsonObject = when (body) {
-        is TokenDto -> Json.encodeToJsonElement(body).jsonObject
-        else -> Json.encodeToJsonElement(body as NewCardBindingRequestDto).jsonObject
+        is TokenDto -> Json.encodeToJsonElement(serializer(TokenDto::class.java), body).jsonObject
+        else -> Json.encodeToJsonElement(serializer(NewCardBindingRequestDto::class.java), body as NewCardBindingRequestDto).jsonObject
     }
 }

@@ -5,8 +5,8 @@ import api.HttpMethod
 import http.RequestMethod
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
 import network.models.serializers.ValueDto
 import trust.AuthSession
 
@@ -34,5 +34,5 @@ class VerifyBindingRequest(
         )
     override val method: HttpMethod = RequestMethod.POST
 
-    override fun getBody(): JsonObject = Json.encodeToJsonElement(body).jsonObject
+    override fun getBody(): JsonObject = Json.encodeToJsonElement(serializer(ValueDto::class.java), body).jsonObject
 }

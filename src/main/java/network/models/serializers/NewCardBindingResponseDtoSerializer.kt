@@ -42,7 +42,7 @@ internal object NewCardBindingResponseDtoSerializer : GeneratedSerializer<NewCar
                     0 -> {
                         // Decoding recurses into BindingDataSerializer, which reads the nested
                         // "id" key.
-                        decodeSerializableElement(
+                        bindingData = decodeSerializableElement(
                             descriptor,
                             index,
                             BindingDataSerializer,

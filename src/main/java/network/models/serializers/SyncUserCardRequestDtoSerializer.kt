@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.encodeStructure
 object SyncUserCardRequestDtoSerializer : KSerializer<SyncUserCardRequestDto> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.yandex.pay.core.network.models.SyncUserCardRequestDto") {
-            element<CardId>("card_id")
+            element("card_id", CardIdSerializer.descriptor)
             element<Boolean>("raise_on_inactive")
         }
 
