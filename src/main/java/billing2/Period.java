@@ -52,7 +52,7 @@ public final class Period {
     @Override
     public final int hashCode() {
         // number and timeUnit must both match for equality, so both feed the hash.
-        return HashUtils.hash(this.timeUnit) + ((this.number + 0) * 31);
+        return HashUtils.hashInt(this.timeUnit) + ((this.number + 0) * 31);
     }
 
     @Override

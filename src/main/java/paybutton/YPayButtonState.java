@@ -2,7 +2,7 @@ package paybutton;
 
 import app.text.EnumUtils;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 import runtime.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class YPayButtonState {
     public final int hashCode() {
         // Computed as (hashOf(state)*31 + userInformation)*31 + cashback value, using 0 when there
         // is no cashback. Example: 1, 2 and 3 give (31+2)*31+3 = 1026.
-        int d = (this.userInformation.hashCode() + (HashUtils.hashOf(this.buttonState) * 31)) * 31;
+        int d = (this.userInformation.hashCode() + (HashUtils.hashInt(this.buttonState) * 31)) * 31;
         CashbackInfo cashbackInfo = this.buttonCashback;
         return d + (cashbackInfo == null ? 0 : Integer.hashCode(cashbackInfo.value));
     }

@@ -59,6 +59,6 @@ public final class TokenCheckoutResult {
     @Override
     public final String toString() {
         // The method type is printed by its name from SettingsEnumNames, not as the number.
-        return "TokenCheckoutResult(paymentToken=" + this.paymentToken + ", paymentMethodType=" + SettingsEnumNames.nameOf(this.paymentMethodType) + ", lastFourDigits=" + this.lastFourDigits + ", cardNetwork=" + this.cardNetwork + ')';
+        return "TokenCheckoutResult(paymentToken=" + this.paymentToken + ", paymentMethodType=" + SettingsEnumNames.paymentMethodTypeToString(this.paymentMethodType) + ", lastFourDigits=" + this.lastFourDigits + ", cardNetwork=" + this.cardNetwork + ')';
     }
 }

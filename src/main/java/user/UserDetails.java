@@ -51,6 +51,6 @@ public final class UserDetails {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("UserDetails(name=").append(name).append(", uid=").append(uid).append(", avatar=");
-        return SettingsEnumNames.appendAndClose(builder.append(avatar == null ? "null" : "UserAvatar(image=" + avatar + ")").append(", hasPhone="), hasPhone, ')');
+        return SettingsEnumNames.appendBoolAndChar(builder.append(avatar == null ? "null" : "UserAvatar(image=" + avatar + ")").append(", hasPhone="), hasPhone, ')');
     }
 }

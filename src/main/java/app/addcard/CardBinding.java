@@ -1,6 +1,6 @@
 package app.addcard;
 
-import app.hashing.HashUtils;
+import util.HashUtils;
 
 import app.checks.ArgumentChecks;
 

@@ -1,6 +1,6 @@
 package app.addcard;
 
-import runtime.ArgumentChecks;
+import app.settings.SettingsEnumNames;
 
 /**
  * Holds whether NFC card input is offered. The hash is 1 when enabled and 0 otherwise, and
@@ -32,7 +32,7 @@ public final class CardInputOptionsState {
 
     @Override
     public final String toString() {
-        return ArgumentChecks.appendAndClose(
+        return SettingsEnumNames.appendBoolAndChar(
                 new StringBuilder("CardInputOptionsState(nfcOptionEnabled="),
                 this.nfcOptionEnabled, ')');
     }

@@ -1,6 +1,6 @@
 package app.addcard;
 
-import runtime.ArgumentChecks;
+import app.settings.SettingsEnumNames;
 
 /**
  * Flags for the first-card case and whether the NFC hint popup was already shown.
@@ -38,7 +38,7 @@ public final class UserDetails {
 
     @Override
     public final String toString() {
-        return ArgumentChecks.appendAndClose(
+        return SettingsEnumNames.appendBoolAndChar(
                 new StringBuilder("UserDetails(isFirstCard=")
                         .append(this.isFirstCard)
                         .append(", isPopupNfcHintShowed="),

@@ -60,6 +60,8 @@ import nodes.NodePool;
 import sentinels.AbsentSentinel;
 import sentinels.NullSentinel;
 
+import app.settings.SettingsEnumNames;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class PipelineUtils {
@@ -112,7 +114,7 @@ public abstract class PipelineUtils {
             case View.GONE:
                 return 3;
             default:
-                throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
+                throw new IllegalArgumentException(SettingsEnumNames.concat("Unknown visibility ", view.getVisibility()));
         }
     }
 

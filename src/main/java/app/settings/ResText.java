@@ -1,6 +1,6 @@
 package app.settings;
 
-import u.HashUtils;
+import util.HashUtils;
 
 import ro.a_2;
 
@@ -45,11 +45,11 @@ public final class ResText implements TextSpec {
     }
 
     /**
-     * Example: res=5 gives 155 + HashUtils.d(textType).
+     * Example: res=5 gives 155 + HashUtils.hashInt(textType).
      */
     @Override
     public final int hashCode() {
-        int hash = (HashUtils.d(textType) + Integer.hashCode(res) * 31);
+        int hash = (HashUtils.hashInt(textType) + Integer.hashCode(res) * 31);
 
         return hash;
     }

@@ -1,9 +1,8 @@
 package app.settings
 
-import app.common.Node
-import app.typeresolution.TypeDescriptor
-import app.typeresolution.TypeResolver
-import app.types.Type
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlin.jvm.internal.PropertyReference0Impl
@@ -217,18 +216,18 @@ object SettingsEnumNames {
     }
 
     @JvmStatic
-    fun resolveType(
-        resolver: TypeResolver,
-        type: Type,
+    fun resolveBinder(
+        resolver: Encoder,
+        type: SerialDescriptor,
         expressionMessage: String,
-        parameter: Type,
+        parameter: SerialDescriptor,
         parameterName: String,
-    ): TypeDescriptor {
-        return resolver.resolve(type)
+    ): CompositeEncoder {
+        return resolver.beginStructure(type)
     }
 
     @JvmStatic
-    fun appendInt(prefix: String, value: Int): String {
+    fun concat(prefix: String, value: Int): String {
         return StringBuilder(prefix).append(value).toString()
     }
 
@@ -238,7 +237,7 @@ object SettingsEnumNames {
     }
 
     @JvmStatic
-    fun appendBooleanAndChar(builder: StringBuilder, flag: Boolean, suffix: Char): String {
+    fun appendBoolAndChar(builder: StringBuilder, flag: Boolean, suffix: Char): String {
         builder.append(flag)
         builder.append(suffix)
         return builder.toString()
@@ -250,7 +249,7 @@ object SettingsEnumNames {
     }
 
     @JvmStatic
-    fun throwClassCast(node: Node) {
+    fun throwClassCast(node: Any) {
         throw ClassCastException()
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import u.HashUtils;
+import util.HashUtils;
 
 import ro.a_2;
 import ro.b_2;
@@ -40,12 +40,12 @@ public final class Text implements TextSpec {
     }
 
     /**
-     * text must be non-null. The hash is text*31 + HashUtils.d(textType).
+     * text must be non-null. The hash is text*31 + HashUtils.hashInt(textType).
      */
     @Override
     public final int hashCode() {
         int hash = (
-            HashUtils.d(textType) +
+            HashUtils.hashInt(textType) +
             (
                 text.hashCode() *
                 31

@@ -92,7 +92,7 @@ public final class SummaryItemStateView {
     public int hashCode() {
         // The hash covers the same six fields that equals compares, using multiplier 31. A null
         // merchantName hashes as 0, while currencyCode and orderSum are dereferenced.
-        int result = HashUtils.d(summaryState);
+        int result = HashUtils.hashInt(summaryState);
         result = ((31 * result) + (merchantName == null ? 0 : merchantName.hashCode()));
         result = ((31 * result) + currencyCode.hashCode());
         result = ((31 * result) + orderSum.hashCode());

@@ -13,7 +13,7 @@ import io.lorlavex.acrostretch.R
 import kotlin.jvm.internal.p_2
 import kotlin.jvm.internal.w_2
 import kotlin.reflect.KType
-import support.HashUtils
+import util.HashUtils
 
 /*
  * Codes start at 1. For unknown codes, the name getters return the text "null", while the

@@ -7,7 +7,7 @@ import checks.Intrinsics;
 
 import formatting.PaymentStepFormatter;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 /**
  * Payment state made of order sum, currency and step. The step is validated on every construction.

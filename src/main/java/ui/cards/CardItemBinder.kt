@@ -58,7 +58,7 @@ class CardItemBinder(
 
                 // Accessory kind 0 shows a checked radio, 1 an unchecked one, and 2 a locked icon
                 // with the shop-not-accepting text.
-                val drawable = when (HashUtils.accessoryKind(card.accessoryState)) {
+                val drawable = when (HashUtils.ordinal(card.accessoryState)) {
                     0 -> {
                         cardNetworkText.setText(cardNetwork)
                         R.drawable.ypay_ic_card_item_radio_checked
@@ -108,7 +108,7 @@ class CardItemBinder(
 
                 // Here selection shows only through the background: kind 0 is the selected box, 1
                 // the plain box. Any other value returns and keeps the old background.
-                val background = when (HashUtils.accessoryKind(card.accessoryState)) {
+                val background = when (HashUtils.ordinal(card.accessoryState)) {
                     0 -> {
                         R.drawable.ypay_box_main_container_selected
                     }
