@@ -2,10 +2,13 @@ package ut;
 
 import coroutines.CoroutineBuilders;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Minified name of a merged library facade; each member hands on to the library call it stands for. */
 public final class z_2 {
@@ -20,5 +23,10 @@ public final class z_2 {
     /** Result.throwOnFailure: rethrows the failure a resumed coroutine was given. */
     public static void m0(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Flow.first(): the flow's first value. */
+    public static Object B(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
     }
 }

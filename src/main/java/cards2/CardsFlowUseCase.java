@@ -1,6 +1,6 @@
 package cards2;
 
-import app.store.StreamTransform;
+import app.store.StateFlowCollector;
 
 import checks.NullChecks;
 
@@ -32,9 +32,9 @@ public final class CardsFlowUseCase extends FlowUseCaseBase {
     @Override
     public final ValueStream createFlow(Object input) {
         Unit unit = (Unit) input;
-        // The Unit input is ignored. The nested use case's stream is wrapped in StreamTransform
+        // The Unit input is ignored. The nested use case's stream is wrapped in StateFlowCollector
         // variant 4.
         ValueStream states = b_2.invokeWithUnit(this.getCardsStateUsecase);
-        return new StreamTransform(states, 4);
+        return new StateFlowCollector(states, 4);
     }
 }

@@ -2,14 +2,14 @@ package cards2;
 
 import app.store.StateFlowCollector;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit call on the state collector. It stores the result and label.
  */
-public final class CardsStateContinuation extends ResumableContinuation {
+public final class CardsStateContinuation extends ContinuationImpl {
     public final StateFlowCollector collector;
     public int label;
     public Object result;

@@ -1,6 +1,6 @@
 package cards2;
 
-import app.store.StreamTransform;
+import app.store.StateFlowCollector;
 
 import cards.CardsFilterState;
 
@@ -37,7 +37,7 @@ public final class DefaultCardFlowUseCase extends FlowUseCaseBase {
         MutableValueStream state = (MutableValueStream) this.defaultCardRepository.state;
         // Variant 5 is applied to the raw state first, then variant 6 to its output. Swapping them
         // changes the pipeline.
-        StreamTransform mapped = new StreamTransform(state, 5);
-        return new StreamTransform(mapped, 6);
+        StateFlowCollector mapped = new StateFlowCollector(state, 5);
+        return new StateFlowCollector(mapped, 6);
     }
 }

@@ -2,14 +2,14 @@ package cards2;
 
 import app.store.StateFlowCollector;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended emit call on the state collector. It keeps the resumed result and label.
  */
-public final class DefaultCardStateContinuation extends ResumableContinuation {
+public final class DefaultCardStateContinuation extends ContinuationImpl {
     public final StateFlowCollector collector;
     public int label;
     public Object result;

@@ -2,7 +2,7 @@ package cards2;
 
 import app.store.StateFlowCollector;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resumes a suspended emit call on the state collector. It stores the resumed result and label for
  * it.
  */
-public final class EmitStateContinuation extends ResumableContinuation {
+public final class EmitStateContinuation extends ContinuationImpl {
     public final StateFlowCollector collector;
     public int label;
     public Object result;

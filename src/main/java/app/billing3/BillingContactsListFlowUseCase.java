@@ -4,12 +4,12 @@ import app.store.StateFlowCollector;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
-import usecase.core.FlowUseCaseBase;
+import usecase.core.FlowUseCase;
 
 /**
  * Same source as BillingContactsStateMapper, but StateFlowCollector is given 8 here instead of 7.
  */
-public final class BillingContactsListFlowUseCase extends FlowUseCaseBase {
+public final class BillingContactsListFlowUseCase extends FlowUseCase {
     public final BillingContactsStateMapper getBillingContactsFlowUseCase;
 
     public BillingContactsListFlowUseCase(ConfigStore dispatchers, BillingContactsStateMapper billingContactsStateMapper) {
@@ -20,9 +20,9 @@ public final class BillingContactsListFlowUseCase extends FlowUseCaseBase {
     }
 
     @Override
-    public final xt.g_2 createFlow(Object obj) {
+    public final kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Unit params = (Unit) obj;
-        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsFlowUseCase);
+        kotlinx.coroutines.flow.Flow asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsFlowUseCase);
         return new StateFlowCollector(asFlow, 8);
     }
 }

@@ -4,12 +4,12 @@ import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
 import launch.receivers.FirstLaunchContract;
-import usecase.core.FlowUseCaseBase;
+import usecase.core.FlowUseCase;
 
 /**
  * Returns the repository's contactsState flow unchanged on the io dispatcher; params are ignored.
  */
-public final class BillingContactsStateFlowSource extends FlowUseCaseBase {
+public final class BillingContactsStateFlowSource extends FlowUseCase {
     public final FirstLaunchContract billingContactsRepository;
 
     public BillingContactsStateFlowSource(ConfigStore dispatchers, FirstLaunchContract firstLaunchContract) {
@@ -20,10 +20,10 @@ public final class BillingContactsStateFlowSource extends FlowUseCaseBase {
     }
 
     @Override
-    public final xt.g_2 createFlow(Object obj) {
+    public final kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Unit params = (Unit) obj;
-        // contactsState must be an xt.y0_2, or this cast fails.
-        xt.y0_2 contactsState = (xt.y0_2) this.billingContactsRepository.contactsState;
+        // contactsState must be a StateFlow, or this cast fails.
+        kotlinx.coroutines.flow.StateFlow contactsState = (kotlinx.coroutines.flow.StateFlow) this.billingContactsRepository.getState();
         return contactsState;
     }
 }

@@ -5,13 +5,13 @@ import app.store.StateFlowCollector;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
-import usecase.core.FlowUseCaseBase;
+import usecase.core.FlowUseCase;
 
 /**
  * Wraps the contacts state flow in StateFlowCollector with 7; BillingContactsListFlowUseCase wraps
  * the same flow with 8.
  */
-public final class BillingContactsStateMapper extends FlowUseCaseBase {
+public final class BillingContactsStateMapper extends FlowUseCase {
     public final BillingContactsStateFlowSource getBillingContactsStateFlowUseCase;
 
     public BillingContactsStateMapper(ConfigStore dispatchers, BillingContactsStateFlowSource billingContactsStateFlowSource) {
@@ -23,9 +23,9 @@ public final class BillingContactsStateMapper extends FlowUseCaseBase {
     }
 
     @Override
-    public final xt.g_2 createFlow(Object obj) {
+    public final kotlinx.coroutines.flow.Flow createFlow(Object obj) {
         Unit params = (Unit) obj;
-        xt.g_2 asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsStateFlowUseCase);
+        kotlinx.coroutines.flow.Flow asFlow = com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsStateFlowUseCase);
         return new StateFlowCollector(asFlow, 7);
     }
 }

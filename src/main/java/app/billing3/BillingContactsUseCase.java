@@ -22,7 +22,7 @@ public final class BillingContactsUseCase extends CoroutineUseCaseBase {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Unit params = (Unit) obj;
         return ut.z_2.B(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getBillingContactsFlowUseCase), continuation);
     }

@@ -1,18 +1,18 @@
 package app.billing3;
 
-import app.store.MappedFlowCollector;
+import app.store.StateFlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption state for MappedFlowCollector.emit; the top bit of label marks a resumed call.
+ * Resumption state for StateFlowCollector.emit; the top bit of label marks a resumed call.
  */
 public final class ContactsEmitContinuation extends xq.c_2 {
     public Object result;
-    public final MappedFlowCollector collector;
+    public final StateFlowCollector collector;
     public int label;
 
-    public ContactsEmitContinuation(MappedFlowCollector collector, Continuation continuation) {
+    public ContactsEmitContinuation(StateFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.cardbinding;
 
-import app.store.t_2;
+import app.store.StateFlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends xq.c_2 {
     public int label;
     public Object result;
-    public final t_2 collector;
+    public final StateFlowCollector collector;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -19,7 +19,7 @@ public final class EmitContinuation extends xq.c_2 {
         return this.collector.emit(null, this);
     }
 
-    public EmitContinuation(t_2 collector, Continuation continuation) {
+    public EmitContinuation(StateFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

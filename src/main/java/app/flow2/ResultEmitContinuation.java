@@ -2,14 +2,14 @@ package app.flow2;
 
 import kotlin.coroutines.Continuation;
 
-import app.store.ResultFlow;
+import app.store.StateFlowCollector;
 
 public final class ResultEmitContinuation extends xq.c_2 {
     public int label;
-    public final ResultFlow flow;
+    public final StateFlowCollector flow;
     public Object x;
 
-    public ResultEmitContinuation(ResultFlow resultFlow, Continuation continuation) {
+    public ResultEmitContinuation(StateFlowCollector resultFlow, Continuation continuation) {
         super(continuation);
         this.flow = resultFlow;
     }

@@ -1,6 +1,6 @@
 package user.details;
 
-import app.store.Emitter;
+import app.store.StateFlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Emitter emitter;
+    public final StateFlowCollector emitter;
 
-    public EmitContinuation(Emitter this$0, Continuation completion) {
+    public EmitContinuation(StateFlowCollector this$0, Continuation completion) {
         super(completion);
         this.emitter = this$0;
     }
