@@ -27,7 +27,7 @@ import network.interceptors.ClientVersionInterceptor;
 import network.interceptors.FormIdInterceptor;
 import network.interceptors.SessionIdInterceptor;
 import paybutton.PayButtonStateHolder;
-import requiredfields.RequiredFieldsUseCase;
+import usecase.RequiredFieldsUseCase;
 import user.details.UserDetailsStreamUseCase;
 import validation.EmailValidator;
 import validation.ExpiryValidator;

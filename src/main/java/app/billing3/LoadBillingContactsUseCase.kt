@@ -5,7 +5,7 @@ import dispatch.AppDispatchers
 import dispatch.ConfigStore
 import kotlinx.coroutines.withContext
 import model.contact.BillingContact
-import requiredfields.RequiredFieldsUseCase
+import usecase.RequiredFieldsUseCase
 import usecase.core.CoroutineUseCaseBase
 
 internal class LoadBillingContactsUseCase(

@@ -20,7 +20,7 @@ import app.image2.PipelineUtils;
 
 import app.pay.analytics.RequestHandler;
 
-import app.requiredfields.RequiredFieldsUseCase;
+import usecase.RequiredFieldsUseCase;
 
 import ui.navigation.NavDestination;
 

@@ -15,7 +15,7 @@ import app.flow3.StoreConfig;
 
 import app.pay.analytics.RequestHandler;
 
-import app.requiredfields.RequiredFieldsUseCase;
+import usecase.RequiredFieldsUseCase;
 
 import ui.navigation.NavDestination;
 
