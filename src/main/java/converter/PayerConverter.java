@@ -5,9 +5,9 @@ import network.models.serializers.ContactDto;
 import model.contact.BaseContact;
 import model.contact.Contact;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import st.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PayerConverter {
     /**
@@ -18,7 +18,7 @@ public final class PayerConverter {
         String phone;
         return new ContactDto(from.getId(), from.getOwnerService(), com.bumptech.glide.e_2.f1(from.getName()),
                 com.bumptech.glide.e_2.f1(from.getSurname()),
-                com.bumptech.glide.e_2.f1((phone = from.getPhone()) != null ? StringsKt.replace(StringsKt.trim(phone).toString(), " ", "") : null),
+                com.bumptech.glide.e_2.f1((phone = from.getPhone()) != null ? StringsKt.replace(StringsKt.trim((CharSequence) phone).toString(), " ", "", false) : null),
                 com.bumptech.glide.e_2.f1(from.getEmail()));
     }
 
@@ -28,12 +28,12 @@ public final class PayerConverter {
      */
     public static BaseContact fromPayer(ContactDto from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String id = from.id;
-        String ownerService = from.ownerService;
-        String name = from.name;
-        String surname = from.surname;
-        String phone = from.phone;
-        String email = from.email;
+        String id = from.getId();
+        String ownerService = from.getOwnerService();
+        String name = from.getFirstName();
+        String surname = from.getLastName();
+        String phone = from.getPhoneNumber();
+        String email = from.getEmail();
 
         return new BaseContact(id, ownerService, name, surname, email, phone);
     }
