@@ -9,8 +9,8 @@ import model.contact.MapValue
  * The stores' mapped flows, one class for all of them: the flow of [source] with each value mapped
  * by [kind]. Collecting it collects [source] through a collector of the same class, whose emit maps
  * a value and hands the result on to [downstream].
- *  - 7: the billing contacts by key, or null while none are loaded.
- *  - 8: the selected billing contact, or null when none is loaded or selected.
+ *  - 7: the billing contacts state to the contacts by key, or null while none are loaded.
+ *  - 8: the contacts by key (or null) to the selected contact, or null when none is selected.
  *  - 12: only the values that are not null.
  */
 class StateFlowCollector private constructor(
@@ -29,7 +29,7 @@ class StateFlowCollector private constructor(
         val collector = downstream!!
         when (kind) {
             7 -> collector.emit((value as? MapValue)?.map)
-            8 -> collector.emit((value as? MapValue)?.map?.values?.firstOrNull { (it as BillingContact).selected })
+            8 -> collector.emit((value as Map<*, *>?)?.values?.firstOrNull { (it as BillingContact).selected })
             12 -> if (value != null) collector.emit(value)
             else -> throw IllegalArgumentException("No mapping of kind $kind")
         }
