@@ -12,7 +12,7 @@ class BankLogosUseCase(
     dispatchers: ConfigStore,
     private val bankLogosConverter: BankLogosConverter,
     private val api: PaymentGateway
-) : UnitUseCase(dispatchers) {
+) : UnitUseCase<Any?, Any?>(dispatchers) {
 
     override suspend fun execute() =
         api

@@ -11,7 +11,7 @@ class CardsUseCase(
     dispatchers: ConfigStore,
     private val cardsConverter: CardConverter,
     private val api: PaymentGateway
-) : UnitUseCase(dispatchers) {
+) : UnitUseCase<Any?, Any?>(dispatchers) {
 
     override suspend fun execute() =
         api

@@ -2,9 +2,9 @@ package dispatchers
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** The SDK's coroutine dispatchers: main for state and navigation, io for data, default for computation. */
+/** The SDK's coroutine dispatchers: main for state and navigation, io for data, defaultDispatcher for computation. */
 class AppDispatchers(
     @JvmField val main: CoroutineDispatcher,
     @JvmField val io: CoroutineDispatcher,
-    @JvmField val default: CoroutineDispatcher,
+    @JvmField val defaultDispatcher: CoroutineDispatcher,
 ) : ConfigStore

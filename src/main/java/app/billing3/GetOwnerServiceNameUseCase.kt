@@ -8,7 +8,7 @@ import usecase.core.CoroutineUseCaseBase
 internal class GetOwnerServiceNameUseCase(
     dispatchers: ConfigStore,
     private val getOwnerServiceUseCase: PayButtonUseCase,
-) : CoroutineUseCaseBase<Contact, Boolean>((dispatchers as AppDispatchers).default) {
+) : CoroutineUseCaseBase<Contact, Boolean>((dispatchers as AppDispatchers).defaultDispatcher) {
     /**
      * True when the contact's owner service equals the value currently returned by the pay button
      * use case.

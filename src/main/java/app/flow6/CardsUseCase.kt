@@ -20,7 +20,7 @@ internal class CardsUseCase(
         private val userCardConverter: SelectedCardMapper, private val cardConverter: CardConverter,
         private val bankLogosConverter: BankLogosConverter,
         private val config: AppContextSource
-) : CoroutineUseCase(dispatchers) {
+) : CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
 
     /**
      * An argument that is not a SyncUserCardRequestDto throws and becomes a failed Result.

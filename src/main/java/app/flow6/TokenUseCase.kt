@@ -18,7 +18,7 @@ internal class TokenUseCase(
     private val api: Config,
     private val authFacade: SessionManager,
     private val trustEnvironment: BindingsProvider
-) : CoroutineUseCase(dispatchers) {
+) : CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
     /**
      * A cast failure or missing token throws here, and run reports it as a failed Result.
      */

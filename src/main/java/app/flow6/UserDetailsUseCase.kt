@@ -19,7 +19,7 @@ internal class UserDetailsUseCase(
         private val api: PurchaseTokenApi, private val authFacade: SessionManager,
         private val userDetailsUseCase: SecondaryBridge,
         private val trustEnvironment: BindingsProvider
-): CoroutineUseCase(dispatchers) {
+): CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
     override suspend fun doWork(request: Any?): Result<Any?> {
         return loadUserDetails(request as ValueDto)
     }

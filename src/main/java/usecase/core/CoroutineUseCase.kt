@@ -4,14 +4,14 @@ import dispatchers.AppDispatchers
 import dispatchers.ConfigStore
 
 // Runs prepare, doWork and transform in turn; an exception from any of them becomes a failed Result
-abstract class CoroutineUseCase(
+abstract class CoroutineUseCase<P, Q, R, T>(
     dispatchers : ConfigStore
-) : CoroutineUseCaseBase<Any?, Any?>((dispatchers as AppDispatchers).io) {
+) : CoroutineUseCaseBase<P, T>((dispatchers as AppDispatchers).io) {
     /**
      * CancellationException is an Exception too, so a cancelled call also comes back as a failed
      * Result instead of propagating.
      */
-    override suspend fun run(parameters: Any?): Result<Any?> {
+    override suspend fun run(parameters: P): Result<T> {
         return try {
             // transform runs only when doWork succeeds; a failed Result skips it unchanged.
             doWork(prepare(parameters)).map { transform(it) }
@@ -19,7 +19,7 @@ abstract class CoroutineUseCase(
             Result.failure(ex)
         }
     }
-    abstract suspend fun doWork(request: Any?): Result<Any?>
-    abstract fun prepare(values: Any?): Any?
-    abstract fun transform(result: Any?): Any?
+    abstract suspend fun doWork(request: Q): Result<R>
+    abstract fun prepare(values: P): Q
+    abstract fun transform(result: R): T
 }

@@ -3,16 +3,16 @@ package usecase.core
 import dispatchers.ConfigStore
 
 // Use case whose parameters are Unit
-abstract class UnitUseCase(
+abstract class UnitUseCase<R, T>(
     dispatchers : ConfigStore
-) : CoroutineUseCase(dispatchers) {
-    final override suspend fun doWork(request: Any?): Result<Any?> {
+) : CoroutineUseCase<Any?, Any?, R, T>(dispatchers) {
+    final override suspend fun doWork(request: Any?): Result<R> {
         // Any non-Unit value, including null, throws ClassCastException, which run turns into a
         // failed Result.
         request as Unit
         return invoke()
     }
-    open suspend fun invoke(): Result<Any?> {
+    open suspend fun invoke(): Result<R> {
         return execute()
     }
 
@@ -23,5 +23,5 @@ abstract class UnitUseCase(
         values as Unit
         return Unit
     }
-    abstract suspend fun execute(): Result<Any?>
+    abstract suspend fun execute(): Result<R>
 }

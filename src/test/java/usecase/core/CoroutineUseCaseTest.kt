@@ -14,7 +14,7 @@ class CoroutineUseCaseTest {
     private val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
     private val calls = mutableListOf<String>()
 
-    private inner class Doubling(private val work: (Any?) -> Result<Any?>) : CoroutineUseCase(dispatchers) {
+    private inner class Doubling(private val work: (Any?) -> Result<Any?>) : CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
         override fun prepare(values: Any?): Any? = (values as Int).also { calls += "prepare" }
         override suspend fun doWork(request: Any?): Result<Any?> = work(request).also { calls += "doWork" }
         override fun transform(result: Any?): Any? = ((result as Int) * 2).also { calls += "transform" }
@@ -32,7 +32,7 @@ class CoroutineUseCaseTest {
         assertEquals(Result.failure<Any?>(failure), Doubling { Result.failure(failure) }(1))
         assertEquals(listOf("prepare", "doWork"), calls)
         assertTrue(Doubling { Result.success(it) }("not a number").exceptionOrNull() is ClassCastException)
-        val unit = object : UnitUseCase(dispatchers) {
+        val unit = object : UnitUseCase<Any?, Any?>(dispatchers) {
             override suspend fun execute(): Result<Any?> = Result.success("done")
             override fun transform(result: Any?): Any? = result
         }
