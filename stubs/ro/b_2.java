@@ -24,6 +24,11 @@ public abstract class b_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** Intrinsics.checkNotNullExpressionValue (a Kotlin block's result). */
+    public static void k(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     /** Intrinsics.areEqual. */
     public static boolean e(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -9,4 +9,8 @@ object AnimatorUtils {
     /** listOf(action): a one-command list. */
     @JvmStatic
     fun <T> toNavAction(action: T): List<T> = kotlin.collections.listOf(action)
+
+    /** array.asList(). */
+    @JvmStatic
+    fun <T> asList(array: Array<T>): List<T> = array.asList()
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides when action runs. Kinds 0 and 2 run it on cancel. Kind 1, and any kind other than 0

@@ -1,24 +1,22 @@
 package app.rx;
 
-import androidx.emoji2.text.q_2;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
-import bq.DisposedDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import checks.LazyFactory;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import emitters.EmitterFunction;
 
-import exceptions.EmptyProvider;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.DefaultProviders;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import plugins.ErrorReporter;
-
-import xp.k_2;
+import io.reactivex.SingleObserver;
 
 /**
  * kind 0 turns the callable's result into an error. kind 1 emits the callable's value. Any other
@@ -36,28 +34,28 @@ public final class CallableSingle extends Single {
     }
 
     @Override
-    public final void subscribeActual(k_2 singleObserver) {
+    public final void subscribeActual(SingleObserver singleObserver) {
         switch (kind) {
             case 0: {
                 Throwable obj2;
                 try {
                     Object fc = ((Callable) this.callable).call();
-                    LazyFactory.requireNonNull(fc, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+                    ObjectHelper.requireNonNull(fc, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
                     obj2 = (Throwable) fc;
                 } catch (Throwable th) {
                     // Whatever the callable throws becomes the error itself, after throwIfFatal.
                     obj2 = th;
-                    EmptyProvider.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                 }
 
                 // An already-disposed handle is passed, and the error follows at once with no
                 // chance to cancel.
-                singleObserver.onSubscribe(DisposedDisposable.INSTANCE);
+                singleObserver.onSubscribe(EmptyDisposable.INSTANCE);
                 singleObserver.onError(obj2);
                 return;
             }
             case 1: {
-                q_2 scheduler = DefaultProviders.emptyAction;
+                Runnable scheduler = Functions.EMPTY_RUNNABLE;
                 zp.b_2 sequentialDisposable = new zp.b_2(scheduler);
                 singleObserver.onSubscribe(sequentialDisposable);
                 // Checked before and after the call, so a disposal made in onSubscribe or during
@@ -68,16 +66,16 @@ public final class CallableSingle extends Single {
                 Object obj;
                 try {
                     obj = ((Callable) this.callable).call();
-                    LazyFactory.requireNonNull(obj, "The callable returned a null value");
+                    ObjectHelper.requireNonNull(obj, "The callable returned a null value");
                 } catch (Throwable th) {
-                    EmptyProvider.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     if (!sequentialDisposable.a()) {
                         singleObserver.onError(th);
                         return;
                     } else {
                         // Disposed meanwhile: the error can't go downstream, so it goes to the
                         // reporter.
-                        ErrorReporter.onError(th);
+                        RxJavaPlugins.onError(th);
                         return;
                     }
                 }
@@ -95,7 +93,7 @@ public final class CallableSingle extends Single {
                 } catch (Throwable th2) {
                     // Errors from the block go through emitError, which reports rather than
                     // delivers once the emitter is disposed.
-                    EmptyProvider.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     resultEmitter.emitError(th2);
                 }
             }

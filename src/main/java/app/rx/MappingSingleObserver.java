@@ -3,32 +3,32 @@ package app.rx;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import checks.LazyFactory;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import exceptions.EmptyProvider;
+import io.reactivex.exceptions.Exceptions;
 
 import operators.ErrorReturn;
 
-import xp.k_2;
+import io.reactivex.SingleObserver;
 
 /**
  * kind 1 (ErrorReturn constructor) turns an error into a success value. kind 0 (Function
  * constructor) maps success values and passes errors through unchanged.
  */
-public final class MappingSingleObserver implements k_2 {
+public final class MappingSingleObserver implements SingleObserver {
 
     public final int kind;
 
     public final Object mapper;
-    public final k_2 downstream;
+    public final SingleObserver downstream;
 
-    public MappingSingleObserver(ErrorReturn errorReturn, k_2 downstream) {
+    public MappingSingleObserver(ErrorReturn errorReturn, SingleObserver downstream) {
         this.kind = 1;
         this.mapper = errorReturn;
         this.downstream = downstream;
     }
 
-    public MappingSingleObserver(k_2 downstream, Function samplingFunction) {
+    public MappingSingleObserver(SingleObserver downstream, Function samplingFunction) {
         this.kind = 0;
         this.downstream = downstream;
         this.mapper = samplingFunction;
@@ -49,10 +49,10 @@ public final class MappingSingleObserver implements k_2 {
                     try {
                         obj = ((Function) ((ErrorReturn) mapper).valueSupplier).apply(th);
                     } catch (Throwable t) {
-                        EmptyProvider.throwIfFatal(t);
+                        Exceptions.throwIfFatal(t);
                         // If the supplier throws, both the original error and the supplier's
                         // throwable go into aq.b_2, which is sent on as the error.
-                        this.downstream.onError(new aq.b_2(th, t));
+                        this.downstream.onError(new io.reactivex.exceptions.CompositeException(th, t));
                         return;
                     }
                 } else {
@@ -92,9 +92,9 @@ public final class MappingSingleObserver implements k_2 {
                     Object fc = this.mapper;
 
                     t = ((Function) fc).apply(t);
-                    LazyFactory.requireNonNull(t, "The mapper function returned a null value.");
+                    ObjectHelper.requireNonNull(t, "The mapper function returned a null value.");
                 } catch (Throwable th) {
-                    EmptyProvider.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     // A mapper failure goes through onError, which for kind 0 passes it straight
                     // down.
                     onError(th);

@@ -4,22 +4,22 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import xp.j_2;
-import xp.k_2;
+import io.reactivex.SingleObserver;
 
 public final class ResultEmitter extends AtomicReference implements j_2, Disposable {
 
-    public final k_2 downstream;
+    public final SingleObserver downstream;
 
-    public ResultEmitter(k_2 singleObserver) {
+    public ResultEmitter(SingleObserver singleObserver) {
         this.downstream = singleObserver;
     }
 
     public final void emitError(Throwable th) {
         Object obj = get();
-        k_2 singleObserver;
+        SingleObserver singleObserver;
         Disposable disposable;
         // getAndSet makes delivery one-shot. Only the caller that swaps DISPOSED in first reaches
         // onError; later calls fall through to the reporter.
@@ -43,13 +43,18 @@ public final class ResultEmitter extends AtomicReference implements j_2, Disposa
         }
         // already disposed: the error is reported instead of delivered
         if (singleObserver == null) {
-            ErrorReporter.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     @Override
     public final void dispose() {
         bq.c_2.a(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return io.reactivex.internal.disposables.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

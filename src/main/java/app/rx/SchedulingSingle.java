@@ -6,7 +6,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import xp.k_2;
+import io.reactivex.SingleObserver;
 
 public final class SchedulingSingle extends Single {
 
@@ -23,7 +23,7 @@ public final class SchedulingSingle extends Single {
     }
 
     @Override
-    public final void subscribeActual(k_2 singleObserver) {
+    public final void subscribeActual(SingleObserver singleObserver) {
         switch (kind) {
             case 0: {
                 // kind 0 maps values with the Function. Any other kind treats the object as a

@@ -5,21 +5,21 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import xp.k_2;
+import io.reactivex.SingleObserver;
 
 /**
  * run executes on the scheduler and subscribes the source with this object. Both outcomes are
  * relayed to the downstream observer unchanged.
  */
-public final class SubscribeOnObserver extends AtomicReference implements k_2, Disposable, Runnable {
+public final class SubscribeOnObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
 
-    public final k_2 downstream;
+    public final SingleObserver downstream;
 
     public final SingleSource source;
 
     public final zp.b_2 task;
 
-    public SubscribeOnObserver(k_2 singleObserver, SingleSource singleSource) {
+    public SubscribeOnObserver(SingleObserver singleObserver, SingleSource singleSource) {
         this.downstream = singleObserver;
         this.source = singleSource;
         this.task = new zp.b_2();
@@ -30,6 +30,11 @@ public final class SubscribeOnObserver extends AtomicReference implements k_2, D
         bq.c_2.a(this);
         // Disposes both the upstream held in this reference and the scheduled task.
         this.task.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return io.reactivex.internal.disposables.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
