@@ -1,6 +1,6 @@
 package firebase;
 
-import appupdate.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import com.facebook.react.bridge.Promise;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -138,8 +138,8 @@ public final class PromiseTaskListener implements OnCompleteListener, OnFailureL
 
     @Override
     public void onSuccess(Object obj) {
-        // The variant is ignored. The result is cast to UpdateInfo, so a task with any other
+        // The variant is ignored. The result is cast to AppUpdateInfo, so a task with any other
         // result type throws ClassCastException.
-        SpReactNativeInAppUpdatesModule.a(this.promise, (UpdateInfo) obj);
+        SpReactNativeInAppUpdatesModule.a(this.promise, (AppUpdateInfo) obj);
     }
 }
