@@ -8,17 +8,14 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import io.lorlavex.acrostretch.R
 import m2.i_2
-import n.a_2
-import n.b_2
-import n.c_2
+import androidx.cardview.widget.CardView
 import app.viewbinding.FrameLabelBinding
 import views.ViewFinder
-import kotlin.math.ceil
 
 /**
  * Card view for the plus points label. It hides itself whenever the label text is blank.
  */
-class YandexPlusPointsView : a_2 {
+class YandexPlusPointsView : CardView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
@@ -47,35 +44,22 @@ class YandexPlusPointsView : a_2 {
         clipToPadding = true
         radius = resources.getDimension(R.dimen.ypay_plus_points_view_radius)
         elevation = resources.getDimension(R.dimen.ypay_plus_points_view_elevation)
-        // Store the content padding, then let the card delegate recompute its own padding
-        c.set(
+        // CardView keeps the content padding and lets its delegate recompute its own padding (with
+        // compat padding, the shadow's, each side rounded up)
+        setContentPadding(
             resources.getDimension(R.dimen.ypay_plus_points_view_horizontal_padding).toInt(),
             resources.getDimension(R.dimen.ypay_plus_points_view_vertical_padding).toInt(),
             resources.getDimension(R.dimen.ypay_plus_points_view_horizontal_padding).toInt(),
             resources.getDimension(R.dimen.ypay_plus_points_view_vertical_padding).toInt(),
         )
-        // Without compat padding, no extra padding is applied. With it, the horizontal and
-        // vertical values come from separate calculations and are each rounded up, e.g. 3.2
-        // becomes 4.
-        val delegate = e
-        if (!(delegate.c as a_2).useCompatPadding) {
-            delegate.H(0, 0, 0, 0)
-        } else {
-            val cardBackground = delegate.b as b_2
-            val shadowSize = cardBackground.e
-            val cornerRadius = cardBackground.a
-            val horizontalPadding = ceil(c_2.a(shadowSize, cornerRadius, delegate.u())).toInt()
-            val verticalPadding = ceil(c_2.b(shadowSize, cornerRadius, delegate.u())).toInt()
-            delegate.H(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        }
         setCardBackgroundColor(i_2.a(resources, R.color.ypay_static_white, context.theme))
         // Visibility is only recomputed on text changes, so the view keeps its initial visibility
         // until the label text first changes.
-        binding.label.addTextChangedListener { checkVisibility() }
+        binding.textView.addTextChangedListener { checkVisibility() }
     }
 
     private fun checkVisibility() {
         // Whitespace-only text counts as blank, so " " hides the view.
-        visibility = if (binding.label.text.isBlank()) GONE else VISIBLE
+        visibility = if (binding.textView.text.isBlank()) GONE else VISIBLE
     }
 }
