@@ -39,16 +39,16 @@ public final class AccessoryCardView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.ypay_view_card_list_item_footer, (ViewGroup) view);
 
         // Remembers which child was looked up last so a missing one can be reported
-        int missingId = R.ResourceIds.ypay_card_item_accessory_image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_item_accessory_image, view);
+        int missingId = R.id.ypay_card_item_accessory_image;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ypay_card_item_accessory_image, view);
         if (imageView != null) {
-            missingId = R.ResourceIds.ypay_card_item_image;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_item_image, view);
+            missingId = R.id.ypay_card_item_image;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.ypay_card_item_image, view);
             if (imageView2 != null) {
-                missingId = R.ResourceIds.ypay_card_title;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_title, view);
+                missingId = R.id.ypay_card_title;
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.ypay_card_title, view);
                 if (textView != null) {
-                    binding = new FrameTextBinding(view, imageView, imageView2, textView, 2);
+                    binding = new FrameTextBinding((ViewGroup) view, imageView, imageView2, textView, 2);
                     View root = binding.getRoot();
                     b_2.o(root, "");
                     com.bumptech.glide.d_2.c1(root, Button.class);
