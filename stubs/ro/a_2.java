@@ -15,6 +15,11 @@ public abstract class a_2 {
         }
     }
 
+    /** One step of a data-class hashCode over an unboxed enum: (hash + the value's hash) * factor. */
+    public static int i(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
     /** Appends the list and the closing char, and returns the whole text (data-class toString). */
     public static String m(StringBuilder builder, java.util.List list, char end) {
         builder.append(list);

@@ -12,7 +12,7 @@ public final class BankConverter {
      * Merchant id and name are always dereferenced and must be present. A missing url gives a null
      * third field.
      */
-    public static IdentifiedNameDto toBank(MerchantData from) {
+    public IdentifiedNameDto toBank(MerchantData from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String str = from.merchantId.value;
         String str2 = from.merchantName.value;

@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyCodeConverter {
     /**
-     * The mapping depends on the declaration order of app.model.Currency2. Reordering or inserting
-     * constants in that enum silently changes the result here. Ordinals above 18 throw instead of
-     * mapping.
+     * The mapping depends on the currency's number (ok.EnumHelpers.currencyCodeName, in the order
+     * of app.model.Currency2). Numbers above 19 throw instead of mapping.
      */
-    public static Currency2 toCurrency(app.model.Currency2 currency2) {
-        Intrinsics.checkNotNullParameter(currency2, "from");
-        switch (currency2.ordinal()) {
+    public Currency2 toCurrency(int currency2) {
+        app.checks.ArgumentChecks.checkNotUnset(currency2, "from");
+        switch (util.HashUtils.ordinal(currency2)) {
             case 0:
                 return Currency2.RUB;
             case 1:

@@ -13,7 +13,7 @@ public final class PayerConverter {
     /**
      * The phone is trimmed and all spaces removed, so " +7 900 123 " becomes "+7900123".
      */
-    public static ContactDto toPayer(Contact from) {
+    public ContactDto toPayer(Contact from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String phone;
         return new ContactDto(from.getId(), from.getOwnerService(), com.bumptech.glide.e_2.f1(from.getName()),

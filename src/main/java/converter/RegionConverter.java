@@ -10,7 +10,7 @@ public final class RegionConverter {
     /**
      * Maps 1 to RU and 2 to US. 0 and any other value throw.
      */
-    public static Region toRegion(int i) {
+    public Region toRegion(int i) {
         ArgumentChecks.checkNotUnset(i, "from");
         if (i == 0) {
             throw null;

@@ -1,8 +1,8 @@
 package payment;
 
-import cardnetwork.CardNetwork;
+import pay.token.CardNetwork;
 import app.settings.SettingsEnumNames;
-import token.PaymentToken;
+import pay.token.PaymentToken;
 
 /**
  * Result of a token checkout. Every instance built by this constructor has paymentMethodType 1.

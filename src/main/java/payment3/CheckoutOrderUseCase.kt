@@ -9,7 +9,7 @@ import converter.BankConverter
 import converter.CurrencyCodeConverter
 import converter.CurrencyConverterWrapper
 import converter.RegionConverter
-import dispatch.ConfigStore
+import dispatchers.ConfigStore
 import domain.CashbackDetails
 import domain.CashbackOffer
 import network.models.serializers.CashbackRequestDto
@@ -33,22 +33,22 @@ internal class CheckoutOrderUseCase(
         // The region, currency, merchant, order and payment methods are all converted from the
         // token parameters, and the saved card id passes through unchanged.
         return CashbackRequestDto(
-            paymentData = CardPaymentDetails(
-                regionCode = countryCodeConverter.toRegion(gatewayTokenParameters.countryCode),
-                currencyCode = currencyCodeConverter.toCurrency(gatewayTokenParameters.currencyCode),
-                merchantData = merchantDataConverter.toBank(
+            sheet = CardPaymentDetails(
+                countryCodeConverter.toRegion(gatewayTokenParameters.countryCode),
+                currencyCodeConverter.toCurrency(gatewayTokenParameters.currencyCode),
+                merchantDataConverter.toBank(
                     params.merchantData
                 ),
-                order = paymentSheetOrderConverter.toCartModel(
+                paymentSheetOrderConverter.toCartModel(
                     gatewayTokenParameters.order
                 ),
-                paymentMethods = gatewayTokenParameters.paymentMethods.map {
+                gatewayTokenParameters.paymentMethods.map {
                     // The methods are converted one by one with their order kept, and an empty
                     // list stays empty.
                     paymentMethodConverter.toPaymentMethodsModel(it)
                 }
             ),
-            savedCardId = params.cardId
+            cardId = params.cardId
         )
     }
 
@@ -57,14 +57,14 @@ internal class CheckoutOrderUseCase(
 
     override fun transform(response: PayloadHolderDto): CashbackOffer {
         val payload = response.payload
-        val status = payload.status
-        val cashback = payload.cashback
+        val status = payload.title
+        val cashback = payload.extra
         // Without cashback the details are null, but the status and message are still returned.
         val details = if (cashback != null) {
-            val category = cashback.category
-            val title = cashback.title
-            val amount = cashback.amount.toDouble()
-            val maxAmount = cashback.maxAmount.toDouble()
+            val category = cashback.periodStart
+            val title = cashback.periodEnd
+            val amount = cashback.spendingLimit.toDouble()
+            val maxAmount = cashback.spent.toDouble()
             // The network currency codes are declared in the same order as the domain currencies.
             val currency = when (cashback.currency.ordinal) {
                 // Ordinals 0 to 18 map one to one. Any other ordinal throws
@@ -95,6 +95,6 @@ internal class CheckoutOrderUseCase(
         } else {
             null
         }
-        return CashbackOffer(status, payload.message, details)
+        return CashbackOffer(status, payload.subtitle, details)
     }
 }

@@ -2,7 +2,7 @@ package payment3
 
 import app.model.MerchantData
 import app.payment2.PaymentGateway
-import dispatch.ConfigStore
+import dispatchers.ConfigStore
 import domain.OrderAmount
 import network.models.serializers.IdDto
 import network.models.serializers.IdentifiedNameDto
@@ -26,9 +26,9 @@ internal class FetchAmountUseCase(
 
     override fun prepare(params: MerchantData): IdentifiedNameDto =
         IdentifiedNameDto(
-            merchantId = params.merchantId.value,
-            orderId = params.merchantName.value,
-            platformId = params.url?.value
+            params.merchantId.value,
+            params.merchantName.value,
+            params.url?.value
         )
 
     override suspend fun doWork(params: IdentifiedNameDto) = api.submitCard(params)

@@ -14,32 +14,31 @@ import app.network.dto.PayableItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CartItemModel;
-import model.CartModel;
-import model.ItemModel;
-import model.PriceModel;
+import pay.token.Discount;
+import pay.token.LineItem;
+import pay.token.Order;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 
 public final class CartMapper {
-    public static OrderRequest toCartModel(CartModel from) {
+    public OrderRequest toCartModel(Order from) {
         PayableItem payableItem;
         Intrinsics.checkNotNullParameter(from, "from");
-        String str = from.order.id;
-        Amount m = new Amount(from.total.value);
-        List<CartItemModel> list = from.items;
+        String str = from.id.value;
+        Amount m = new Amount(from.amount.value);
+        List<LineItem> list = from.lineItems;
         // A null items list stays null in the request rather than becoming an empty list.
         ArrayList arrayList = null;
         if (list != null) {
             ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
-            for (CartItemModel cartItemModel : list) {
+            for (LineItem cartItemModel : list) {
                 String str2 = cartItemModel.label;
-                int i = cartItemModel.kind;
+                int i = cartItemModel.discountType;
                 // Kind 0 means no kind: the lookup is skipped and the type string stays null.
                 int mapped = i == 0 ? -1 : StateMappings.stateOrdinals[HashUtils.ordinal(i)];
-                PriceModel price = cartItemModel.price;
+                pay.token.Amount price = cartItemModel.amount;
                 // Lookup 1 or 2 (ordinals 2 and 3, DISCOUNT and PROMOCODE) passes the price
                 // through e_2.h. Every other kind sends it unchanged.
                 String h = (mapped != 1 && mapped != 2) ? price.value : e_2.h(price.value);
@@ -53,12 +52,12 @@ public final class CartMapper {
                         default: throw new z_2(18, 0);
                     }
                 }
-                ItemModel itemModel = cartItemModel.item;
+                Discount itemModel = cartItemModel.discount;
                 // A missing item gives a null PayableItem, not an error.
                 if (itemModel == null) {
                     payableItem = null;
                 } else {
-                    payableItem = new PayableItem(itemModel.code, itemModel.name);
+                    payableItem = new PayableItem(itemModel.kind, itemModel.label);
                 }
                 arrayList2.add(new LabeledAmount(str2, h, str3, payableItem));
             }

@@ -1,9 +1,9 @@
 package app.mapper;
 
-import cardinfo.CardFeature;
-import cardinfo.PaymentNetwork;
+import pay.token.CardNetwork;
+import pay.token.TokenType;
 
-import dto.DtoType;
+import app.network.dto.PaymentMethod;
 
 import util.HashUtils;
 
@@ -18,7 +18,7 @@ public abstract class EnumMappings {
     iArr[0] = 1;
     paymentTypeOrdinals = iArr;
     // Built but not stored.
-    int[] networkArr = new int[PaymentNetwork.values().length];
+    int[] networkArr = new int[CardNetwork.values().length];
     networkArr[0] = 1;
     networkArr[1] = 2;
     networkArr[3] = 3;
@@ -32,11 +32,11 @@ public abstract class EnumMappings {
     networkArr[2] = 11;
     networkArr[8] = 12;
     // Same scheme for DtoType: only ordinal 0 maps to 1, and the rest stay 0.
-    int[] dtoArr = new int[DtoType.values().length];
+    int[] dtoArr = new int[PaymentMethod.values().length];
     dtoArr[0] = 1;
     dtoTypeOrdinals = dtoArr;
     // Built but not stored.
-    int[] featureArr = new int[CardFeature.values().length];
+    int[] featureArr = new int[TokenType.values().length];
     featureArr[0] = 1;
     featureArr[1] = 2;
   }

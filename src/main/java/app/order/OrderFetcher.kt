@@ -3,7 +3,7 @@ package app.order
 import app.network.dto.CardPaymentDetails
 import app.network.dto.OrderPaymentRequest
 import app.network.dto.PaymentMethod
-import card.CardNetwork
+import pay.token.CardNetwork
 import converter.BankConverter
 import converter.CurrencyCodeConverter
 import converter.PayerConverter
@@ -17,7 +17,7 @@ import network.models.serializers.CheckoutResponseDto
 import payment.CheckoutParams
 import payment.TokenCheckoutResult
 import prepared.PreparedOrderRequest
-import sheet.PaymentToken
+import pay.token.PaymentToken
 import usecase.core.CoroutineUseCase
 
 /**
@@ -42,22 +42,22 @@ internal class OrderFetcher(
     override suspend fun doWork(params: PreparedOrderRequest): Result<CheckoutResponseDto> = fetchOrder(params)
 
     override fun prepare(params: CheckoutParams): PreparedOrderRequest {
-        // paymentData may be null, so botId may be null.
-        val botId = params.paymentData?.value
+        // merchantOrigin may be null, so botId may be null.
+        val botId = params.merchantOrigin?.value
         val tokenData = params.tokenData
         // contact is null when no billing contact is given. paymentMethods are mapped one by one,
         // in the same order.
         val request = OrderPaymentRequest(
-            botUsername = params.cardId,
-            botId = botId,
-            paymentDetails = CardPaymentDetails(
-                countryCode = countryCodeConverter.toRegion(tokenData.countryCode),
-                currencyCode = currencyCodeConverter.toCurrency(tokenData.currencyCode),
-                billing = merchantDataConverter.toBank(params.merchantData),
-                cart = paymentSheetOrderConverter.toCartModel(tokenData.cart),
-                paymentMethods = tokenData.paymentMethods.map(paymentMethodConverter::toPaymentMethodsModel)
+            params.cardId,
+            botId,
+            CardPaymentDetails(
+                countryCodeConverter.toRegion(tokenData.countryCode),
+                currencyCodeConverter.toCurrency(tokenData.currencyCode),
+                merchantDataConverter.toBank(params.merchantData),
+                paymentSheetOrderConverter.toCartModel(tokenData.order),
+                tokenData.paymentMethods.map(paymentMethodConverter::toPaymentMethodsModel)
             ),
-            contact = params.billingContact?.let(contactConverter::toPayer)
+            params.billingContact?.let(contactConverter::toPayer)
         )
 
         return PreparedOrderRequest(request)
@@ -75,13 +75,13 @@ internal class OrderFetcher(
                 // A network code that matches no CardNetwork, including null, gives UNKNOWN rather
                 // than an error.
                 val network = CardNetwork.values().find {
-                    it.code == info.cardNetworkDto
+                    it.name == info.cardNetworkDto
                 } ?: CardNetwork.UNKNOWN
 
                 TokenCheckoutResult(
-                    paymentToken = token,
-                    lastFourDigits = info.lastFourDigits,
-                    cardNetwork = network
+                    token,
+                    info.lastFourDigits,
+                    network
                 )
             }
         }

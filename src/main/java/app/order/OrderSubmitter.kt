@@ -34,16 +34,16 @@ internal class OrderSubmitter(
     override fun prepare(params: ValidatePaymentSheetParams): PreparedPaymentRequest {
         val tokenData = params.tokenData
 
-        // Same payment details as OrderFetcher builds, but without a contact. paymentData is
-        // passed as botUsername unchanged.
+        // Same payment details as OrderFetcher builds, but without a contact. merchantOrigin is
+        // passed as the merchant origin unchanged.
         val request = CashbackPayment(
-            botUsername = params.paymentData,
-            paymentDetails = CardPaymentDetails(
-                countryCode = countryCodeConverter.toRegion(tokenData.countryCode),
-                currencyCode = currencyCodeConverter.toCurrency(tokenData.currencyCode),
-                billing = merchantDataConverter.toBank(params.merchantData),
-                cart = paymentSheetOrderConverter.toCartModel(tokenData.cart),
-                paymentMethods = tokenData.paymentMethods.map(paymentMethodConverter::toPaymentMethodsModel)
+            params.merchantOrigin,
+            CardPaymentDetails(
+                countryCodeConverter.toRegion(tokenData.countryCode),
+                currencyCodeConverter.toCurrency(tokenData.currencyCode),
+                merchantDataConverter.toBank(params.merchantData),
+                paymentSheetOrderConverter.toCartModel(tokenData.order),
+                tokenData.paymentMethods.map(paymentMethodConverter::toPaymentMethodsModel)
             )
         )
         return PreparedPaymentRequest(request)

@@ -42,7 +42,7 @@ public final class CardPaymentDetails {
     /**
      * Code-side constructor: version is always 2 here and cannot be passed in.
      */
-    public CardPaymentDetails(Region cardInfo, Currency2 cardStatus, IdentifiedNameDto billing, OrderRequest order, ArrayList items) {
+    public CardPaymentDetails(Region cardInfo, Currency2 cardStatus, IdentifiedNameDto billing, OrderRequest order, List items) {
         this.cardInfo = cardInfo;
         this.cardStatus = cardStatus;
         this.billing = billing;

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Merged helper statics: the retained component of a screen and the blank-text check of the
- * contact fields.
+ * Merged helper statics: the retained component of a screen, the sign of a discount and the
+ * blank-text check of the contact fields.
  */
 object e_2 {
     /**
@@ -26,6 +26,10 @@ object e_2 {
     /** The text, or null when it is null or blank. */
     @JvmStatic
     fun f1(text: String?): String? = if (text.isNullOrBlank()) null else text
+
+    /** A discount's amount as the order sends it: negative, so "100.00" becomes "-100.00". */
+    @JvmStatic
+    fun h(amount: String): String = if (amount.startsWith("-")) amount else "-$amount"
 
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()

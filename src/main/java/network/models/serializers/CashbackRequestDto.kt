@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = CashbackRequestDtoSerializer::class)
 class CashbackRequestDto(
-    val checkoutSheet: ReceiptDto?,
+    val checkoutSheet: ReceiptDto? = null,
     val sheet: CardPaymentDetails?,
     val cardId: String?,
-    val usage: Boolean
+    val usage: Boolean = false
 )
