@@ -30,8 +30,14 @@ import okhttp3.mockwebserver.RecordedRequest
  * - `api/mobile/v1/user_settings` (GET, POST merges the fields sent).
  * - `web-api/mobile/v1/user_info` (GET): the user's name, uid, avatar and whether they have a phone.
  * - `web-api/mobile/v3/bank_logos` (GET): each known bank's logo.
- * - `api/v1/cashback` (POST): the cashback for the sheet's cart total at the merchant's rate;
+ * - `api/v1/cashback` (POST): the cashback for the sheet's order total at the merchant's rate, up
+ *   to what is left of the user's monthly cashback limit, with that limit;
  *   `api/v1/button-cashback` (POST merchant): that merchant's rate in percent.
+ * - `api/v1/validate_payment_sheet` (POST sheet): refuses a sheet the backend can't pay (no
+ *   merchant, no card payment method, items that don't add up to the total) with 400.
+ * - `api/v1/checkout` (POST card_id, sheet): pays the sheet with one of the user's cards whose
+ *   network the sheet allows, credits the cashback to the month's limit and answers with a payment
+ *   token and the card's network and last digits.
  * - `api/bindings/v2.0/bindings` (POST) opens a card binding, `v1/verify_binding` (POST binding_id)
  *   starts its verification payment, `api/check_payment` (POST purchase_token) completes it, and
  *   the card then appears among the user cards.
@@ -50,6 +56,8 @@ class PaymentBackend : Dispatcher() {
     private val purchases = HashMap<String, String>()
     private val cashbackRates = HashMap<String, Int>()
     private val bankLogos = LinkedHashMap<String, String>()
+    private val payments = LinkedHashMap<String, JsonObject>()
+    private var cashbackSpent = java.math.BigDecimal.ZERO
     private var user = User("Pay user", null, false)
     private var settings = JsonObject(emptyMap())
     private var lastId = 0
@@ -74,6 +82,10 @@ class PaymentBackend : Dispatcher() {
     fun setCashbackRate(merchantId: String, percent: Int) {
         cashbackRates[merchantId] = percent
     }
+
+    /** The orders paid so far, by payment token: the card and the sheet. */
+    @Synchronized
+    fun payments(): Map<String, JsonObject> = LinkedHashMap(payments)
 
     /** The signed-in user's name, avatar and whether they have a phone. */
     @Synchronized
@@ -137,6 +149,12 @@ class PaymentBackend : Dispatcher() {
                 }
             })
             path == "api/v1/cashback" && method == "POST" -> cashback(body)
+            path == "api/v1/validate_payment_sheet" && method == "POST" -> {
+                val sheet = body["sheet"] as? JsonObject ?: return fail(400, "sheet_required", "sheet is required")
+                sheetError(sheet)?.let { return fail(400, "invalid_sheet", it) }
+                ok(JsonObject(emptyMap()))
+            }
+            path == "api/v1/checkout" && method == "POST" -> checkout(body)
             path == "api/v1/button-cashback" && method == "POST" -> {
                 val merchant = body["merchant"] as? JsonObject
                     ?: return fail(400, "merchant_required", "merchant is required")
@@ -185,21 +203,80 @@ class PaymentBackend : Dispatcher() {
         return ok(buildJsonObject { put("contact", contact) })
     }
 
-    /** The cashback for the sheet's cart total at the merchant's rate. */
+    /** The cashback for the sheet's order total at the merchant's rate, within the month's limit. */
     private fun cashback(body: JsonObject): MockResponse {
-        val sheet = (body["checkout_sheet"] ?: body["sheet"]) as? JsonObject
-            ?: return fail(400, "sheet_required", "checkout_sheet or sheet is required")
-        val total = sheet.stringOrNull("cart_total")?.toBigDecimalOrNull()
-            ?: return fail(400, "cart_total_required", "cart_total is required")
-        val rate = rate(sheet.stringOrNull("merchant_id").orEmpty())
-        val amount = total.multiply(rate.toBigDecimal()).divide(100.toBigDecimal()).setScale(2, java.math.RoundingMode.DOWN)
+        val sheet = body["sheet"] as? JsonObject
+            ?: return fail(400, "sheet_required", "sheet is required")
+        val total = sheet.total() ?: return fail(400, "total_required", "order.total.amount is required")
+        val rate = rate(sheet.merchantId())
+        val amount = cashbackOf(total, rate)
         return ok(buildJsonObject {
             put("cashback", buildJsonObject {
                 put("amount", amount.toPlainString())
                 put("category", rate.toString())
+                put("cashback_limits", buildJsonObject {
+                    val month = java.time.YearMonth.now()
+                    put("period_start", month.atDay(1).toString())
+                    put("period_end", month.atEndOfMonth().toString())
+                    put("spending_limit", CASHBACK_LIMIT.toPlainString())
+                    put("spent", cashbackSpent.toPlainString())
+                    put("currency", sheet.stringOrNull("currency_code") ?: "RUB")
+                })
             })
         })
     }
+
+    /** The cashback of a total at a rate, cut to what is left of the month's limit. */
+    private fun cashbackOf(total: java.math.BigDecimal, rate: Int): java.math.BigDecimal =
+        total.multiply(rate.toBigDecimal()).divide(100.toBigDecimal()).setScale(2, java.math.RoundingMode.DOWN)
+            .min(CASHBACK_LIMIT.subtract(cashbackSpent).max(java.math.BigDecimal.ZERO))
+
+    /** Pays the sheet with the card: the card must be the user's and its network allowed by the sheet. */
+    private fun checkout(body: JsonObject): MockResponse {
+        val sheet = body["sheet"] as? JsonObject ?: return fail(400, "sheet_required", "sheet is required")
+        sheetError(sheet)?.let { return fail(400, "invalid_sheet", it) }
+        val cardId = body.string("card_id")
+        val card = cards[cardId] ?: return fail(404, "card_not_found", "no card $cardId")
+        val network = card.string("card_network")
+        val allowed = (sheet["payment_methods"] as JsonArray).flatMap { method ->
+            ((method as JsonObject)["cards"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
+        }
+        if (network !in allowed) return fail(400, "card_network_not_allowed", "$network is not accepted")
+        cashbackSpent = cashbackSpent.add(cashbackOf(sheet.total()!!, rate(sheet.merchantId())))
+        val token = "payment-token-${++lastId}"
+        payments[token] = buildJsonObject {
+            put("card_id", cardId)
+            put("sheet", sheet)
+        }
+        return ok(buildJsonObject {
+            put("payment_token", token)
+            put("payment_method_info", buildJsonObject {
+                put("card_network", network)
+                put("type", "CARD")
+                put("card_last4", card.string("last4"))
+            })
+        })
+    }
+
+    /** Why the backend can't pay a sheet, or null when it can. */
+    private fun sheetError(sheet: JsonObject): String? {
+        if (sheet.merchantId().isBlank()) return "merchant.id is required"
+        val total = sheet.total() ?: return "order.total.amount is required"
+        val methods = sheet["payment_methods"] as? JsonArray
+        if (methods.isNullOrEmpty() || methods.none { (it as JsonObject).stringOrNull("method") == "CARD" }) {
+            return "a CARD payment method is required"
+        }
+        val items = ((sheet["order"] as? JsonObject)?.get("items") as? JsonArray) ?: return null
+        val sum = items.fold(java.math.BigDecimal.ZERO) { acc, item ->
+            acc.add((item as JsonObject).stringOrNull("amount")?.toBigDecimalOrNull() ?: return "an item has no amount")
+        }
+        return if (sum.compareTo(total) != 0) "items add up to $sum, not to the total $total" else null
+    }
+
+    private fun JsonObject.total(): java.math.BigDecimal? =
+        (((this["order"] as? JsonObject)?.get("total") as? JsonObject)?.stringOrNull("amount"))?.toBigDecimalOrNull()
+
+    private fun JsonObject.merchantId(): String = (this["merchant"] as? JsonObject)?.stringOrNull("id").orEmpty()
 
     private fun rate(merchantId: String): Int = cashbackRates[merchantId] ?: DEFAULT_RATE
 
@@ -263,6 +340,7 @@ class PaymentBackend : Dispatcher() {
 
     private companion object {
         const val DEFAULT_RATE = 5
+        val CASHBACK_LIMIT = java.math.BigDecimal("3000.00")
         const val UID = 1L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
         val PHONE = Regex("\\+?\\d{10,15}")

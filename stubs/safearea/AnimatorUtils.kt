@@ -9,4 +9,8 @@ object AnimatorUtils {
     /** listOf(action): a one-command list. */
     @JvmStatic
     fun <T> toNavAction(action: T): List<T> = kotlin.collections.listOf(action)
+
+    /** listOf(element), under the name the result handler calls. */
+    @JvmStatic
+    fun <T> singletonListOf(element: T): List<T> = kotlin.collections.listOf(element)
 }
