@@ -4,23 +4,23 @@ import app.factory.NullFragmentHolder;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
-import runtime.Intrinsics;
-import usecase.core.CoroutineUseCaseBase;
-import flow.Flow;
-import flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import usecase.core.FlowUseCase;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Use case with no input. It returns the repository's cartInfo StateFlow directly, so every
  * collector sees the same shared state.
  */
-public final class CartInfoStore extends CoroutineUseCaseBase {
+public final class CartInfoStore extends FlowUseCase {
     public final NullFragmentHolder cartInfoRepository;
 
     public CartInfoStore(ConfigStore dispatcher, NullFragmentHolder cartInfoRepository) {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(cartInfoRepository, "cartInfoRepository");
         // The dispatcher must be an AppDispatchers, or this cast throws ClassCastException.
-        super(((AppDispatchers) dispatcher).coroutineDispatcher);
+        super(((AppDispatchers) dispatcher).io);
         this.cartInfoRepository = cartInfoRepository;
     }
 
@@ -28,6 +28,6 @@ public final class CartInfoStore extends CoroutineUseCaseBase {
     public final Flow createFlow(Object obj) {
         // The params must be Unit; any other argument fails this cast.
         Unit params = (Unit) obj;
-        return (StateFlow) this.cartInfoRepository.cartInfo;
+        return (StateFlow) this.cartInfoRepository.getState();
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test
 class PayerConverterTest {
     @Test
     fun thePhoneLosesItsSpacesAndBlankFieldsAreSentAsAbsent() {
-        val dto = PayerConverter.toPayer(BaseContact("7", "pay", " ", "Lee", null, " +7 900 123 "))
+        val dto = PayerConverter().toPayer(BaseContact("7", "pay", " ", "Lee", null, " +7 900 123 "))
         assertEquals("7", dto.id)
         assertEquals("pay", dto.ownerService)
         assertNull(dto.firstName)

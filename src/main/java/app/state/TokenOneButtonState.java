@@ -3,7 +3,7 @@ package app.state;
 import app.ui3.OneButtonScreenState;
 import app.ui3.ResultHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenOneButtonState implements ResultHandler {
 

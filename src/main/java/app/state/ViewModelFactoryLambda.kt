@@ -16,21 +16,21 @@ class ViewModelFactoryLambda(private val factory: Any, private val kind: Int) : 
                 // factory must be a ViewModelFactory or ViewModelFactoryWithHandle, otherwise this
                 // throws NoWhenBranchMatchedException. Only the second type receives the handle.
                 when (factory) {
-                    is ViewModelFactory -> factory.create<ViewModel>()
+                    is ViewModelFactory -> factory.create()
                     is ViewModelFactoryWithHandle -> factory.create(savedStateHandle)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
                 when (factory) {
-                    is ViewModelFactory -> factory.create<ViewModel>()
+                    is ViewModelFactory -> factory.create()
                     is ViewModelFactoryWithHandle -> factory.create(savedStateHandle)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             else -> {
                 when (factory) {
-                    is ViewModelFactory -> factory.create<ViewModel>()
+                    is ViewModelFactory -> factory.create()
                     is ViewModelFactoryWithHandle -> factory.create(savedStateHandle)
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. All three parts must be non-null, and equality covers all three.

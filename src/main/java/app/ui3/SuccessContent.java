@@ -1,8 +1,8 @@
 package app.ui3;
 
-import bank.BankLogo;
+import app.cards.BankLogo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessContent implements BillingViewModel {
 

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.graphics.drawable.Drawable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetails implements UserDetailsState {
 

@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import app.cards.CardId;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Выбор карты по идентификатору.
 public final class CardSelection implements PaymentMethodSelection {

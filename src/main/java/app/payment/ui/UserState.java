@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Состояние пользователя: имя и аватар.

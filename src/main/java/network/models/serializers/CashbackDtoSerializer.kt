@@ -5,6 +5,7 @@ package network.models.serializers
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -24,7 +25,7 @@ internal object CashbackDtoSerializer : KSerializer<CashbackDto> {
             element<String>("category")
             // Limits are optional and nullable, so a payload without this key decodes with null
             // limits.
-            element<CashbackLimitsDto?>("cashback_limits", isOptional = true)
+            element("cashback_limits", CashbackLimitsDtoSerializer.descriptor.nullable, isOptional = true)
         }
 
     override fun serialize(encoder: Encoder, value: CashbackDto) = encoder.encodeStructure(descriptor) {

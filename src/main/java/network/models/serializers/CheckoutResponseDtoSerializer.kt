@@ -48,7 +48,7 @@ internal object CheckoutResponseDtoSerializer : GeneratedSerializer<CheckoutResp
             while (index != CompositeDecoder.DECODE_DONE) {
                 when (index) {
                     0 -> {
-                        decodeStringElement(descriptor, index)
+                        paymentToken = decodeStringElement(descriptor, index)
                         seenMask = seenMask or 1
                     }
                     1 -> {

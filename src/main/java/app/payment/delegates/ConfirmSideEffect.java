@@ -1,0 +1,7 @@
+package app.payment.delegates;
+
+/**
+ * An item of the billing-contact list.
+ */
+public interface ConfirmSideEffect {
+}

@@ -1,0 +1,7 @@
+package app.payment.ui;
+
+/**
+ * The payment method selected on the payment sheet.
+ */
+public interface PaymentMethodSelection {
+}

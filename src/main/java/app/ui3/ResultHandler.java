@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * The screen state the one-button payment fragment renders.
+ */
+public interface ResultHandler {
+}

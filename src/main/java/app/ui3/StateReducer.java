@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * The payment state of the one-button payment screen.
+ */
+public interface StateReducer {
+}

@@ -1,0 +1,215 @@
+package app.order
+
+import analytics.Analytics
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
+import api.ApiRequest
+import app.analytics.PaySuccess
+import app.flow2.PaymentResultHandler
+import app.mapper.CartMapper
+import app.mapper.PaymentMethodsMapper
+import app.model.MerchantData
+import app.model.MerchantId
+import app.model.MerchantName
+import app.model.MerchantUrl
+import app.navigation3.CommandRouter
+import app.navigation3.FullscreenNavigatorSettings
+import app.network.AuthFacade
+import app.network.ContactStore
+import app.network.PaymentMethod
+import app.pay.analytics.PaymentRequest
+import app.pay.analytics.RequestHandler
+import app.payment.CardBindingRequest
+import app.payment2.ApiBaseUrl
+import app.payment2.ApiException
+import app.payment2.PayApiClient
+import app.payment2.PaymentGateway
+import app.payment2.PaymentRepository
+import app.polling.Formatter
+import app.result.ResultRepository
+import app.session.ActivityResultRouter
+import app.text2.TextHolder
+import backend.PaymentBackend
+import cache.Cache
+import converter.BankConverter
+import converter.CurrencyCodeConverter
+import converter.CurrencyConverterWrapper
+import converter.PayerConverter
+import converter.RegionConverter
+import coroutines.ScopeProvider
+import dispatchers.AppDispatchers
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import network.models.serializers.NewCardBindingRequestDto
+import network.models.serializers.NewCardBindingResponseDto
+import network.models.serializers.TokenDto
+import network.models.serializers.ValueDto
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pay.token.AllowedCards
+import pay.token.Amount
+import pay.token.CardNetwork
+import pay.token.LineItem
+import pay.token.Order
+import pay.token.OrderId
+import pay.token.PaymentResult
+import pay.token.Success
+import pay.token.TokenRequest
+import pay.token.TokenType
+import payment.CheckoutParams
+import payment.TokenCashbackParams
+import payment.ValidatePaymentSheetParams
+import payment2.GatewayUrlConfig
+import payment2.PaymentGatewayImpl
+import payment3.CheckoutOrderUseCase
+import payment3.FetchAmountUseCase
+import reporting.RequestReporter
+import trust.AuthSession
+import token.presentation.factories.TokenActivityFactory
+
+/** The payment sheet's checkout against the backend's stand-in: check the sheet, its cashback, pay, finish. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val backend = PaymentBackend().also { it.start() }
+    private val serializer = Analytics()
+    private val dispatchers = AppDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
+    private val store = OkHttpClient().let { client ->
+        ContactStore(
+            AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default),
+            object : Cache {
+                override fun isAuthorized() = true
+            },
+            mapOf(
+                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
+                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
+                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
+            ),
+            object : AuthFacade {
+                override suspend fun clearAuthToken() = Unit
+            },
+        )
+    }
+    private val reporter = object : RequestReporter {
+        override fun reportResult(request: ApiRequest, result: Result<Any?>, requestTimeSpan: Long) = Unit
+    }
+    private val gateway: PaymentGateway = PaymentRepository(store, reporter, Formatter(0, 0), serializer)
+
+    private val validate = OrderSubmitter(dispatchers, gateway, BankConverter(), CartMapper(), PaymentMethodsMapper(), RegionConverter(), CurrencyCodeConverter())
+    private val cashback = CheckoutOrderUseCase(dispatchers, gateway, BankConverter(), CartMapper(), CurrencyConverterWrapper(CurrencyCodeConverter()), PaymentMethodsMapper(), CurrencyCodeConverter(), RegionConverter())
+    private val checkout = OrderFetcher(dispatchers, gateway, BankConverter(), CartMapper(), PaymentMethodsMapper(), PayerConverter(), RegionConverter(), CurrencyCodeConverter())
+
+    private val merchant = MerchantData(MerchantId("merchant-1"), MerchantName("Books"), MerchantUrl("https://books.example"))
+
+    /** A 1000.00 RUB order: a 1100.00 book less a 100.00 promo code, payable by VISA or MIR cards. */
+    private fun sheet(vararg networks: CardNetwork, promo: String = "100.00") = TokenRequest(
+        Order(
+            OrderId("order-1"),
+            Amount("1000.00"),
+            null,
+            listOf(LineItem("Book", Amount("1100.00"), 0, null), LineItem("Promo", Amount(promo), PROMOCODE, null)),
+        ),
+        listOf(AllowedCards(listOf(TokenType.CloudToken), CARD, "gateway-1", networks.toList(), "gateway-merchant-1")),
+        null,
+        RUB,
+        RU,
+    )
+
+    /** Binds a card through the binding calls, as the add-card flow does; returns its id. */
+    private suspend fun bindCard(number: String): String {
+        val session = AuthSession("service-token")
+        val cardData = Base64.getEncoder().encodeToString("$number 12/30".toByteArray())
+        val bound = store.send(CardBindingRequest("oauth", session, NewCardBindingRequestDto(cardData, "SHA256", "service-token", 225)), PaymentMethod.Trust)
+        val bindingId = serializer.deserialize<NewCardBindingResponseDto>(bound.body!!.string()).bindingData.id
+        val purchaseToken = payment2.PaymentRepository(store, reporter, serializer).load("1", "oauth", session, ValueDto(bindingId)).getOrThrow().code
+        store.send(CardBindingRequest("oauth", session, TokenDto(purchaseToken)), PaymentMethod.Trust)
+        return gateway.checkPaymentState(api.endpoints.ApiEndpoint(1)).getOrThrow().items.last().id
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aCheckedSheetPaidWithABoundCardFinishesTheScreenWithSuccess() = runBlocking {
+        val cardId = bindCard("4111111111111111")
+        val sheet = sheet(CardNetwork.VISA, CardNetwork.MIR)
+
+        validate(ValidatePaymentSheetParams("https://books.example", merchant, sheet)).getOrThrow()
+        val offer = cashback(TokenCashbackParams(cardId, merchant, sheet)).getOrThrow()
+        assertEquals(listOf("50.00", "5"), listOf(offer.amount, offer.category))
+        val paid = checkout(CheckoutParams(cardId, TextHolder("https://books.example"), merchant, sheet, null)).getOrThrow()
+        assertEquals(listOf("1111", CardNetwork.VISA), listOf(paid.lastFourDigits, paid.cardNetwork))
+
+        // The order the backend was paid is the sheet as the mappers send it: the promo code negative.
+        val order = backend.payments().getValue(paid.paymentToken.value)["sheet"] as JsonObject
+        val items = (order["order"] as JsonObject)["items"] as JsonArray
+        assertEquals(listOf("1100.00", "-100.00"), items.map { (it as JsonObject)["amount"]!!.jsonPrimitive.content })
+        assertEquals("PROMOCODE", (items[1] as JsonObject)["type"]!!.jsonPrimitive.content)
+
+        // The screen stores the result and the handler finishes the token activity with it.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val router = CommandRouter(ScopeProvider(dispatchers), emptyMap<Any, Any>())
+        router.attach(ActivityResultRouter(FullscreenNavigatorSettings(TokenActivityFactory(activity), NavController(activity))))
+        val reported = mutableListOf<PaymentRequest>()
+        val results = ResultRepository()
+        results.setResult(Success(paid.paymentToken, paid.paymentMethodType, paid.lastFourDigits, paid.cardNetwork, null))
+        PaymentResultHandler(router, object : RequestHandler() {
+            override fun handle(request: PaymentRequest) {
+                reported += request
+            }
+        }, results).reportResult()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        val finished = shadowOf(activity).resultIntent.getParcelableExtra<PaymentResult>("result_key") as Success
+        assertEquals(paid.paymentToken, finished.paymentToken)
+        assertEquals(listOf<PaymentRequest>(PaySuccess.INSTANCE), reported)
+    }
+
+    @Test
+    fun theBackendRefusesASheetWhoseItemsMissTheTotalAndACardTheSheetDoesNotAccept() = runBlocking {
+        val cardId = bindCard("2200000000000004")
+        val wrongTotal = validate(ValidatePaymentSheetParams(null, merchant, sheet(CardNetwork.MIR, promo = "90.00")))
+        val visaOnly = checkout(CheckoutParams(cardId, null, merchant, sheet(CardNetwork.VISA), null))
+
+        for ((result, code) in listOf(wrongTotal to "invalid_sheet", visaOnly to "card_network_not_allowed")) {
+            assertEquals(code, (result.exceptionOrNull() as ApiException).error.data.code)
+        }
+        assertEquals(CardNetwork.MIR, checkout(CheckoutParams(cardId, null, merchant, sheet(CardNetwork.MIR), null)).getOrThrow().cardNetwork)
+    }
+
+    @Test
+    fun cashbackStopsAtTheMonthsLimitAndTheButtonsRateIsInMinorUnits() = runBlocking {
+        val cardId = bindCard("4111111111111111")
+        backend.setCashbackRate("merchant-1", 40)
+        val sheet = sheet(CardNetwork.VISA)
+        // 40% of 1000.00 is 400.00 a payment; the limit of 3000.00 leaves 200.00 after seven.
+        repeat(7) { checkout(CheckoutParams(cardId, null, merchant, sheet, null)).getOrThrow() }
+        val offer = cashback(TokenCashbackParams(cardId, merchant, sheet)).getOrThrow()
+
+        assertEquals("200.00", offer.amount)
+        assertEquals(listOf(3000.0, 2800.0), listOf(offer.limits!!.spendingLimit, offer.limits!!.spent))
+        assertSame(app.model.Currency2.RUB, offer.limits!!.currency)
+        assertEquals(4000, FetchAmountUseCase(dispatchers, gateway)(merchant).getOrThrow().amount)
+    }
+
+    private companion object {
+        // The SDK's unboxed enums: a constant's ordinal plus one.
+        const val CARD = 1
+        const val RUB = 1
+        const val RU = 1
+        const val PROMOCODE = 4
+    }
+}
