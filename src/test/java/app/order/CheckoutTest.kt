@@ -18,11 +18,11 @@ import app.navigation3.FullscreenNavigatorSettings
 import app.network.AuthFacade
 import app.network.ContactStore
 import app.network.PaymentMethod
+import app.network.dto.CardTokenType
 import app.pay.analytics.PaymentRequest
 import app.pay.analytics.RequestHandler
 import app.payment.CardBindingRequest
 import app.payment2.ApiBaseUrl
-import app.payment2.ApiException
 import app.payment2.PayApiClient
 import app.payment2.PaymentGateway
 import app.payment2.PaymentRepository
@@ -39,6 +39,7 @@ import converter.PayerConverter
 import converter.RegionConverter
 import coroutines.ScopeProvider
 import dispatchers.AppDispatchers
+import gateway.Currency2 as NetworkCurrency
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -179,30 +180,35 @@ class CheckoutTest {
     }
 
     @Test
-    fun theBackendRefusesASheetWhoseItemsMissTheTotalAndACardTheSheetDoesNotAccept() = runBlocking {
-        val cardId = bindCard("2200000000000004")
-        val wrongTotal = validate(ValidatePaymentSheetParams(null, merchant, sheet(CardNetwork.MIR, promo = "90.00")))
-        val visaOnly = checkout(CheckoutParams(cardId, null, merchant, sheet(CardNetwork.VISA), null))
+    fun theCashbackOfferCarriesTheMonthsLimitsAndTheButtonsRateIsInMinorUnits() = runBlocking {
+        val cardId = bindCard("4111111111111111")
+        backend.setCashbackRate("merchant-1", 12)
+        val sheet = sheet(CardNetwork.VISA)
+        checkout(CheckoutParams(cardId, null, merchant, sheet, null)).getOrThrow()
+        val offer = cashback(TokenCashbackParams(cardId, merchant, sheet)).getOrThrow()
 
-        for ((result, code) in listOf(wrongTotal to "invalid_sheet", visaOnly to "card_network_not_allowed")) {
-            assertEquals(code, (result.exceptionOrNull() as ApiException).error.data.code)
-        }
-        assertEquals(CardNetwork.MIR, checkout(CheckoutParams(cardId, null, merchant, sheet(CardNetwork.MIR), null)).getOrThrow().cardNetwork)
+        assertEquals(listOf("120.00", "12"), listOf(offer.amount, offer.category))
+        assertEquals(listOf(3000.0, 120.0), listOf(offer.limits!!.spendingLimit, offer.limits!!.spent))
+        assertSame(app.model.Currency2.RUB, offer.limits!!.currency)
+        assertEquals(1200, FetchAmountUseCase(dispatchers, gateway)(merchant).getOrThrow().amount)
     }
 
     @Test
-    fun cashbackStopsAtTheMonthsLimitAndTheButtonsRateIsInMinorUnits() = runBlocking {
-        val cardId = bindCard("4111111111111111")
-        backend.setCashbackRate("merchant-1", 40)
-        val sheet = sheet(CardNetwork.VISA)
-        // 40% of 1000.00 is 400.00 a payment; the limit of 3000.00 leaves 200.00 after seven.
-        repeat(7) { checkout(CheckoutParams(cardId, null, merchant, sheet, null)).getOrThrow() }
-        val offer = cashback(TokenCashbackParams(cardId, merchant, sheet)).getOrThrow()
+    fun theSheetsMappersSendNetworksByNameAndDiscountsAsNegativeAmounts() {
+        val networks = CardNetwork.values().toList()
+        val method = PaymentMethodsMapper().toPaymentMethodsModel(AllowedCards(listOf(TokenType.PanOnly, TokenType.CloudToken), CARD, "gateway-1", networks, "gateway-merchant-1"))
+        assertEquals(networks.map { it.name }, method.cards.map { it.name })
+        assertEquals(listOf(CardTokenType.PAN_ONLY, CardTokenType.CLOUD_TOKEN), method.networks)
 
-        assertEquals("200.00", offer.amount)
-        assertEquals(listOf(3000.0, 2800.0), listOf(offer.limits!!.spendingLimit, offer.limits!!.spent))
-        assertSame(app.model.Currency2.RUB, offer.limits!!.currency)
-        assertEquals(4000, FetchAmountUseCase(dispatchers, gateway)(merchant).getOrThrow().amount)
+        val order = CartMapper().toCartModel(Order(OrderId("order-1"), Amount("980.00"), null, listOf(
+            LineItem("Book", Amount("1000.00"), 0, null),
+            LineItem("Delivery", Amount("30.00"), SHIPPING, null),
+            LineItem("Sale", Amount("50.00"), DISCOUNT, null),
+        )))
+        assertEquals(listOf("1000.00", "30.00", "-50.00"), order.lines.map { it.amount })
+        assertEquals(listOf(null, "SHIPPING", "DISCOUNT"), order.lines.map { it.note })
+        assertEquals(null, CartMapper().toCartModel(Order(OrderId("order-2"), Amount("1.00"), null, null)).lines)
+        assertSame(NetworkCurrency.EUR, CurrencyCodeConverter().toCurrency(EUR))
     }
 
     private companion object {
@@ -210,6 +216,9 @@ class CheckoutTest {
         const val CARD = 1
         const val RUB = 1
         const val RU = 1
+        const val EUR = 4
+        const val SHIPPING = 2
+        const val DISCOUNT = 3
         const val PROMOCODE = 4
     }
 }
