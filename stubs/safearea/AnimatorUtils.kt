@@ -13,4 +13,8 @@ object AnimatorUtils {
     /** array.asList(). */
     @JvmStatic
     fun <T> asList(array: Array<T>): List<T> = array.asList()
+
+    /** listOf(element), under the name the result handler calls. */
+    @JvmStatic
+    fun <T> singletonListOf(element: T): List<T> = kotlin.collections.listOf(element)
 }
