@@ -1,6 +1,6 @@
 package banking
 
-import ao.ConfigStore
+import dispatchers.ConfigStore
 import app.payment2.PaymentGateway
 import converter.BankLogosConverter
 import network.models.serializers.OptionalInfoDto

@@ -1,6 +1,6 @@
 package banking
 
-import ao.ConfigStore
+import dispatchers.ConfigStore
 import api.endpoints.ApiEndpoint
 import app.payment2.PaymentGateway
 import converter.CardConverter

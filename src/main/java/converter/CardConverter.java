@@ -8,11 +8,12 @@ import java.util.Iterator;
 
 import app.image.ImageOptions;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import pay.token.CardNetwork;
+import pay.token.TokenType;
 
 import yg.CardData;
-import yg.CardFeature;
-import yg.CardNetwork;
 
 /**
  * Maps the network UserCardDto to the CardData model.
@@ -38,9 +39,9 @@ public final class CardConverter {
     public final CardData convert(UserCardDto from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String id = from.id;
-        long timestamp = from.timestamp;
-        String title = from.title;
-        Iterable authMethods = (Iterable) from.authMethods;
+        long timestamp = from.uid.value;
+        String title = from.trustCardId;
+        Iterable authMethods = (Iterable) from.allowedAuthMethods;
         ArrayList arrayList = new ArrayList();
         Iterator iterator = authMethods.iterator();
         while (iterator.hasNext()) {
@@ -51,13 +52,13 @@ public final class CardConverter {
             Intrinsics.checkNotNullParameter(methodCode, "from");
             // Only PAN_ONLY and CLOUD_TOKEN are kept. Other codes are dropped silently, so the
             // feature list may be empty. A null element fails the parameter check.
-            CardFeature authMethod = Intrinsics.areEqual(methodCode, "PAN_ONLY") ? CardFeature.PanOnly : Intrinsics.areEqual(methodCode, "CLOUD_TOKEN") ? CardFeature.CloudToken : null;
+            TokenType authMethod = Intrinsics.areEqual(methodCode, "PAN_ONLY") ? TokenType.PanOnly : Intrinsics.areEqual(methodCode, "CLOUD_TOKEN") ? TokenType.CloudToken : null;
             if (authMethod != null) {
                 arrayList.add(authMethod);
             }
         }
-        String lastDigits = from.lastDigits;
-        String networkCode = from.network;
+        String lastDigits = from.last4;
+        String networkCode = from.cardNetwork;
         this.cardNetworkConverter.getClass();
         Intrinsics.checkNotNullParameter(networkCode, "from");
         CardNetwork network;
@@ -102,10 +103,10 @@ public final class CardConverter {
                 break;
         }
 
-        String bankCode = from.bankCode;
+        String bankCode = from.issuerBank;
         // The bank converter is only null-checked here. bankCode passes through untranslated.
         this.yaBankConverter.getClass();
-        FlagsDto flags = from.flags;
+        FlagsDto flags = from.yabank;
 
         ImageOptions imageOptions;
         if (flags == null) {

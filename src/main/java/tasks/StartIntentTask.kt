@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.facebook.react.bridge.ActivityEventListener
 import com.horcrux.svg.k_2
 
 /**
@@ -22,7 +23,8 @@ class StartIntentTask(
         launcher = (activity as ComponentActivity).activityResultRegistry
             .register("StartIntentTask#$requestCode", ActivityResultContracts.StartActivityForResult()) { result ->
                 launcher.unregister()
-                for (listener in helper.b) {
+                @Suppress("UNCHECKED_CAST")
+                for (listener in helper.b as List<ActivityEventListener>) {
                     listener.onActivityResult(activity, requestCode, result.resultCode, result.data)
                 }
             }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package trust
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -12,7 +15,7 @@ import app.settings.SettingsEnumNames
 
 @OptIn(InternalSerializationApi::class)
 object ServiceTokenSerializer : GeneratedSerializer<AuthSession> {
-    override val descriptor = PluginGeneratedSerialDescriptor("com.yandex.pay.core.network.models.trust.ServiceToken", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.yandex.pay.core.network.models.trust.ServiceToken", this, 1).apply {
         addElement("value", isOptional = false)
     }
 
@@ -22,7 +25,7 @@ object ServiceTokenSerializer : GeneratedSerializer<AuthSession> {
         val serialDesc = descriptor
         val output = SettingsEnumNames.resolveBinder(encoder, serialDesc, "output", serialDesc, "serialDesc")
         // Writes the token as element 0, the only index the descriptor declares.
-        output.encodeStringElement(serialDesc, 0, value.value)
+        output.encodeStringElement(serialDesc, 0, value.serviceToken)
         output.endStructure(serialDesc)
     }
 

@@ -1,23 +1,24 @@
 package app.flow6;
 
 import app.billing.SessionManager;
-import app.config.AppDispatchers;
-import app.config.ConfigStore;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
 import app.flow.SuspendFlow;
 import app.model.cards.PurchaseToken;
-import app.request.Config;
+import app.request.RequestExecutorApi;
 import trust.BindingsProvider;
-import usecase.core.DispatcherUseCase;
+import kotlinx.coroutines.flow.Flow;
+import usecase.core.FlowUseCase;
 
-public final class AuthSessionLoader extends DispatcherUseCase {
-    public final Config api;
+public final class AuthSessionLoader extends FlowUseCase {
+    public final RequestExecutorApi api;
     public final SessionManager authFacade;
     public final BindingsProvider trustEnvironment;
 
-    public AuthSessionLoader(ConfigStore coroutineDispatchers, Config api, SessionManager authFacade, BindingsProvider trustEnvironment) {
+    public AuthSessionLoader(ConfigStore coroutineDispatchers, RequestExecutorApi api, SessionManager authFacade, BindingsProvider trustEnvironment) {
         // The store must be an AppDispatchers. Any other type fails this cast, and it fails before
         // the argument checks below run.
-        super(((AppDispatchers) coroutineDispatchers).dispatcher);
+        super(((AppDispatchers) coroutineDispatchers).io);
         ro.b_2.p(coroutineDispatchers, "coroutineDispatchers");
         ro.b_2.p(api, "api");
         ro.b_2.p(authFacade, "authFacade");
@@ -28,7 +29,7 @@ public final class AuthSessionLoader extends DispatcherUseCase {
     }
 
     @Override
-    public final xt.g_2 load(Object obj) {
+    public final Flow createFlow(Object obj) {
         // The argument must be a PurchaseToken. Only its value string reaches the lambda, and the
         // result is a SuspendFlow.
         String params = ((PurchaseToken) obj).value;

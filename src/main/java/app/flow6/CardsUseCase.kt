@@ -1,14 +1,14 @@
 package app.flow6
 
-import ah.AppContextSource
-import ao.ConfigStore
+import config.PaymentConfig as AppContextSource
+import dispatchers.ConfigStore
 import network.models.serializers.SyncUserCardRequestDto
 import app.model.cards.CardId
 import converter.BankLogosConverter
 import converter.CardConverter
 import converter.SelectedCardMapper
 import app.payment2.PaymentGateway
-import so.CardsConfig
+import config.PaymentConfig as CardsConfig
 import usecase.core.CoroutineUseCase
 import yg.BankLogo
 import yg.BankLogoImage
@@ -43,7 +43,7 @@ internal class CardsUseCase(
 
     suspend fun loadCards(request: SyncUserCardRequestDto): Result<Any?> {
         // A failed bank list falls back to no logos
-        val response = api.getBanks().getOrDefault(emptyMap())
+        val response = api.fetchCurrentPayments().getOrDefault(emptyMap())
 
         // A bank with no info gets a logo with no image; duplicate keys keep the last entry.
         val bankLogos = response.map { (key, value) ->
@@ -55,15 +55,15 @@ internal class CardsUseCase(
         return api.syncUserCard(request).map { cardDto ->
             val cardInfo = cardConverter.convert(cardDto)
             val cardsConfig = config as CardsConfig
-            // The set holds this card's id only when the check against blocked and allowed passes;
-            // otherwise it is empty.
-            val ids = if (com.facebook.imagepipeline.nativecode.b_2.isCardAllowed(cardInfo, cardsConfig.blocked, cardsConfig.allowed)) {
+            // The set holds this card's id only when the merchant's allowed networks and auth
+            // methods accept it; otherwise it is empty.
+            val ids = if (com.facebook.imagepipeline.nativecode.b_2.isCardAllowed(cardInfo, cardsConfig.options, cardsConfig.features)) {
                 setOf(CardId(cardInfo.id))
             } else {
                 emptySet()
             }
             // A bankId missing from the map passes a null logo.
-            userCardConverter.convert(com.horcrux.svg.k_2(cardInfo, ids, bankLogos[cardDto.bankId]))
+            SelectedCardMapper.toSelectedCard(com.horcrux.svg.k_2(cardInfo, ids, bankLogos[cardDto.issuerBank]))
         }
     }
 

@@ -2,14 +2,14 @@ package app.flow6
 
 import android.content.Context
 import android.util.Base64
-import ao.AppDispatchers
-import ao.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import network.models.serializers.CardInputDto
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import trust.BindingsProvider
 import usecase.core.CoroutineUseCaseBase
-import yg.CardDetails
+import app.model.cards.CardDetails
 import yg.EncryptedCardData
 import java.io.ByteArrayOutputStream
 import java.security.KeyFactory
@@ -22,8 +22,8 @@ internal class RsaEncrypter(
     private val context: Context,
     private val trustEnvironment: BindingsProvider,
     coroutineDispatchers: ConfigStore
-) : CoroutineUseCaseBase((coroutineDispatchers as AppDispatchers).dispatcher) {
-    override suspend fun run(parameters: Any?): Any {
+) : CoroutineUseCaseBase<Any?, Any?>((coroutineDispatchers as AppDispatchers).io) {
+    override suspend fun execute(parameters: Any?): Any {
         val cardDetails = parameters as CardDetails
         val dto = CardInputDto(
             cardDetails.cardNumber, cardDetails.expirationMonth, cardDetails.expirationYear,

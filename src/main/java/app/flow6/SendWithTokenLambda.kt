@@ -1,22 +1,24 @@
 package app.flow6
 
-import network.models.serializers.ValueRequestDto
+import network.models.serializers.TokenDto
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import tm.AuthorizedToken
-import tm.EmptyToken
+import tokenstate.ValidToken as AuthorizedToken
+import tokenstate.EmptyToken
 
 // Calls the API with the current OAuth token and rethrows a failed result
-internal class SendWithTokenLambda(private val loader : AuthSessionLoader, private val value : String) {
+internal class SendWithTokenLambda(private val loader : AuthSessionLoader, private val value : String, completion: Continuation<*>?) :
+    suspend (FlowCollector<Any>) -> Unit {
 
-    suspend operator fun invoke(collector : FlowCollector<*>) {
+    override suspend operator fun invoke(collector : FlowCollector<Any>) {
         // The token is read once when the lambda runs; later token changes do not affect this
         // call.
-        val token = loader.authFacade.tokenFlow.value
+        val token = loader.authFacade.getTokenFlow().value
         when (token) {
             is AuthorizedToken -> {
-                val result = loader.api.send(token.token, loader.trustEnvironment.authSession,
-                        ValueRequestDto(value),
-                        CollectorListener(collector))
+                val result = loader.api.execute(token.token, loader.trustEnvironment.authSession,
+                        TokenDto(value),
+                        StatusEventMapper(collector))
                 // Rethrowing makes the collecting flow fail with the API's own exception instead
                 // of emitting a value.
                 result.exceptionOrNull()?.let {

@@ -1,9 +1,9 @@
 package app.flow6
 
 import network.models.serializers.CheckCardBindingResponseDto
-import events.CardFailedEvent
-import events.CardSelectedEvent
-import events.CardSuccessEvent
+import cardmodel.CardFailedEvent
+import cardmodel.CardSelectedEvent
+import cardmodel.CardSuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 import steps.StepResult
 

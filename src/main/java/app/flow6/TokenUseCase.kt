@@ -1,21 +1,21 @@
 package app.flow6
 
-import ao.ConfigStore
+import dispatchers.ConfigStore
 import network.models.serializers.NewCardBindingRequestDto
 import network.models.serializers.NewCardBindingResponseDto
 import app.model.cards.CardBindingId
 import app.billing.SessionManager
 import trust.BindingsProvider
-import app.request.Config
-import tm.AuthorizedToken
-import tm.EmptyToken
+import app.request.RequestExecutorApi
+import tokenstate.ValidToken as AuthorizedToken
+import tokenstate.EmptyToken
 import usecase.core.CoroutineUseCase
 import yg.EncryptedCardData
 
 // Sends the encrypted card to obtain a card binding id
 internal class TokenUseCase(
     dispatchers : ConfigStore,
-    private val api: Config,
+    private val api: RequestExecutorApi,
     private val authFacade: SessionManager,
     private val trustEnvironment: BindingsProvider
 ) : CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
@@ -38,13 +38,13 @@ internal class TokenUseCase(
     }
     override fun transform(result: Any?): Any {
         // Only the binding id value is kept from the response.
-        return CardBindingId((result as NewCardBindingResponseDto).bindingId.value)
+        return CardBindingId((result as NewCardBindingResponseDto).bindingData.id)
     }
     suspend fun requestToken(request: NewCardBindingRequestDto): Result<Any?> {
         // The token is read once per call, so a later refresh does not affect this request.
-        val token = authFacade.tokenFlow.value
+        val token = authFacade.getTokenFlow().value
         return when (token) {
-            is AuthorizedToken -> api.requestNewCardBinding(token.token, trustEnvironment.authSession, request)
+            is AuthorizedToken -> api.executeSafely(token.token, trustEnvironment.authSession, request)
             is EmptyToken -> throw IllegalStateException("empty oauth token")
         }
     }

@@ -1,15 +1,15 @@
 package app.request
 
-import app.analytics.Analytics
-import app.api.ApiRequest
-import app.logging.Locale2
+import analytics.Analytics
+import api.ApiRequest
+import reporting.RequestReporter
 import app.network.ContactStore
 import app.network.PaymentMethod
 import app.payment.CardBindingRequest
 import app.polling.Formatter
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import network.errors.NetworkException
+import app.payment2.NetworkException
 import network.models.serializers.CheckCardBindingResponseDto
 import network.models.serializers.NewCardBindingRequestDto
 import network.models.serializers.NewCardBindingResponseDto
@@ -18,7 +18,7 @@ import trust.AuthSession
 
 class RequestExecutor(
     private val networkFacade: ContactStore,
-    private val requestsLogger: Locale2,
+    private val requestsLogger: RequestReporter,
     private val pollingOptions: Formatter,
     private val serializer: Analytics,
 ) : RequestExecutorApi {
@@ -31,13 +31,13 @@ class RequestExecutor(
     /**
      * Базовый метод отправки запроса с post-processing логикой
      */
-    suspend fun execute(
+    override suspend fun execute(
         requestId: String,
         session: AuthSession,
         request: TokenDto,
-        post: suspend (ApiRequest) -> CheckCardBindingResponseDto,
+        post: suspend (CheckCardBindingResponseDto) -> Any?,
     ): Result<CheckCardBindingResponseDto> {
-        val payoutRequest = CardBindingRequest(requestId, session, request, 0)
+        val payoutRequest = CardBindingRequest(requestId, session, request)
         return executeLogged(payoutRequest) { apiRequest ->
             e_2.L1(
                 {
@@ -47,17 +47,16 @@ class RequestExecutor(
                     )
                     // A null body throws here first, so a response without a body never reaches
                     // the check below, whatever its other fields hold.
-                    val body = httpResponse.e ?: throw NetworkException(
-                        httpResponse.a,
-                        httpResponse.b,
+                    val body = httpResponse.body ?: throw NetworkException(
+                        httpResponse.url,
+                        httpResponse.method,
                         1,
-                        0,
                     )
-                    if (!httpResponse.d) {
+                    if (!httpResponse.isSuccessful) {
                         throw NetworkException(
-                            httpCode = httpResponse.a,
-                            httpMessage = httpResponse.b,
-                            httpSubCode = httpResponse.c,
+                            url = httpResponse.url,
+                            requestId = httpResponse.method,
+                            httpCode = httpResponse.code,
                         )
                     }
                     // The body is read only after both checks pass, so a rejected response is
@@ -77,29 +76,28 @@ class RequestExecutor(
     /**
      * Базовый метод отправки запроса без post-processing логики
      */
-    suspend fun executeSafely(
+    override suspend fun executeSafely(
         requestId: String,
         session: AuthSession,
         request: NewCardBindingRequestDto,
     ): Result<NewCardBindingResponseDto> {
-        val payoutRequest = CardBindingRequest(requestId, session, request, 0)
+        val payoutRequest = CardBindingRequest(requestId, session, request)
         return executeLogged(payoutRequest) { apiRequest ->
             runCatching {
                 val httpResponse = networkFacade.send(
                     apiRequest = apiRequest,
                     paymentMethod = trustMode,
                 )
-                val body = httpResponse.e ?: throw NetworkException(
-                    httpResponse.a,
-                    httpResponse.b,
+                val body = httpResponse.body ?: throw NetworkException(
+                    httpResponse.url,
+                    httpResponse.method,
                     1,
-                    0,
                 )
-                if (!httpResponse.d) {
+                if (!httpResponse.isSuccessful) {
                     throw NetworkException(
-                        httpCode = httpResponse.a,
-                        httpMessage = httpResponse.b,
-                        httpSubCode = httpResponse.c,
+                        url = httpResponse.url,
+                        requestId = httpResponse.method,
+                        httpCode = httpResponse.code,
                     )
                 }
                 val bodyString = body.string()
@@ -114,7 +112,7 @@ class RequestExecutor(
     /**
      * Выполняет запрос и передаёт результат и время выполнения в логгер запросов
      */
-    suspend fun <T> executeLogged(request: CardBindingRequest, block: suspend (ApiRequest) -> Result<T>): Result<T> {
+    internal suspend fun <T> executeLogged(request: CardBindingRequest, block: suspend (ApiRequest) -> Result<T>): Result<T> {
         val timeSource = d_2.D0()
         // Exceptions from block are not caught here; if it throws, nothing is reported to the
         // logger.
@@ -122,10 +120,10 @@ class RequestExecutor(
         val executionTime = timeSource.now()
         // Failed Results are reported as well as successful ones, and the same Result is then
         // returned unchanged.
-        requestsLogger.reportResult<T>(
+        requestsLogger.reportResult(
             request = request,
             result = r,
-            executionTime = executionTime,
+            requestTimeSpan = executionTime,
         )
         return r
     }

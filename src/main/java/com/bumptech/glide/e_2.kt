@@ -3,10 +3,14 @@ package com.bumptech.glide
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import app.polling.Formatter
+import kotlin.time.Duration
+import kotlinx.coroutines.delay
+import steps.StepResult
 
 /**
- * Merged helper statics: the retained component of a screen and the blank-text check of the
- * contact fields.
+ * Merged helper statics: the retained component of a screen, the blank-text check of the
+ * contact fields and the polled call of the card binding's check.
  */
 object e_2 {
     /**
@@ -26,6 +30,28 @@ object e_2 {
     /** The text, or null when it is null or blank. */
     @JvmStatic
     fun f1(text: String?): String? = if (text.isNullOrBlank()) null else text
+
+    /**
+     * Makes [call] until [post], given its answer, says [StepResult.Done], and gives that answer;
+     * between two tries it waits [Formatter.minInterval] at first, twice as long each time after,
+     * at most [Formatter.maxInterval]. A throw of [call] or [post] ends it as a failed Result.
+     */
+    @JvmStatic
+    suspend fun <T> L1(call: suspend () -> T, post: suspend (T) -> Any?, options: Formatter): Result<T> = runCatching {
+        val longest = duration(options.maxInterval)
+        var wait = duration(options.minInterval)
+        var answer = call()
+        while (post(answer) != StepResult.Done) {
+            delay(wait)
+            wait = minOf(wait * 2, longest)
+            answer = call()
+        }
+        answer
+    }
+
+    /** A kotlin.time.Duration that Java code holds as its raw long (Duration's own box-impl). */
+    private fun duration(raw: Long): Duration =
+        Duration::class.java.getMethod("box-impl", Long::class.javaPrimitiveType).invoke(null, raw) as Duration
 
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()

@@ -1,0 +1,5 @@
+package converter;
+
+/** Converts the banks' logos (the logo use cases do it inline). */
+public final class BankLogosConverter {
+}

@@ -1,0 +1,5 @@
+package converter;
+
+/** Converts a card's bank (CardConverter passes the bank code through). */
+public final class YaBankConverter {
+}
