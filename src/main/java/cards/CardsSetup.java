@@ -2,14 +2,12 @@ package cards;
 
 import app.dispatch.BaseViewModelFactory;
 
-import yg.StateReducer;
-
 /**
- * Base factory built around the shared StateReducer.INSTANCE.
+ * The user cards' repository, starting with no cards (UserCardsEmpty).
  */
 public final class CardsSetup extends BaseViewModelFactory {
 
     public CardsSetup() {
-        super(StateReducer.INSTANCE);
+        super(UserCardsEmpty.INSTANCE);
     }
 }

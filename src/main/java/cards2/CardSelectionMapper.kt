@@ -1,8 +1,8 @@
 package cards2
 
 import cards.CardData
-import cards.CardsItem
-import paycards.PayCardInfo
+import cards.CardsState as CardsItem
+import yg.PayCardInfo
 
 /**
  * Function object, so it can be passed wherever a (CardsItem) -> CardData is expected.

@@ -11,30 +11,30 @@ import dispatchers.ConfigStore;
 
 import kotlin.Unit;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
-import usecase.core.FlowUseCaseBase;
+import usecase.core.FlowUseCase;
 
 /**
  * Builds on GetCardsStateUseCase rather than on the repository. Any change to that use case's
  * stream carries through here.
  */
-public final class CardsFlowUseCase extends FlowUseCaseBase {
+public final class CardsFlowUseCase extends FlowUseCase {
     public final GetCardsStateUseCase getCardsStateUsecase;
 
     public CardsFlowUseCase(ConfigStore coroutineDispatchers, GetCardsStateUseCase getCardsStateUseCase) {
         NullChecks.checkParameter(coroutineDispatchers, "dispatchers");
         NullChecks.checkParameter(getCardsStateUseCase, "getCardsStateUseCase");
-        super(((AppDispatchers) coroutineDispatchers).primaryDispatcher);
+        super(((AppDispatchers) coroutineDispatchers).io);
         this.getCardsStateUsecase = getCardsStateUseCase;
     }
 
     @Override
-    public final ValueStream createFlow(Object input) {
+    public final Flow createFlow(Object input) {
         Unit unit = (Unit) input;
         // The Unit input is ignored. The nested use case's stream is wrapped in StateFlowCollector
         // variant 4.
-        ValueStream states = b_2.invokeWithUnit(this.getCardsStateUsecase);
+        Flow states = b_2.invokeWithUnit(this.getCardsStateUsecase);
         return new StateFlowCollector(states, 4);
     }
 }

@@ -25,7 +25,7 @@ public final class RefreshTrigger {
      * send launches nothing.
      */
     public final void trigger() {
-        if (!channel.d(Unit.a)) {
+        if (!channel.d(Unit.INSTANCE)) {
             // scopes must also be a ScopeProvider. Otherwise this cast fails on trigger, not at
             // construction.
             z_2.W(((ScopeProvider) scopes).scope(), null, 0, new CardFlowCollector(this, null), 3);

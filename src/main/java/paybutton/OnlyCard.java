@@ -1,8 +1,8 @@
 package paybutton;
 
-import card.PayCardInfo;
+import yg.PayCardInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment-method variant that carries only a card. Equality is by card.

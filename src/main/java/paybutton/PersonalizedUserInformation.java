@@ -2,8 +2,8 @@ package paybutton;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
-import card.PayCardInfo;
+import kotlin.jvm.internal.Intrinsics;
+import yg.PayCardInfo;
 
 public final class PersonalizedUserInformation implements PaymentMethod {
     public final Drawable avatar;

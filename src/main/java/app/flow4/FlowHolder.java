@@ -1,13 +1,13 @@
 package app.flow4;
 
 import app.flow6.AuthSessionLoader;
-import usecase.DataStream;
+import usecase.core.FlowUseCase;
 
 /**
- * Holds an AuthSessionLoader, exposed to readers only through its DataStream type.
+ * Holds an AuthSessionLoader, exposed to readers only through its FlowUseCase type.
  */
 public final class FlowHolder {
-    public final DataStream flow;
+    public final FlowUseCase flow;
 
     public FlowHolder(AuthSessionLoader flow) {
         this.flow = flow;

@@ -1,22 +1,22 @@
 package app.flow6
 
-import ao.ConfigStore
+import dispatchers.ConfigStore
 import network.models.serializers.CodeDto
 import network.models.serializers.ValueDto
 import app.model.cards.CardBindingId
 import app.model.cards.PurchaseToken
 import app.billing.SessionManager
 import trust.BindingsProvider
-import payment2.PurchaseTokenApi
-import tm.AuthorizedToken
-import tm.EmptyToken
+import payment2.PaymentGateway
+import tokenstate.ValidToken as AuthorizedToken
+import tokenstate.EmptyToken
 import usecase.core.CoroutineUseCase
 import app.bridge.SecondaryBridge
 
 // Requests a purchase token for a card binding on behalf of the current user
 internal class UserDetailsUseCase(
         dispatchers: ConfigStore,
-        private val api: PurchaseTokenApi, private val authFacade: SessionManager,
+        private val api: PaymentGateway, private val authFacade: SessionManager,
         private val userDetailsUseCase: SecondaryBridge,
         private val trustEnvironment: BindingsProvider
 ): CoroutineUseCase<Any?, Any?, Any?, Any?>(dispatchers) {
@@ -35,7 +35,7 @@ internal class UserDetailsUseCase(
     }
     suspend fun loadUserDetails(request: ValueDto): Result<Any?> {
         // The token is checked before the user load, so an empty token skips that call.
-        val token = when (val currentToken = authFacade.tokenFlow.value) {
+        val token = when (val currentToken = authFacade.getTokenFlow().value) {
             is AuthorizedToken -> currentToken.token
             is EmptyToken -> throw IllegalStateException("empty oauth token")
         }

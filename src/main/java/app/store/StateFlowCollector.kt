@@ -1,14 +1,22 @@
 package app.store
 
+import cards.CardData
+import cards.UserCardsEmpty
+import cards.UserCardsLoaded
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import model.contact.BillingContact
 import model.contact.MapValue
+import yg.PayCardInfo
 
 /**
  * The stores' mapped flows, one class for all of them: the flow of [source] with each value mapped
  * by [kind]. Collecting it collects [source] through a collector of the same class, whose emit maps
  * a value and hands the result on to [downstream].
+ *  - 4: the user cards' state to the cards (yg.PayCardInfo): none for UserCardsEmpty, null for a
+ *    reset (null) state.
+ *  - 5: only the default card's decided states (cards.CardData), not EmptyCards or a reset.
+ *  - 6: a decided default-card state (cards.CardData) to its card (yg.PayCardInfo), or null.
  *  - 7: the billing contacts state to the contacts by key, or null while none are loaded.
  *  - 8: the contacts by key (or null) to the selected contact, or null when none is selected.
  *  - 12: only the values that are not null.
@@ -28,6 +36,15 @@ class StateFlowCollector private constructor(
     override suspend fun emit(value: Any?) {
         val collector = downstream!!
         when (kind) {
+            4 -> collector.emit(
+                when (value) {
+                    is UserCardsLoaded -> value.cards
+                    UserCardsEmpty -> emptyList<PayCardInfo>()
+                    else -> null
+                }
+            )
+            5 -> if (value is CardData) collector.emit(value)
+            6 -> collector.emit((value as CardData).card)
             7 -> collector.emit((value as? MapValue)?.map)
             8 -> collector.emit((value as Map<*, *>?)?.values?.firstOrNull { (it as BillingContact).selected })
             12 -> if (value != null) collector.emit(value)

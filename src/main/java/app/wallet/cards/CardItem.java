@@ -2,7 +2,7 @@ package app.wallet.cards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paycard.PayCardInfo;
+import yg.PayCardInfo;
 
 /**
  * Type code 1. Two items are equal exactly when their userCard values are equal.

@@ -1,0 +1,138 @@
+package app.flow6
+
+import analytics.Analytics
+import android.content.Context
+import api.ApiRequest
+import app.billing.AuthTokenFileCache
+import app.billing.AuthTokenMemoryCache
+import app.billing.AuthTokenRepository
+import app.billing.SessionManager
+import app.model.MerchantData
+import app.model.MerchantId
+import app.model.MerchantName
+import app.model.MerchantUrl
+import app.model.cards.CardBindingId
+import app.model.cards.CardId
+import app.model.cards.PurchaseToken
+import app.network.AuthFacade
+import app.network.ContactStore
+import app.network.PaymentMethod
+import app.payment2.ApiBaseUrl
+import app.payment2.PayApiClient
+import app.payment2.PaymentRepository
+import app.polling.Formatter
+import app.request.RequestExecutor
+import backend.PaymentBackend
+import cache.Cache
+import cardmodel.CardSelectedEvent
+import cards.CardsFilterState
+import cards.CardsSetup
+import config.PaymentConfig
+import converter.AuthMethodConverter
+import converter.BankLogosConverter
+import converter.CardConverter
+import converter.CardNetworkConverter
+import converter.SelectedCardMapper
+import converter.YaBankConverter
+import dispatchers.AppDispatchers
+import environment.PaymentEnvironment
+import intentfilter.IntentFilterRegistrar
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import launch.receivers.FirstLaunchContract
+import network.models.serializers.ValueDto
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pay.token.CardNetwork
+import pay.token.TokenType
+import payment2.GatewayUrlConfig
+import payment2.PaymentGatewayImpl
+import reporting.RequestReporter
+import resources.RawResource
+import trust.AuthSession
+import trust.BindingsParser
+import trust.BindingsProvider
+import yg.CardData
+import yg.EncryptedCardData
+import yg.PayCardInfo
+
+/** A card bound as the card binding interactor binds it, step by step, against the backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CardBindingTest {
+    private val backend = PaymentBackend().also { it.start() }
+    private val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default)
+    private val serializer = Analytics()
+    private val reported = mutableListOf<String>()
+    private val reporter = object : RequestReporter {
+        override fun reportResult(request: ApiRequest, result: Result<Any?>, requestTimeSpan: Long) {
+            reported += request.name
+        }
+    }
+    private val store = OkHttpClient().let { client ->
+        ContactStore(
+            dispatchers,
+            object : Cache {
+                override fun isAuthorized() = true
+            },
+            mapOf(
+                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
+                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
+                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
+            ),
+            object : AuthFacade {
+                override suspend fun clearAuthToken() = Unit
+            },
+        )
+    }
+    private val session = SessionManager(
+        AuthTokenRepository(
+            AuthTokenMemoryCache(),
+            AuthTokenFileCache(RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE)),
+        ),
+        CardsSetup(),
+        CardsFilterState(),
+        FirstLaunchContract(),
+        IntentFilterRegistrar(),
+    )
+    private val bindings = BindingsProvider(RawResource(0), AuthSession("service-token"), BindingsParser(225))
+    private val executor = RequestExecutor(store, reporter, Formatter(0, 0), serializer)
+    private val gateway = PaymentRepository(store, reporter, Formatter(0, 0), serializer)
+    private val cardConverter = CardConverter(AuthMethodConverter(), CardNetworkConverter(), YaBankConverter())
+    private val merchant = MerchantData(MerchantId("merchant-1"), MerchantName("Shop"), MerchantUrl("https://shop.invalid"))
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aBoundCardIsListedAndSyncedForTheMerchant() = runBlocking {
+        session.saveAuthToken("oauth-1")
+        // The encrypter's output; the stand-in reads the number back from plain card data.
+        val encrypted = EncryptedCardData(Base64.getEncoder().encodeToString("4111111111111111 12/30".toByteArray()), "SHA256")
+
+        val bindingId = TokenUseCase(dispatchers, executor, session, bindings)(encrypted).getOrThrow() as CardBindingId
+        // The verification payment, as UserDetailsUseCase asks it for the signed-in user.
+        val purchaseToken = payment2.PaymentRepository(store, reporter, serializer)
+            .load("1", "oauth-1", bindings.authSession, ValueDto(bindingId.value)).getOrThrow().code
+        val events = AuthSessionLoader(dispatchers, executor, session, bindings)(PurchaseToken(purchaseToken)).toList()
+
+        val listed = banking.CardsUseCase(dispatchers, cardConverter, gateway)(Unit).getOrThrow() as List<*>
+        val card = listed.single() as CardData
+        assertEquals(listOf("card-x${card.id}"), events.map { (it as CardSelectedEvent).cardId })
+        assertEquals(listOf("1111", CardNetwork.VISA, listOf(TokenType.CloudToken)), listOf(card.lastDigits, card.network, card.authMethods))
+
+        for ((networks, available) in listOf(listOf(CardNetwork.VISA) to true, listOf(CardNetwork.MIR) to false)) {
+            val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), networks, PaymentEnvironment.SANDBOX)
+            val synced = CardsUseCase(dispatchers, gateway, SelectedCardMapper(), cardConverter, BankLogosConverter(), config)(CardId(card.id))
+                .getOrThrow() as PayCardInfo
+            assertEquals(listOf(card.id, "1111", available), listOf(synced.id, synced.lastDigits, synced.available))
+        }
+        assertEquals(listOf("new_card_binding", "verify_card_binding", "check_card_binding"), reported.take(3))
+    }
+}
