@@ -2,12 +2,12 @@
 
 package trust
 
-import kotlinx.serialization.internal.throwMissingFieldException
+import serialsupport.SerializationHelper
 
 /** The card binding service's token for this app, sent with the binding calls (X-Service-Token). */
 class AuthSession(val serviceToken: String) {
-    /** ServiceTokenSerializer's: built from the elements it read (bit 0 of seen1: "value"). */
-    constructor(seen1: Int, value: String?) : this(
-        value.also { if (seen1 and 1 != 1) throwMissingFieldException(seen1, 1, ServiceTokenSerializer.descriptor) }!!
-    )
+    /** The decoder's constructor: [seen] has bit 0 set when "value" was read. */
+    constructor(seen: Int, value: String?) : this(value.orEmpty()) {
+        if (seen and 1 != 1) SerializationHelper.throwMissingField(seen, 1, ServiceTokenSerializer.descriptor)
+    }
 }

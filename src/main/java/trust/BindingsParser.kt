@@ -1,14 +1,11 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package trust
 
-import kotlinx.serialization.internal.throwMissingFieldException
+import serialsupport.SerializationHelper
 
-/** The user's region id as the trust service sends it; RegionIdSerializer builds it from the elements it read (bit 0 of seen1: "value"). */
-class BindingsParser(seen1: Int, value: Int) {
-    init {
-        if (seen1 and 1 != 1) throwMissingFieldException(seen1, 1, RegionIdSerializer.descriptor)
+/** The region id that card bindings are made in. */
+class BindingsParser(val value: Int) {
+    /** The decoder's constructor: [seen] has bit 0 set when "value" was read. */
+    constructor(seen: Int, value: Int) : this(value) {
+        if (seen and 1 != 1) SerializationHelper.throwMissingField(seen, 1, RegionIdSerializer.descriptor)
     }
-
-    val value: Int = value
 }
