@@ -178,7 +178,7 @@ class PaymentBackend : Dispatcher() {
                 val card = bindCard(bindingId, bindings.remove(bindingId).orEmpty())
                 bare(200, buildJsonObject {
                     put("status", "success")
-                    put("card_id", card.string("id"))
+                    put("card_id", card.string("id").removePrefix("card-x"))
                 })
             }
             else -> fail(404, "not_found", "$method /$path")
@@ -285,7 +285,8 @@ class PaymentBackend : Dispatcher() {
         val decoded = runCatching { String(Base64.getDecoder().decode(cardData)) }.getOrDefault(cardData)
         val number = Regex("\\d{13,19}").find(decoded)?.value.orEmpty()
         val expiry = Regex("\\b(0[1-9]|1[0-2])/?(\\d{2})\\b").find(decoded.replace(number, ""))
-        val id = "card-${++lastId}"
+        // The SDK names a bound card "card-x" + the card_id the check answers with.
+        val id = "card-x${++lastId}"
         val card = buildJsonObject {
             put("id", id)
             put("uid", UID)
