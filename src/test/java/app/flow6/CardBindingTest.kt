@@ -124,7 +124,7 @@ class CardBindingTest {
 
         val listed = banking.CardsUseCase(dispatchers, cardConverter, gateway)(Unit).getOrThrow() as List<*>
         val card = listed.single() as CardData
-        assertEquals(listOf("card-x${card.id}"), events.map { (it as CardSelectedEvent).cardId })
+        assertEquals(listOf(card.id), events.map { (it as CardSelectedEvent).cardId })
         assertEquals(listOf("1111", CardNetwork.VISA, listOf(TokenType.CloudToken)), listOf(card.lastDigits, card.network, card.authMethods))
 
         for ((networks, available) in listOf(listOf(CardNetwork.VISA) to true, listOf(CardNetwork.MIR) to false)) {
