@@ -1,6 +1,7 @@
 package app.billing2
 
 import app.contact.EditContactUiState
+import app.contact.copy
 import app.flow3.StateContext
 import model.contact.NoFailure
 
@@ -19,9 +20,9 @@ class FieldUpdateLambda(
         val updated = when (this.index) {
             // Email and phone reset their validation to NoFailure. Name and surname keep their
             // validation.
-            0 -> base.copy(email = this.value, emailValidation = NoFailure)
+            0 -> base.copy(email = this.value, emailValidation = NoFailure.INSTANCE)
             1 -> base.copy(name = this.value)
-            2 -> base.copy(phone = this.value, phoneValidation = NoFailure)
+            2 -> base.copy(phone = this.value, phoneValidation = NoFailure.INSTANCE)
             else -> base.copy(surname = this.value)
         }
         // Validation runs on the edited copy, so the new value is checked.

@@ -1,9 +1,7 @@
 package app.contact;
 
-import app.common.CommonHelpers;
-
 import network.models.contacts.ContactKey;
-import contactkeys.OwnerServiceKey;
+import ids.OwnerServiceKey;
 
 import ok.EnumHelpers;
 
@@ -34,12 +32,12 @@ public final class EditContactUiState implements Contact {
     /**
      * Bits in i select defaults. Bits 1 to 32 give str to str6 an empty string. Bits 256 and 512
      * set the validations to NoFailure.INSTANCE. Bit 1024 forces isEditMode false. Bit 2048 sets
-     * savingState to CommonHelpers.defaultInstanceF. If 256, 512 or 2048 is clear, that field is
+     * savingState to IdleSavingState.instance. If 256, 512 or 2048 is clear, that field is
      * null. Both required flags are always false. For example, i = 3 replaces only the first two
      * strings with empty ones.
      */
     public EditContactUiState(String str, String str2, String str3, String str4, String str5, String str6, boolean z, int i) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, false, false, (i & 256) != 0 ? NoFailure.INSTANCE : null, (i & 512) != 0 ? NoFailure.INSTANCE : null, (i & 1024) != 0 ? false : z, (i & 2048) != 0 ? CommonHelpers.defaultInstanceF : null);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, false, false, (i & 256) != 0 ? NoFailure.INSTANCE : null, (i & 512) != 0 ? NoFailure.INSTANCE : null, (i & 1024) != 0 ? false : z, (i & 2048) != 0 ? IdleSavingState.instance : null);
     }
 
     /**
@@ -145,11 +143,11 @@ public final class EditContactUiState implements Contact {
         // contactId, both validations and savingState are dereferenced directly, so a null in any
         // of them throws NullPointerException.
         int result = this.contactId.hashCode() * 31;
-        result = EnumHelpers.hashStep(this.ownerService, result, 31);
-        result = EnumHelpers.hashStep(this.name, result, 31);
-        result = EnumHelpers.hashStep(this.surname, result, 31);
-        result = EnumHelpers.hashStep(this.phone, result, 31);
-        result = EnumHelpers.hashStep(this.email, result, 31);
+        result = EnumHelpers.hashWithString(this.ownerService, result, 31);
+        result = EnumHelpers.hashWithString(this.name, result, 31);
+        result = EnumHelpers.hashWithString(this.surname, result, 31);
+        result = EnumHelpers.hashWithString(this.phone, result, 31);
+        result = EnumHelpers.hashWithString(this.email, result, 31);
         // Each boolean adds 1 or 0 before the multiply. Result 10 with isPhoneRequired true
         // becomes (10 + 1) * 31 = 341. Int overflow wraps silently.
         result = (result + (this.isPhoneRequired ? 1 : 0)) * 31;
@@ -161,7 +159,7 @@ public final class EditContactUiState implements Contact {
     }
 
     public final String toString() {
-        return "EditContactUiState(id=" + ContactKey.format(this.contactId) + ", ownerService=" + OwnerServiceKey.asString(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", phone=" + this.phone + ", email=" + this.email + ", isPhoneRequired=" + this.isPhoneRequired + ", isEmailRequired=" + this.isEmailRequired + ", phoneValidation=" + this.phoneValidation + ", emailValidation=" + this.emailValidation + ", isEditMode=" + this.isEditMode + ", savingState=" + this.savingState + ")";
+        return "EditContactUiState(id=" + ContactKey.format(this.contactId) + ", ownerService=" + OwnerServiceKey.format(this.ownerService) + ", name=" + this.name + ", surname=" + this.surname + ", phone=" + this.phone + ", email=" + this.email + ", isPhoneRequired=" + this.isPhoneRequired + ", isEmailRequired=" + this.isEmailRequired + ", phoneValidation=" + this.phoneValidation + ", emailValidation=" + this.emailValidation + ", isEditMode=" + this.isEditMode + ", savingState=" + this.savingState + ")";
     }
 
     /**

@@ -25,6 +25,6 @@ public final class ContactContinuation extends xq.c_2 {
     public final Object invokeSuspend(Object o2) {
         this.result = o2;
         this.stateFlags |= Integer.MIN_VALUE;
-        return owner.deleteContacts(null, this);
+        return owner.execute(null, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.contacts2;
 
-import app.errors.ErrorMapper;
+import errors.ErrorMapper;
 import app.flow5.ErrorHandlerDelegate;
-import app.types.TypeHelper;
+import app.signup.verify.ValidationErrorMapper;
 import model.contact.ErrorResult;
-import network.BackendException;
+import app.payment2.ApiException;
 
 public final class ContactErrorMapper implements ErrorMapper {
-    public final TypeHelper fallbackMapper = new TypeHelper();
+    public final ValidationErrorMapper fallbackMapper = new ValidationErrorMapper();
     public final ErrorHandlerDelegate mapErrorUseCase;
 
     public ContactErrorMapper(ErrorHandlerDelegate mapRemoteContactChangesErrorUseCase) {
@@ -16,22 +16,21 @@ public final class ContactErrorMapper implements ErrorMapper {
     }
 
     /**
-     * Only a BackendException goes to the delegate. Any other throwable, including null, maps to
+     * Only an ApiException goes to the delegate. Any other throwable, including null, maps to
      * ErrorResult(3).
      */
     public final ErrorResult mapError(Throwable _throwable) {
-        if (_throwable instanceof BackendException) {
-            Throwable _there = ((BackendException) _throwable);
+        if (_throwable instanceof ApiException) {
+            Throwable _there = ((ApiException) _throwable);
             // The cast to Throwable only widens the type, so the delegate gets the original
             // exception.
-            return mapErrorUseCase.delegate.map((Throwable) _there);
+            return mapErrorUseCase.delegate.mapError((Throwable) _there);
         } else {
             fallbackMapper.getClass();
             return new ErrorResult(3);
         }
     }
 
-    @Override
     public final ErrorResult map(Throwable throwable) {
         return mapError(throwable);
     }

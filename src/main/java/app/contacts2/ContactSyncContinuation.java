@@ -22,6 +22,6 @@ public final class ContactSyncContinuation extends xq.c_2 {
     public final Object invokeSuspend(Object o2) {
         this.result = o2;
         this.stateFlags |= Integer.MIN_VALUE;
-        return owner.updateContacts(null, this);
+        return owner.execute(null, this);
     }
 }

@@ -1,23 +1,24 @@
 package app.contacts2
 
-import common.NetworkModule
-import dispatching.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
+import modules.NetworkModule
 import model.contact.ContactField
 import model.contact.ContactInfo
 import model.contact.FailedValidation
 import model.contact.FailedValidationError
 import model.contact.FieldErrors
-import model.contact.ValidationResult
+import model.contact.Validity
 import model.contact.ValidationWrapper
 
 class ContactValidator(
     dispatchers: ConfigStore,
-    private val validatePhoneUseCase: ValidatePhoneUseCase,
-    private val validateEmailUseCase: ValidateEmailUseCase,
+    private val validatePhoneUseCase: PhoneValidationUseCase,
+    private val validateEmailUseCase: EmailValidationUseCase,
 ) {
-    private val dispatcher = dispatchers.dispatcher
+    val dispatcher = (dispatchers as AppDispatchers).io
 
-    suspend fun getValidationFailures(
+    suspend fun collectResults(
         contact: ContactInfo,
         valuesToValidate: List<ContactField>,
     ): List<FailedValidation> {
@@ -26,8 +27,8 @@ class ContactValidator(
         val results =
             valuesToValidate.map { field ->
                 when (field) {
-                    ContactField.EMAIL -> validateEmailUseCase.call(contact)
-                    ContactField.PHONE -> validatePhoneUseCase.call(contact)
+                    ContactField.EMAIL -> validateEmailUseCase(contact).getOrThrow()
+                    ContactField.PHONE -> validatePhoneUseCase(contact).getOrThrow()
                 }
             }
 
@@ -41,12 +42,12 @@ class ContactValidator(
         contact: ContactInfo,
         valuesToValidate: List<ContactField>,
     ): ValidationWrapper {
-        val failures = getValidationFailures(contact, valuesToValidate)
+        val failures = collectResults(contact, valuesToValidate)
 
-        val validationResult: ValidationResult =
+        val validationResult: Validity =
             if (failures.isEmpty()) {
                 // Reached for an empty field list too, since no checks run and nothing can fail.
-                NetworkModule.valid
+                NetworkModule.DEFAULT
             } else {
                 FieldErrors(failures)
             }

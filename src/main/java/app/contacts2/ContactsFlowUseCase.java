@@ -1,7 +1,7 @@
 package app.contacts2;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.ConfigStore;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
 
 import kotlin.Unit;
 
@@ -9,8 +9,8 @@ import launch.receivers.SecondLaunchContract;
 
 import usecase.core.FlowUseCase;
 
-import xt.g_2;
-import xt.y0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the repository's contacts flow, run on the IO dispatcher. The Unit argument carries no
@@ -24,15 +24,15 @@ public final class ContactsFlowUseCase extends FlowUseCase {
         ro.b_2.p(dispatchers, "dispatchers");
         ro.b_2.p(contactsRepository, "contactsRepository");
         // The cast throws ClassCastException if the ConfigStore is not an AppDispatchers.
-        super(((AppDispatchers) dispatchers).ioDispatcher);
+        super(((AppDispatchers) dispatchers).io);
         this.contactsRepository = contactsRepository;
     }
 
 
     @Override
-    public final g_2 createFlow(Object _argument) {
+    public final Flow createFlow(Object _argument) {
         Unit _argument2 = (Unit) _argument;
         // Every call returns the same repository field, not a new flow.
-        return (y0_2) contactsRepository.contacts;
+        return (StateFlow) contactsRepository.getState();
     }
 }

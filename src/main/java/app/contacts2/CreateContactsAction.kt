@@ -1,23 +1,24 @@
 package app.contacts2
 
-import app.flow5.PaymentConfigContinuation
-import dispatching.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import network.models.contacts.ContactKey
 import launch.receivers.SecondLaunchContract
+import model.contact.Contact
 import model.contact.ContactInfo
 import model.contact.FieldMap
 import model.contact.NoFields
-import model.contact.OperationState
+import model.contact.ValidationOutcome
 import model.contact.UnspecifiedError
 import usecase.core.CoroutineUseCaseBase
 
 class CreateContactsAction(
     dispatchers: ConfigStore,
     private val contactsRepository: SecondLaunchContract,
-    private val apiCreateContactsUseCase: PaymentConfigContinuation,
-    private val contactChangesErrorMapper: ContactChangesErrorMapper,
-) : CoroutineUseCaseBase<ContactInfo, OperationState>(dispatchers.io) {
-    override suspend fun execute(contact: ContactInfo): OperationState {
+    private val apiCreateContactsUseCase: CoroutineUseCaseBase<ContactInfo, Contact>,
+    private val contactChangesErrorMapper: ContactErrorMapper,
+) : CoroutineUseCaseBase<ContactInfo, ValidationOutcome>((dispatchers as AppDispatchers).io) {
+    override suspend fun execute(contact: ContactInfo): ValidationOutcome {
         return try {
             val result = apiCreateContactsUseCase(contact)
             // getOrThrow rethrows a failed call's exception, so the repository is changed only
@@ -25,7 +26,7 @@ class CreateContactsAction(
             val value = result.getOrThrow()
             // Adds the returned contact under its returned id, replacing any entry with that id.
             // Empty state becomes a one-entry map. The current map is copied, not mutated.
-            contactsRepository.updateState { current ->
+            contactsRepository.update { current ->
                 when (current) {
                     is NoFields -> FieldMap(mapOf(ContactKey(value.id) to value))
                     is FieldMap ->
@@ -37,7 +38,7 @@ class CreateContactsAction(
                 }
             }
             // This is the value for the path where nothing threw.
-            UnspecifiedError
+            UnspecifiedError.INSTANCE
         } catch (e: Throwable) {
             contactChangesErrorMapper.mapError(e)
         }

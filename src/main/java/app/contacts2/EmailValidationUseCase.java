@@ -2,8 +2,8 @@ package app.contacts2;
 
 import android.util.Patterns;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.ConfigStore;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
 
 import model.contact.ContactField;
 import model.contact.ContactInfo;

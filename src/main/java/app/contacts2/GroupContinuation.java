@@ -23,6 +23,6 @@ public final class GroupContinuation extends xq.c_2 {
         this.result = o2;
         // Sign bit marks this continuation as resumed, as in the sibling continuations.
         this.stateFlags |= Integer.MIN_VALUE;
-        return owner.getContacts(null, this);
+        return owner.execute(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class RemoteCallContinuation extends xq.c_2 {
         // Sign bit marks the continuation as resumed before re-entering the suspend function
         this.stateFlags |= Integer.MIN_VALUE;
         // Only this continuation is passed on re-entry, and the first argument is null.
-        return owner.createContacts(null, this);
+        return owner.execute(null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.billing2.EmailChangeCoroutine
 import app.billing2.NameChangeCoroutine
 import app.billing2.PhoneChangeCoroutine
 import app.billing2.PhoneValidateCoroutine
-import app.image2.PipelineUtils
+import app.image2.launchCollect
 
 class ContactFieldUpdateHandler(
     private val viewModel: EditContactViewModel,
@@ -13,15 +13,15 @@ class ContactFieldUpdateHandler(
     (String) -> Unit {
 
     /**
-     * kind picks the field handler: 0 is email, 1 is phone validation, 2 is phone change, and
-     * anything else is name. Each call passes along the current text.
+     * kind picks the field: 0 is name, 1 is surname, 2 is phone, and anything else is email (the
+     * coroutines' names don't match the fields they change). Each call passes along the text.
      */
     fun dispatchUpdate(s: String) {
         when (kind) {
-            0 -> { PipelineUtils.launchCollect(viewModel, EmailChangeCoroutine(s, viewModel)) }
-            1 -> { PipelineUtils.launchCollect(viewModel, PhoneValidateCoroutine(s, viewModel)) }
-            2 -> { PipelineUtils.launchCollect(viewModel, PhoneChangeCoroutine(s, viewModel)) }
-            else -> PipelineUtils.launchCollect(viewModel, NameChangeCoroutine(s, viewModel))
+            0 -> { launchCollect(viewModel, EmailChangeCoroutine(s, viewModel)) }
+            1 -> { launchCollect(viewModel, PhoneValidateCoroutine(s, viewModel)) }
+            2 -> { launchCollect(viewModel, PhoneChangeCoroutine(s, viewModel)) }
+            else -> launchCollect(viewModel, NameChangeCoroutine(s, viewModel))
         }
     }
 

@@ -18,7 +18,7 @@ import usecase.RequiredFieldsUseCase;
 
 /**
  * Edit-contact screen model. Create, remove, update and validation use cases all go to the base
- * class, and saving starts from handleAction.
+ * class, and a saved contact goes on in submitContact.
  */
 public final class EditContactViewModel extends BaseEditContactViewModel {
     /**
@@ -44,7 +44,7 @@ public final class EditContactViewModel extends BaseEditContactViewModel {
     }
 
     @Override
-    public final void handleAction(EditContactUiState editContactUiState, boolean bl) {
+    public final void submitContact(EditContactUiState editContactUiState, boolean bl) {
         PipelineUtils.launchCollect(this, new SaveContactCoroutine(this, bl, editContactUiState, null));
     }
 }

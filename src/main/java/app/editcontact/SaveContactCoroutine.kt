@@ -3,24 +3,26 @@ package app.editcontact
 import app.analytics.BillingContactEvent
 import app.contact.TextResource
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.emitState
 import io.lorlavex.acrostretch.R
+import kotlin.coroutines.Continuation
 import model.contact.Contact
 
 class SaveContactCoroutine(
     private val viewModel: EditContactViewModel,
     private val isExisting: Boolean,
     private val contact: Contact,
-) {
-    suspend fun run(scope: StoreContextHolder) {
-        // The dispatcher is cleared first, before any state or analytics is emitted.
-        viewModel.dispatcher.clear()
+    completion: Continuation<*>?,
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(scope: StoreContextHolder) {
+        // The screen is closed first, before any state or analytics is emitted.
+        viewModel.router.goBack()
 
         // Эмитим текст аннаунса в зависимости от того, редактировали ли мы контакт или создали новый
         if (!isExisting) {
-            PipelineUtils.emitState(scope, TextResource(R.string.ypay_announcement_saved_new_contact))
+            scope.emitState(TextResource(R.string.ypay_announcement_saved_new_contact))
         } else {
-            PipelineUtils.emitState(scope, TextResource(R.string.ypay_announcement_existing_contact_updated))
+            scope.emitState(TextResource(R.string.ypay_announcement_existing_contact_updated))
         }
 
         // Проверяем, что поля контакта непустые

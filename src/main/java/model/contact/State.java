@@ -3,5 +3,5 @@ package model.contact;
 /**
  * Common type of the contacts state: no contacts yet, or the contacts by key.
  */
-public interface State {
+public sealed interface State permits FieldMap, NoFields {
 }

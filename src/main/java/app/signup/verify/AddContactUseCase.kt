@@ -1,10 +1,10 @@
 package app.signup.verify
 
 import app.contact2.CreateContactRequest
-import app.payment2.PaymentRepository
+import app.payment2.PaymentGateway
 import com.bumptech.glide.e_2
 import converter.PayerConverter
-import coroutines.DispatcherHolder
+import dispatchers.ConfigStore
 import model.contact.Contact
 import model.contact.ContactInfo
 import network.models.serializers.CardDetailsDto
@@ -12,10 +12,10 @@ import network.models.serializers.ContactsUpdateResponseDto
 import usecase.core.CoroutineUseCase
 
 internal class AddContactUseCase(
-    dispatchers: DispatcherHolder,
+    dispatchers: ConfigStore,
     private val contactConverter: PayerConverter,
-    private val api: PaymentRepository
-) : CoroutineUseCase<CreateContactRequest, ContactInfo, ContactsUpdateResponseDto, Contact>(dispatchers) {
+    private val api: PaymentGateway
+) : CoroutineUseCase<ContactInfo, CreateContactRequest, ContactsUpdateResponseDto, Contact>(dispatchers) {
     override suspend fun doWork(params: CreateContactRequest): Result<ContactsUpdateResponseDto> {
         return api.addContact(params)
     }
@@ -23,10 +23,10 @@ internal class AddContactUseCase(
     override fun prepare(params: ContactInfo): CreateContactRequest {
         return CreateContactRequest(
             contact = CardDetailsDto(
-                name = e_2.f1(params.name),
-                surname = e_2.f1(params.lastName),
-                phone = e_2.f1(params.phone?.trim()?.replace(" ", "")),
-                email = e_2.f1(params.email)
+                e_2.f1(params.name),
+                e_2.f1(params.surname),
+                e_2.f1(params.phone?.trim()?.replace(" ", "")),
+                e_2.f1(params.email)
             )
         )
     }
@@ -35,6 +35,6 @@ internal class AddContactUseCase(
      * The returned contact is built from the server response, not from the submitted info.
      */
     override fun transform(response: ContactsUpdateResponseDto): Contact {
-        return contactConverter.fromPayer(response.contact)
+        return PayerConverter.fromPayer(response.contact)
     }
 }

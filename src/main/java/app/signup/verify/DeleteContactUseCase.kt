@@ -1,22 +1,22 @@
 package app.signup.verify
 
 import app.contact2.DeleteContactRequest
-import app.payment2.PaymentRepository
-import coroutines.DispatcherHolder
+import app.payment2.PaymentGateway
+import dispatchers.ConfigStore
 import network.models.contacts.ContactKey
 import usecase.core.CoroutineUseCase
 
 internal class DeleteContactUseCase(
-    dispatchers: DispatcherHolder,
-    private val api: PaymentRepository
-) : CoroutineUseCase<DeleteContactRequest, ContactKey, Unit, Unit>(dispatchers) {
+    dispatchers: ConfigStore,
+    private val api: PaymentGateway
+) : CoroutineUseCase<ContactKey, DeleteContactRequest, Unit, Unit>(dispatchers) {
     override suspend fun doWork(params: DeleteContactRequest) = api.deleteContact(params)
 
     /**
      * Only the key's id reaches the request.
      */
     override fun prepare(params: ContactKey): DeleteContactRequest {
-        return DeleteContactRequest(params.id)
+        return DeleteContactRequest(params.value)
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.signup.verify
 
 import app.contact2.GetContactsRequest
-import app.payment2.PaymentRepository
+import app.payment2.PaymentGateway
 import converter.PayerConverter
-import coroutines.DispatcherHolder
+import dispatchers.ConfigStore
 import model.contact.Contact
 import network.models.serializers.ContactsResponseDto
 import usecase.core.CoroutineUseCase
 
 internal class GetContactsUseCase(
-    dispatchers: DispatcherHolder,
+    dispatchers: ConfigStore,
     private val contactConverter: PayerConverter,
-    private val api: PaymentRepository
-) : CoroutineUseCase<GetContactsRequest, Unit, ContactsResponseDto, List<Contact>>(dispatchers) {
+    private val api: PaymentGateway
+) : CoroutineUseCase<Unit, GetContactsRequest, ContactsResponseDto, List<Contact>>(dispatchers) {
     override suspend fun doWork(params: GetContactsRequest): Result<ContactsResponseDto> {
         return api.getContacts(params)
     }
@@ -28,6 +28,6 @@ internal class GetContactsUseCase(
      * Each entry is converted in server order; an empty list gives an empty list.
      */
     override fun transform(response: ContactsResponseDto): List<Contact> {
-        return response.contacts.map { contactConverter.fromPayer(it) }
+        return response.results.map { PayerConverter.fromPayer(it) }
     }
 }

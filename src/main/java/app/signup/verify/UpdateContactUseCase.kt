@@ -1,18 +1,18 @@
 package app.signup.verify
 
 import app.contact2.UpdateContactRequest
-import app.payment2.PaymentRepository
+import app.payment2.PaymentGateway
 import converter.PayerConverter
-import coroutines.DispatcherHolder
+import dispatchers.ConfigStore
 import model.contact.Contact
 import network.models.serializers.ContactsUpdateResponseDto
 import usecase.core.CoroutineUseCase
 
 internal class UpdateContactUseCase(
-    dispatchers: DispatcherHolder,
+    dispatchers: ConfigStore,
     private val contactConverter: PayerConverter,
-    private val api: PaymentRepository
-) : CoroutineUseCase<UpdateContactRequest, Contact, ContactsUpdateResponseDto, Contact>(dispatchers) {
+    private val api: PaymentGateway
+) : CoroutineUseCase<Contact, UpdateContactRequest, ContactsUpdateResponseDto, Contact>(dispatchers) {
     override suspend fun doWork(params: UpdateContactRequest): Result<ContactsUpdateResponseDto> {
         return api.updateContact(params)
     }
@@ -22,7 +22,7 @@ internal class UpdateContactUseCase(
      * changed ones.
      */
     override fun prepare(params: Contact): UpdateContactRequest {
-        return UpdateContactRequest(contactConverter.toPayer(params))
+        return UpdateContactRequest(PayerConverter.toPayer(params))
     }
 
     /**
@@ -30,6 +30,6 @@ internal class UpdateContactUseCase(
      * sent.
      */
     override fun transform(response: ContactsUpdateResponseDto): Contact {
-        return contactConverter.fromPayer(response.contact)
+        return PayerConverter.fromPayer(response.contact)
     }
 }

@@ -2,29 +2,30 @@ package app.signup.verify;
 
 import model.contact.ErrorResult;
 
-import apierrors.ApiErrorBody;
-import apierrors.ValidationErrorBody;
+import app.errors.ErrorPayloadDto;
 
-import mappers.ErrorMapper;
+import network.models.serializers.GenericPayloadDto;
 
-import network.ApiException;
+import errors.ErrorMapper;
 
-import runtime.Intrinsics;
+import app.payment2.ApiException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationErrorMapper implements ErrorMapper {
 
     @Override
-    public final ErrorResult map(Throwable error) {
+    public final ErrorResult mapError(Throwable error) {
         // 1 = mail validation, 2 = phone validation, 3 = any other error
         int ordinal = 3;
         // Anything that is not an ApiException maps straight to 3.
         if (!(error instanceof ApiException)) {
             return new ErrorResult(3);
         }
-        ApiErrorBody apiErrorBody = ((ApiException) error).body;
-        // Other body types, unknown codes and a null code all keep the fallback 3.
-        if (apiErrorBody instanceof ValidationErrorBody) {
-            String errorCode = ((ValidationErrorBody) apiErrorBody).error.code;
+        GenericPayloadDto<ErrorPayloadDto> apiErrorBody = ((ApiException) error).getError();
+        // An answer without an error and any other code keep the fallback 3.
+        if (apiErrorBody.data != null) {
+            String errorCode = apiErrorBody.data.getCode();
 
             if (Intrinsics.areEqual(errorCode, "mail_validation_error")) {
                 ordinal = 1;
