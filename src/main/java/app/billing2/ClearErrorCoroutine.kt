@@ -1,17 +1,18 @@
 package app.billing2
 
-import app.contact.ClearErrorEvent
+import app.contact.EditContactEvent
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.emitState
+import kotlin.coroutines.Continuation
 
-class ClearErrorCoroutine {
+class ClearErrorCoroutine(completion: Continuation<*>?) : suspend (StoreContextHolder) -> Unit {
     /**
-     * This only emits ClearErrorEvent; the state is not reduced.
+     * This only emits the remove-contact event (the screen asks to confirm); the state is not
+     * reduced.
      */
-    suspend operator fun invoke(scope: StoreContextHolder) {
-        PipelineUtils.emitState(
-            scope = scope,
-            newState = ClearErrorEvent,
+    override suspend fun invoke(scope: StoreContextHolder) {
+        scope.emitState(
+            newState = EditContactEvent.REMOVE_CONTACT,
         )
     }
 }
