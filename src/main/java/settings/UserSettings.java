@@ -1,7 +1,7 @@
 package settings;
 
 import app.model.cards.CardId;
-import contacts.ContactId;
+import network.models.contacts.ContactKey;
 import runtime.Checks;
 
 /**
@@ -157,7 +157,7 @@ public final class UserSettings {
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
-        // Non-null IDs are printed through CardId.toString and ContactId.toString. Null IDs print
+        // Non-null IDs are printed through CardId.describe and ContactKey.format. Null IDs print
         // as "null".
         sb.append("UserSettings(cardId=");
         Object s;
@@ -165,7 +165,7 @@ public final class UserSettings {
             s = "null";
         }
         else {
-            s = CardId.toString(this.cardId);
+            s = CardId.describe(this.cardId);
         }
         sb.append(s);
         sb.append(", addressId=");
@@ -176,7 +176,7 @@ public final class UserSettings {
             s2 = "null";
         }
         else {
-            s2 = ContactId.toString(this.shippingContactId);
+            s2 = ContactKey.format(this.shippingContactId);
         }
         sb.append(s2);
         sb.append(", billingContactId=");
@@ -185,7 +185,7 @@ public final class UserSettings {
             s3 = "null";
         }
         else {
-            s3 = ContactId.toString(this.billingContactId);
+            s3 = ContactKey.format(this.billingContactId);
         }
         sb.append(s3);
         sb.append(", isCheckoutOnboarded=");

@@ -2,9 +2,11 @@ package app.billing2
 
 import app.contact.StringResource
 import app.contact.TextResource
+import app.contact.copy
 import app.flow3.StoreContextHolder
 import app.form.FieldErrorState
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.emitState
 import app.navigation4.LambdaDispatcher
 import io.lorlavex.acrostretch.R
 import model.contact.ErrorResult
@@ -12,35 +14,31 @@ import model.contact.UnspecifiedError
 
 class SubmitContactCoroutine(
     private val viewModel: BaseEditContactViewModel,
-) {
-    suspend operator fun invoke(scope: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(scope: StoreContextHolder) {
         // REDUCE_STATE_A is applied before submitting, so the use case reads the state it
         // produced.
-        PipelineUtils.collectLatestState(
-            scope = scope,
+        scope.collectLatestState(
             lambda = LambdaDispatcher.REDUCE_STATE_A,
         )
-        val outcome = this.viewModel.submitUseCase.invoke(this.viewModel.state)
+        val outcome = this.viewModel.removeContactUseCase.execute(this.viewModel.state)
         when (outcome) {
             is ErrorResult -> {
                 // The error text is emitted before the field error state is stored.
-                PipelineUtils.emitState(
-                    scope = scope,
+                scope.emitState(
                     newState = StringResource(R.string.ypay_edit_billing_contact_submit_error),
                 )
                 // The copy is validated again so SUBMIT_FAILED is combined with current field
                 // checks.
                 val errorState = this.viewModel.state.copy(fieldErrorState = FieldErrorState.SUBMIT_FAILED)
-                PipelineUtils.collectLatestState(
-                    scope = scope,
+                scope.collectLatestState(
                     lambda = StateUpdateLambda(this.viewModel.withValidation(errorState), 1),
                 )
             }
             is UnspecifiedError -> {
                 // The screen closes before the announcement is emitted.
-                this.viewModel.navigator.close()
-                PipelineUtils.emitState(
-                    scope = scope,
+                this.viewModel.router.goBack()
+                scope.emitState(
                     newState = TextResource(R.string.ypay_announcement_deleted_contact),
                 )
             }

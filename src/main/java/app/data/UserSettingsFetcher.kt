@@ -1,8 +1,8 @@
 package app.data
 
-import app.payment2.PaymentRepository
-import app.converter.UserSettingsConverter
-import app.dispatch.AppDispatchers
+import app.payment2.PaymentGateway
+import converter.UserSettingsConverter
+import dispatchers.ConfigStore
 import api.endpoints.ApiEndpoint
 import network.models.serializers.BindingWrapperDto
 import settings.UserSettings
@@ -10,23 +10,22 @@ import usecase.core.UnitUseCase
 
 internal class UserSettingsFetcher(
     private val userSettingsConverter: UserSettingsConverter,
-    private val api: PaymentRepository,
-    dispatchers: AppDispatchers
+    private val api: PaymentGateway,
+    dispatchers: ConfigStore
 ) : UnitUseCase<BindingWrapperDto, UserSettings>(dispatchers) {
 
     /**
-     * Copies the binding field by field. The DTO's shippingContactId and billingContactId become
-     * shippingAddressId and billingAddressId.
+     * Copies the binding field by field. The DTO's contactId becomes shippingContactId.
      */
     override fun transform(response: BindingWrapperDto): UserSettings {
         val info = response.binding
         return with(userSettingsConverter) {
             UserSettings(
-                cardId = info.cardId,
-                addressId = info.addressId,
-                shippingAddressId = info.shippingContactId,
-                billingAddressId = info.billingContactId,
-                isOnboarded = info.isCheckoutOnboarded
+                info.cardId,
+                info.addressId,
+                info.contactId,
+                info.billingContactId,
+                info.isCheckoutOnboarded
             )
         }
     }

@@ -1,33 +1,33 @@
 package app.data
 
-import app.payment2.PaymentRepository
-import app.converter.UserSettingsConverter
-import app.dispatch.AppDispatchers
+import app.payment2.PaymentGateway
+import converter.UserSettingsConverter
+import dispatchers.ConfigStore
 import app.payment2.SettingsRequest
-import network.models.serializers.BindingInfoDto
+import network.models.serializers.UserSettingsDto
 import network.models.serializers.BindingWrapperDto
 import settings.UserSettings
 import usecase.core.CoroutineUseCase
 
 internal class UserSettingsUpdater(
     private val converter: UserSettingsConverter,
-    private val api: PaymentRepository,
-    dispatchers: AppDispatchers
+    private val api: PaymentGateway,
+    dispatchers: ConfigStore
 ) : CoroutineUseCase<UserSettings, SettingsRequest, BindingWrapperDto, UserSettings>(dispatchers) {
 
     /**
-     * Inverse of transform: the address ids go back into the DTO's contact id fields. A field
+     * Inverse of transform: the shipping contact's id goes back into the DTO's contactId. A field
      * added here must be added in transform too, or it is lost on the round trip.
      */
     override fun prepare(params: UserSettings): SettingsRequest {
         return with(converter) {
             SettingsRequest(
-                BindingInfoDto(
+                UserSettingsDto(
                     cardId = params.cardId,
                     addressId = params.addressId,
-                    shippingContactId = params.shippingAddressId,
-                    isCheckoutOnboarded = params.isOnboarded,
-                    billingContactId = params.billingAddressId
+                    contactId = params.shippingContactId,
+                    isCheckoutOnboarded = params.isCheckoutOnboarded,
+                    billingContactId = params.billingContactId
                 )
             )
         }
@@ -36,7 +36,7 @@ internal class UserSettingsUpdater(
     /**
      * The returned settings are built from this response, not from the params that were sent.
      */
-    override suspend fun updateSettings(request: SettingsRequest): Result<BindingWrapperDto> =
+    override suspend fun doWork(request: SettingsRequest): Result<BindingWrapperDto> =
         api.queryLimits(request)
 
     /**
@@ -46,11 +46,11 @@ internal class UserSettingsUpdater(
         val info = response.binding
         return with(converter) {
             UserSettings(
-                cardId = info.cardId,
-                addressId = info.addressId,
-                shippingAddressId = info.shippingContactId,
-                billingAddressId = info.billingContactId,
-                isOnboarded = info.isCheckoutOnboarded
+                info.cardId,
+                info.addressId,
+                info.contactId,
+                info.billingContactId,
+                info.isCheckoutOnboarded
             )
         }
     }

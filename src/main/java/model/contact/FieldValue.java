@@ -3,5 +3,5 @@ package model.contact;
 /**
  * Common type of a field value: none, or the values by key.
  */
-public interface FieldValue {
+public sealed interface FieldValue permits MapValue, NoneValue {
 }

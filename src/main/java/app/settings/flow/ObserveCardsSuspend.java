@@ -3,18 +3,18 @@ package app.settings.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import settings.EmptySettingsState;
 import settings.SettingsState;
 
 import coroutines.CoroutineBuilders;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ObserveCardsSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class ObserveCardsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -38,7 +38,7 @@ public final class ObserveCardsSuspend extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resume result is rethrown before value is read.
         CoroutineBuilders.throwOnFailure(obj);
         // Yields false only for EmptySettingsState; any other state, null included, yields true,

@@ -2,15 +2,15 @@ package app.settings.flow;
 
 import kotlin.Unit;
 
-import dispatch.ConfigStore;
-import dispatch.AppDispatchers;
+import dispatchers.ConfigStore;
+import dispatchers.AppDispatchers;
 
 import intentfilter.IntentFilterRegistrar;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.core.FlowUseCase;
 
@@ -18,7 +18,7 @@ public final class UserSettingsFlowProvider extends FlowUseCase {
     public final IntentFilterRegistrar userSettingsRepository;
 
     public UserSettingsFlowProvider(ConfigStore dispatchers, IntentFilterRegistrar userSettingsRepository) {
-        super(((AppDispatchers) dispatchers).dispatcher);
+        super(((AppDispatchers) dispatchers).io);
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
         this.userSettingsRepository = userSettingsRepository;
@@ -29,6 +29,6 @@ public final class UserSettingsFlowProvider extends FlowUseCase {
         // The parameter carries nothing, but anything other than Unit fails this cast.
         Unit unit = (Unit) params;
         // Every call returns the repository's one shared flow rather than building a new one.
-        return (StateFlow) this.userSettingsRepository.flow;
+        return (StateFlow) this.userSettingsRepository.getState();
     }
 }
