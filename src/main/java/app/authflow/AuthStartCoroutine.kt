@@ -1,37 +1,40 @@
 package app.authflow
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SavedStateHandle
 import app.analytics.AuthorizationRequested
 import app.analytics.UserChangeAttempt
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
-import com.yandex.pay.base.presentation.features.auth.AuthStartOption
+import app.image2.emitState
+import kotlin.coroutines.Continuation
 
-suspend fun authStartCoroutine(scope: StoreContextHolder, savedStateHandle: t0_2, presenter: AuthViewModel) {
+class AuthStartCoroutine(private val savedStateHandle: SavedStateHandle, private val presenter: AuthViewModel, completion: Continuation<*>?) :
+    suspend (StoreContextHolder) -> Unit {
+override suspend fun invoke(scope: StoreContextHolder) {
 
     // A missing flag counts as the first launch. Writing false back means later runs with the same
     // saved state skip the start effect.
-    val isInitialLaunch = savedStateHandle.b("initial_launch_key") as Boolean? ?: true
+    val isInitialLaunch = savedStateHandle.get<Any>("initial_launch_key") as Boolean? ?: true
     if (isInitialLaunch) {
-        savedStateHandle.c(false, "initial_launch_key")
+        savedStateHandle["initial_launch_key"] = false
     }
 
     if (isInitialLaunch) {
         // With no stored option, the flow starts as plain authorization.
-        val startOption = savedStateHandle.b("start_options") as AuthStartOption? ?: AuthStartOption.AUTHORIZATION
+        val startOption = savedStateHandle.get<Any>("start_options") as AuthStartOption? ?: AuthStartOption.AUTHORIZATION
 
         // ordinal 0 is AuthStartOption.AUTHORIZATION
         when (startOption.ordinal) {
             0 -> {
-                presenter.metrica.report(AuthorizationRequested)
+                presenter.metrica.handle(AuthorizationRequested.INSTANCE)
 
-                PipelineUtils.emitState(scope, AuthStartEffect.DEFAULT)
+                scope.emitState(ScopeMarker.DEFAULT)
             }
             1 -> {
-                presenter.metrica.report(UserChangeAttempt)
+                presenter.metrica.handle(UserChangeAttempt.INSTANCE)
 
-                PipelineUtils.emitState(scope, AuthStartEffect.ALTERNATE)
+                scope.emitState(ScopeMarker.ALTERNATE)
             }
         }
     }
+}
 }

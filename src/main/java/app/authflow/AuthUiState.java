@@ -2,7 +2,7 @@ package app.authflow;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthUiState {
     public final Set scopes;

@@ -7,11 +7,11 @@ import app.flow3.StoreConfig;
 import app.navigation3.Navigator;
 import app.pay.analytics.RequestHandler;
 import app.store2.StoreViewModel;
-import arrays.ArrayUtils;
 import auth.di.AuthSdkContract;
 import authsetup.AuthScreenSetup;
 import app.image2.PipelineUtils;
-import runtime.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.cloudpayments.sdk.R;
 
@@ -24,7 +24,7 @@ public final class AuthViewModel extends StoreViewModel {
     public AuthViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator router, RequestHandler metrica, AuthScreenSetup iAuthScreenSetup, SessionManager authFacade, AuthSdkContract authContract) {
         // The initial state needs the scope set before super() returns, so the string-array
         // resource is read inside the argument. Duplicate entries collapse in the set.
-        super(new AuthUiState(ArrayUtils.toSet(iAuthScreenSetup.context.getResources().getStringArray(R.array.telnotia_authsdk_scopes))), storeConfig, router);
+        super(new AuthUiState(ArraysKt.toSet(iAuthScreenSetup.context.getResources().getStringArray(R.array.telnotia_authsdk_scopes))), storeConfig, router);
         // These checks run after super(). A null iAuthScreenSetup therefore fails while the
         // superclass argument is built, before its named check.
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

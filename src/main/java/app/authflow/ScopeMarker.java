@@ -1,5 +1,7 @@
 package app.authflow;
 
+import viewmodel.ContactFieldState;
+
 public final class ScopeMarker implements ContactFieldState {
     /**
      * Neither marker has fields or equals(), so the two differ only by identity.

@@ -4,52 +4,49 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.yandex.authsdk.internal.AuthSdkActivity;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import app.auth.scope.ScopeRequest;
+import app.auth.scope.OAuthScope;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
+import authsdk.AuthSdkActivity;
 import authsdk.AuthSdkClient;
 import authsdk.AuthSdkException;
 import authsdk.AuthToken;
 import authsdk.LoginOptions;
 
-import contract.ResultContract;
+import auth.AuthSuccess;
 
-import core.AuthResultHolder;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuilders;
-
-import login.AuthSuccess;
-
-import runtime.Intrinsics;
-
-import util.LazyFactory;
+import rq.k_2;
 
 /**
  * Activity-result contract. It builds the intent for the auth SDK activity from the requested
- * scopes. It maps the result to an AuthResultHolder holding an AuthSuccess, null, or a failure.
+ * scopes. It maps the result to a Result holding an AuthSuccess, null, or a failure.
  */
-public final class AuthSdkContract extends ResultContract {
+public final class AuthSdkContract extends ActivityResultContract {
 
-    public final LazyValue authSdkLazy;
+    public final Lazy authSdkLazy;
 
     public AuthSdkContract(Provider provider) {
         Intrinsics.checkNotNullParameter(provider, "authSdkProvider");
         // The SDK client is created lazily on first use, so constructing the contract never calls
         // the provider.
-        this.authSdkLazy = LazyFactory.createLazy(new AuthSdkClientInitializer(provider));
+        this.authSdkLazy = LazyKt.lazy(new AuthSdkClientInitializer(provider));
     }
 
     @Override
     public Intent createIntent(Context context, Object obj) {
-        Set set = ((ScopeRequest) obj).scopes;
+        Set set = ((OAuthScope) obj).value;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(set, "input");
         AuthSdkClient authSdkClient = (AuthSdkClient) authSdkLazy.getValue();
@@ -100,8 +97,8 @@ public final class AuthSdkContract extends ResultContract {
                 result = new AuthSuccess(value);
             }
         } catch (Throwable e) {
-            result = CoroutineBuilders.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        return new AuthResultHolder(result);
+        return k_2.box(result);
     }
 }
