@@ -1,12 +1,12 @@
 package app.settings
 
-import app.di.ModuleDependencies
+import e7.ModuleDependencies
 import app.flow3.StoreContextHolder
 import model.contact.BillingContact
 import model.contact.ContactField
 import payment.fields.RequiredFields
 import app.payment.formatForUi
-import app.reducer.updateState
+import app.image2.collectLatestState
 import io.lorlavex.acrostretch.R
 
 class SettingsItemsBuilder(
@@ -21,8 +21,9 @@ class SettingsItemsBuilder(
         val items = buildList<ListItem> {
             if (requiredFields.billingFields.isNotEmpty()) {
                 var billingItem = ListItem(
-                    itemId = "BILLING_CONTACT_ITEM",
-                    title = ResText(R.string.ypay_user_settings_billing_contact_title, 1),
+                    "BILLING_CONTACT_ITEM",
+                    ResText(R.string.ypay_user_settings_billing_contact_title, 1),
+                    null, 12,
                 )
                 // Without a profile, the billing item keeps only its title.
                 if (userProfile != null) {
@@ -33,23 +34,23 @@ class SettingsItemsBuilder(
                         ContactField.EMAIL in billingFields && ContactField.PHONE in billingFields -> {
                             // When both fields are required, a validation error shows only the
                             // phone-error text. With no error, a missing phone or email falls back
-                            // to ModuleDependencies.InterpolationMarkersConfig instead.
-                            billingItem = if (userProfile.validation.hasError()) {
+                            // to ModuleDependencies.INSTANCE instead.
+                            billingItem = if (userProfile.getValidation().isFailure) {
                                 billingItem.copy(
                                     subtitle = ResText(R.string.ypay_billing_contact_phone_field_in_error, 4),
                                 )
                             } else {
                                 billingItem.copy(
                                     subtitle = userProfile.phone?.let { Text(it.formatForUi()) }
-                                        ?: ModuleDependencies.InterpolationMarkersConfig,
+                                        ?: ModuleDependencies.INSTANCE,
                                     thirdTitle = userProfile.email?.let { Text(it) }
-                                        ?: ModuleDependencies.InterpolationMarkersConfig,
+                                        ?: ModuleDependencies.INSTANCE,
                                 )
                             }
                         }
                         ContactField.EMAIL in billingFields && ContactField.PHONE !in billingFields -> {
                             billingItem = billingItem.copy(
-                                subtitle = if (userProfile.validation.hasError()) {
+                                subtitle = if (userProfile.getValidation().isFailure) {
                                     ResText(R.string.ypay_billing_contact_email_field_in_error, 4)
                                 } else {
                                     userProfile.email?.let { Text(it) }
@@ -59,7 +60,7 @@ class SettingsItemsBuilder(
                         }
                         ContactField.EMAIL !in billingFields && ContactField.PHONE in billingFields -> {
                             billingItem = billingItem.copy(
-                                subtitle = if (userProfile.validation.hasError()) {
+                                subtitle = if (userProfile.getValidation().isFailure) {
                                     ResText(R.string.ypay_billing_contact_phone_field_in_error, 4)
                                 } else {
                                     userProfile.phone?.let { Text(it.formatForUi()) }
@@ -74,13 +75,13 @@ class SettingsItemsBuilder(
             }
             add(
                 ListItem(
-                    itemId = "ACCOUNT_ITEM",
-                    title = ResText(R.string.ypay_user_settings_account_title, 1),
-                    subtitle = ResText(R.string.ypay_user_settings_account_subtitle, 2),
+                    "ACCOUNT_ITEM",
+                    ResText(R.string.ypay_user_settings_account_title, 1),
+                    ResText(R.string.ypay_user_settings_account_subtitle, 2), 8,
                 ),
             )
         }
         // The whole list is replaced, so items no longer built drop out of state.
-        stateSink.updateState { it.copy(items = items) }
+        stateSink.collectLatestState { UserSettingsList(items) }
     }
 }

@@ -7,7 +7,7 @@ import app.store2.StoreViewModel;
 import app.pay.analytics.RequestHandler;
 import app.image2.PipelineUtils;
 import app.billing3.BillingContactsListFlowUseCase;
-import wh.RequiredFieldsFlowUseCase;
+import fields.RequiredFieldsFlowUseCase;
 import ro.b_2;
 
 /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.billing3.BillingContactsListFlowUseCase;
 import app.contacts.ViewModelDependencies;
@@ -8,7 +8,7 @@ import app.flow3.StoreConfig;
 import app.navigation3.Navigator;
 import app.pay.analytics.RequestHandler;
 import viewmodel.ViewModelFactory;
-import wh.RequiredFieldsFlowUseCase;
+import fields.RequiredFieldsFlowUseCase;
 
 /**
  * Provider names here do not match what they supply.
@@ -22,7 +22,7 @@ public final class SettingsViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final y0_2 create() {
+    public final ViewModel create() {
         // storeConfigProvider yields the Navigator and routerProvider yields the StoreConfig.
         // getBillingContactsFlowUseCaseProvider, isBillingContactMutableUseCaseProvider and
         // selectBillingContactUseCaseProvider yield the required-fields, billing-list and metrica
