@@ -1,10 +1,11 @@
 package app.billing3
 
 import app.contacts2.ContactValidator
-import dispatch.AppDispatchers
-import dispatch.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import kotlinx.coroutines.withContext
 import model.contact.BillingContact
+import model.contact.ContactField
 import usecase.RequiredFieldsUseCase
 import usecase.core.CoroutineUseCaseBase
 
@@ -23,30 +24,30 @@ internal class LoadBillingContactsUseCase(
      * null.
      */
     override suspend fun execute(params: Unit): BillingContact? {
-        val selectedContact = getCurrentSelectedBillingContactUseCase(Unit)
-        val requiredFields = getCurrentRequiredFieldsUseCase(Unit)
+        val selectedContact = getCurrentSelectedBillingContactUseCase(Unit).getOrThrow() as BillingContact?
+        val requiredFields = getCurrentRequiredFieldsUseCase(Unit).getOrThrow()
         if (selectedContact != null) {
             // Validation runs on the validator's own dispatcher, not on this use case's io
             // dispatcher.
             val isValid = withContext(validateContactUseCase.dispatcher) {
-                validateContactUseCase.collectResults(
+                validateContactUseCase.validate(
                     selectedContact,
-                    requiredFields.contactInfo
+                    requiredFields.billingFields as List<ContactField>
                 )
-            }.validation.isValid
+            }.validation.isDefault
             if (isValid) return selectedContact
         }
 
         // Fall back to the first stored contact that passes validation
-        val billingContacts = getCurrentBillingContactsUseCase(Unit) ?: return selectedContact
+        val billingContacts = getCurrentBillingContactsUseCase(Unit).getOrThrow() as Map<*, BillingContact>? ?: return selectedContact
         // firstOrNull stops at the first valid entry, so later contacts are not validated.
         val contactType = billingContacts.entries.firstOrNull {
             withContext(validateContactUseCase.dispatcher) {
-                validateContactUseCase.collectResults(
+                validateContactUseCase.validate(
                     it.value,
-                    requiredFields.contactInfo
+                    requiredFields.billingFields as List<ContactField>
                 )
-            }.validation.isValid
+            }.validation.isDefault
         }?.value ?: return selectedContact
         // The fallback is saved as the new selection before it is returned.
         selectBillingContactUseCase(contactType)

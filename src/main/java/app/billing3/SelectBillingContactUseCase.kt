@@ -3,8 +3,8 @@ package app.billing3
 import app.overscroll.ReducerLambda
 import app.settings.flow.SaveEmailAction
 import network.models.contacts.ContactKey
-import dispatch.AppDispatchers
-import dispatch.ConfigStore
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import launch.receivers.FirstLaunchContract
 import model.contact.Contact
 import usecase.core.CoroutineUseCaseBase
@@ -19,7 +19,7 @@ internal class SelectBillingContactUseCase(
      * id as a ContactKey.
      */
     override suspend fun execute(params: Contact) {
-        billingContactsRepository.setReducer(ReducerLambda(14, this, params))
-        updateBillingIdSettingsUseCase(ContactKey(params.id))
+        billingContactsRepository.update(ReducerLambda(14, this, params))
+        updateBillingIdSettingsUseCase(ContactKey(params.id)).getOrThrow()
     }
 }

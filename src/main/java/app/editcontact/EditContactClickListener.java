@@ -43,8 +43,8 @@ public final class EditContactClickListener implements View.OnClickListener {
                 EditContactViewModel editContactViewModel = editContactFragment.getViewModel();
                 // Navigation happens first and the cancellation event is reported after it. Only
                 // this path reports BillingContactScreenCancelled.
-                editContactViewModel.router.back();
-                editContactViewModel.tracker.report(BillingContactScreenCancelled.INSTANCE);
+                editContactViewModel.router.goBack();
+                editContactViewModel.metrica.handle(BillingContactScreenCancelled.INSTANCE);
                 return;
             }
             case 0: {

@@ -2,15 +2,19 @@ package billingcontact.ui
 
 import app.contact.ContactFieldKind
 import model.contact.Contact
-import app.image2.PipelineUtils
 import app.flow3.StoreContextHolder
+import app.image2.emitState
+import kotlin.coroutines.Continuation
 
-suspend fun BillingContactViewModel.syncContactState(
-    storeContext: StoreContextHolder,
-    input: Contact,
-) {
+class ContactStateSync(
+    private val viewModel: BillingContactViewModel,
+    private val input: Contact,
+    completion: Continuation<*>?,
+) : suspend (StoreContextHolder) -> Unit {
+override suspend fun invoke(storeContext: StoreContextHolder) = with(viewModel) {
     // Selection finishes first. Only then is email field state emitted and the screen closed.
     selectBillingContactUseCase(input)
-    PipelineUtils.emitState(storeContext, ContactFieldKind.email)
-    router.back()
+    storeContext.emitState(ContactFieldKind.email)
+    router.goBack()
+}
 }
