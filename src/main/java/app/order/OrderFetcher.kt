@@ -57,7 +57,7 @@ internal class OrderFetcher(
                 paymentSheetOrderConverter.toCartModel(tokenData.order),
                 tokenData.paymentMethods.map(paymentMethodConverter::toPaymentMethodsModel)
             ),
-            params.billingContact?.let(contactConverter::toPayer)
+            params.billingContact?.let(PayerConverter::toPayer)
         )
 
         return PreparedOrderRequest(request)

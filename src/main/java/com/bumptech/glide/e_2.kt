@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.polling.Formatter
+import io.lorlavex.acrostretch.R
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 import steps.StepResult
 
 /**
  * Merged helper statics: the retained component of a screen, the sign of a discount, the
- * blank-text check of the contact fields and the polled call of the card binding's check.
+ * blank-text check of the contact fields and the error texts of their failed checks, and the
+ * polled call of the card binding's check.
  */
 object e_2 {
     /**
@@ -56,6 +58,22 @@ object e_2 {
     /** A kotlin.time.Duration that Java code holds as its raw long (Duration's own box-impl). */
     private fun duration(raw: Long): Duration =
         Duration::class.java.getMethod("box-impl", Long::class.javaPrimitiveType).invoke(null, raw) as Duration
+
+    /** The error text of a failed email check, by its reason (1 empty, 2 malformed). */
+    @JvmStatic
+    fun x0(reason: Int): Int = when (reason) {
+        1 -> R.string.ypay_edit_billing_contact_email_empty_error
+        2 -> R.string.ypay_edit_billing_contact_validation_email_error
+        else -> throw NullPointerException()
+    }
+
+    /** The error text of a failed phone check, by its reason (1 empty, 2 malformed). */
+    @JvmStatic
+    fun y0(reason: Int): Int = when (reason) {
+        1 -> R.string.ypay_edit_billing_contact_phone_empty_error
+        2 -> R.string.ypay_edit_billing_contact_validation_phone_error
+        else -> throw NullPointerException()
+    }
 
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()
