@@ -100,4 +100,5 @@ object d_2 {
     /** A point on the monotonic clock, to time a call from. */
     @JvmStatic
     fun D0(): Clock = Clock()
+
 }

@@ -20,7 +20,7 @@ import settings.SettingsState
 import app.settings.SettingsViewModel
 import app.settings.UserSettingsBinder
 import app.settings.UserSettingsList
-import viewmodel.ViewModelLazies
+import nu.FragmentViewModels
 
 /**
  * Only UserSettingsList changes the screen. SettingsDivider and any other state leave the list as
@@ -40,7 +40,7 @@ class UserSettingsFragment :
     }
 
     private val ownerLazy = o_2.p(5, v1_2(this, 5), LazyThreadSafetyMode.NONE)
-    private val viewModel: SettingsViewModel by ViewModelLazies.createViewModelLazy(
+    private val viewModel: SettingsViewModel by FragmentViewModels.createViewModelLazy(
         this,
         SettingsViewModel::class,
         ViewModelStoreProvider(ownerLazy, 0),

@@ -23,14 +23,14 @@ import sheet.SheetDialogFragment
 import app.navigation.BottomSheetNavBinder
 import app.navigation.BottomSheetNavProvider
 import app.navigation.NavigationViewModel
-import viewmodel.ViewModelLazies
+import nu.FragmentViewModels
 
 class BottomSheetNavFragment : SheetDialogFragment(0), BottomSheetContainerHolder {
 
     private val binding: YpayFragmentBottomSheetNavBinding by d_2.v1(this, BottomSheetNavBinder)
 
     private val lazyOwner = o_2.p(5, v1_2(this, 5), LazyThreadSafetyMode.NONE)
-    private val viewModel: NavigationViewModel by ViewModelLazies.createViewModelLazy(
+    private val viewModel: NavigationViewModel by FragmentViewModels.createViewModelLazy(
         this,
         NavigationViewModel::class,
         ViewModelStoreProvider(lazyOwner, 0),

@@ -9,7 +9,7 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 import callback.CardInputCallback
 import callback.CardInputListener
 import callback.SubmitCallback
@@ -30,7 +30,7 @@ internal class CardInputFragment : BaseCardInputFragment() {
      */
     private val cardInputViewModel: CardBindingStore by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 7)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingStore::class,
@@ -48,7 +48,7 @@ internal class CardInputFragment : BaseCardInputFragment() {
     private val cardSubmitViewModel: CardBindingViewModel by run {
         val ownerProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 0)
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 8)
-        val owner = LazyFactory.createLazy(ThreadSafetyMode.NONE, ProducerInvoker(7, ownerProducer))
+        val owner = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, ProducerInvoker(7, ownerProducer))
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,

@@ -10,7 +10,7 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 import app.flow7.CardBindingViewModel
 
 internal class Confirm3DSFragment : Confirm3dsFragment() {
@@ -20,7 +20,7 @@ internal class Confirm3DSFragment : Confirm3dsFragment() {
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 9)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,

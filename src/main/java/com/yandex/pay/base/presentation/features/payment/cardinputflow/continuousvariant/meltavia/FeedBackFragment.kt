@@ -11,7 +11,7 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 import app.cardbinding2.CardBindingViewModel
 import app.cardbinding2.FeedbackBinder
 import app.cardbinding2.FeedbackScreenState
@@ -32,7 +32,7 @@ internal class FeedBackFragment :
      */
     private val feedBackViewModel: CardBindingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 6)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,

@@ -10,7 +10,7 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 
 internal class ReturnVariantLoadingFragment : LoadingFragment() {
     /**
@@ -19,7 +19,7 @@ internal class ReturnVariantLoadingFragment : LoadingFragment() {
      */
     private val loadingViewModel: LoadingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 14)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             LoadingViewModel::class,

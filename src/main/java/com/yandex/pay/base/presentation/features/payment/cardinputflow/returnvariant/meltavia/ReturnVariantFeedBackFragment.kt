@@ -13,7 +13,7 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 import meltavia.AddCardMeltaViaFragment
 
 /**
@@ -26,7 +26,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
      */
     private val feedBackViewModel: CardInputViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 10)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             CardInputViewModel::class,

@@ -15,14 +15,14 @@ import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import app.fragment.NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import rq.ThreadSafetyMode
+import kotlin.LazyThreadSafetyMode
 import app.types.TypeHelper
 
 internal class SplitInfoFragment : MviFragment<TypeHelper, Any>(R.layout.ypay_fragment_split_info) {
 
     private val splitInfoViewModel: SplitInfoViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.ypay_split_info_graph, 15)
-        val owner = o_2.p(6, v1_2(this, 4), ThreadSafetyMode.NONE)
+        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
             SplitInfoViewModel::class,
