@@ -1,16 +1,16 @@
 package app.session;
 
-import app.context.AppContextSource;
+import config.PaymentConfig;
 
 import pay.token.HiddenConfig;
 import pay.token.SessionKey;
 
 public final class SessionConfig {
     public final SessionKey sessionKey;
-    public final AppContextSource config;
+    public final PaymentConfig config;
     public final HiddenConfig extras;
 
-    public SessionConfig(SessionKey sessionKey, AppContextSource config, HiddenConfig extras) {
+    public SessionConfig(SessionKey sessionKey, PaymentConfig config, HiddenConfig extras) {
         ro.b_2.p(sessionKey, "sessionKey");
         ro.b_2.p(config, "config");
         this.sessionKey = sessionKey;

@@ -21,7 +21,7 @@ public final class PayTokenContract extends ResultContract {
         Intrinsics.checkNotNullParameter(params, "input");
 
         // This session config supplies the key, config and hidden-config extras below.
-        SessionConfig config = (SessionConfig) params.session.session.sessionConfigProvider.get();
+        SessionConfig config = (SessionConfig) params.session.session.sessionKeyProvider.get();
 
         TokenRequest tokenData = params.tokenData;
         Intrinsics.checkNotNullParameter(tokenData, "tokenData");

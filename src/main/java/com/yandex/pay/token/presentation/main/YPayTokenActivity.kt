@@ -20,6 +20,7 @@ import dialoghost.DialogHost
 import io.lorlavex.acrostretch.R
 import networkstatus.NetworkSnackBarStore
 import app.session.ActivityResultRouter
+import app.navigation3.FullscreenNavigatorSettings
 import snackbarhost.SnackBarHost
 import token.presentation.factories.TokenActivityFactory
 import tokenactivity.TokenActivityViewModel
@@ -54,7 +55,7 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
     )
 
     private val navigator by lazy {
-        ActivityResultRouter(this)
+        ActivityResultRouter(FullscreenNavigatorSettings(TokenActivityFactory(this), (supportFragmentManager.findFragmentById(binding.ypayContainer.id) as NavHostFragment).navController))
     }
 
     /**
@@ -144,11 +145,11 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         super.onPause()
         // The navigator is attached only from onResumeFragments until onPause, and detached while
         // the activity is paused.
-        tokenViewModel.navigatorHolder.removeNavigator()
+        tokenViewModel.navigatorHolder.detach()
     }
 
     public override fun onResumeFragments() {
         super.onResumeFragments()
-        tokenViewModel.navigatorHolder.setNavigator(navigator)
+        tokenViewModel.navigatorHolder.attach(navigator)
     }
 }

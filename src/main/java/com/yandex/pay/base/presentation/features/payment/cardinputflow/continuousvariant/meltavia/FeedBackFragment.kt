@@ -9,7 +9,7 @@ import app.store2.MviFragment
 import app.store2.StoreViewModel
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.NavGraphScopedProducer
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.cardbinding2.CardBindingViewModel

@@ -10,7 +10,7 @@ import go.LazyFactory
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.NavGraphScopedProducer
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import callback.CardInputCallback

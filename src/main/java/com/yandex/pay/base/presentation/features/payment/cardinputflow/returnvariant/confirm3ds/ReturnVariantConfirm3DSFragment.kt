@@ -9,7 +9,7 @@ import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.NavGraphScopedProducer
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 

@@ -8,7 +8,7 @@ import app.store2.StoreViewModel
 import loading.LoadingFragment
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.NavGraphScopedProducer
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 

@@ -11,7 +11,7 @@ import app.splash.StatefulScreen
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.NavGraphScopedProducer
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import meltavia.AddCardMeltaViaFragment
