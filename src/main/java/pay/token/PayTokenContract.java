@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import app.session.SessionConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.yandex.pay.token.presentation.main.YPayTokenActivity;
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Launches the token screen and maps its result to a PaymentResult.
  */
-public final class PayTokenContract extends ResultContract {
-    @Override // contract.ResultContract
+public final class PayTokenContract extends ActivityResultContract {
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Intent createIntent(Context context, Object input) {
         ContractParams params = (ContractParams) input;
 
@@ -40,7 +40,7 @@ public final class PayTokenContract extends ResultContract {
         return intent;
     }
 
-    @Override // contract.ResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Object parseResult(int resultCode, Intent intent) {
         Parcelable extra;
         // Only codes 0 and 1 are recognised. Every other code becomes a Failure.
