@@ -1,11 +1,11 @@
 package app.detail;
 
-import ut.q1_2;
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Each implementation starts its work in the scope passed to handle.
  */
 public interface Middleware {
-    q1_2 handle(y_2 coroutineScope);
+    Job handle(CoroutineScope coroutineScope);
 }
