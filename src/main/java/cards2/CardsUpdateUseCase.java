@@ -13,12 +13,12 @@ import dispatchers.ConfigStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import paymodel.PayCardInfo;
+import yg.PayCardInfo;
 
 import usecase.core.CoroutineUseCaseBase;
 
 /**
- * Runs on the secondary dispatcher and pushes one card into both the cards and the default-card
+ * Runs on the io dispatcher and pushes one card into both the cards and the default-card
  * repositories.
  */
 public final class CardsUpdateUseCase extends CoroutineUseCaseBase {
@@ -31,7 +31,7 @@ public final class CardsUpdateUseCase extends CoroutineUseCaseBase {
         NullChecks.checkParameter(defaultCardRepository2, "defaultCardRepository");
         // The null checks run before the base constructor, so a null dispatcher is reported by
         // name before it is cast.
-        super(((AppDispatchers) dispatchers).secondaryDispatcher);
+        super(((AppDispatchers) dispatchers).io);
         this.cardsRepository = cardsRepository;
         this.defaultCardRepository = defaultCardRepository2;
     }
@@ -43,6 +43,6 @@ public final class CardsUpdateUseCase extends CoroutineUseCaseBase {
         this.cardsRepository.update(new VariantCallback(12, this, card));
         this.defaultCardRepository.update(new DefaultCardUpdater(card, 0));
         // Returns without suspending; the continuation is never used.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
