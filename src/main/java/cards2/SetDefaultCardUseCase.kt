@@ -14,7 +14,7 @@ class SetDefaultCardUseCase(
     private val cardsRepository: CardsSetup,
     private val updateCardIdSettingsUseCase: SavePhoneAction,
 ) : CoroutineUseCaseBase<CardId, Unit>(
-    coroutineDispatchers.ioDispatcher
+    coroutineDispatchers.io
 ) {
     override suspend fun execute(params: CardId) {
         setDefaultCard(params.value)
@@ -26,7 +26,7 @@ class SetDefaultCardUseCase(
     suspend fun setDefaultCard(cardId: String) {
         // The default-card state is reduced first, then the same id is wrapped in a CardId and
         // passed to the settings use case.
-        defaultCardRepository.reduce(ReducerLambda(13, this, cardId))
+        defaultCardRepository.update(ReducerLambda(13, this, cardId))
         updateCardIdSettingsUseCase.execute(CardId(cardId))
     }
 }

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.horcrux.svg.R
-import adapters.AdapterDelegateKViewBinding
+import androidx.navigation.NavOptionsBuilder
+import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateKViewBinding
 import app.gesture.GestureDefaults
 import app.gesture.GestureState
 import app.payment.delegates.ClickListener
@@ -16,7 +18,8 @@ import app.viewbinding.ConstraintTextBinding
 import app.contact.EditContactUiState
 import app.contact.IdleSavingState
 import app.flow3.StateContext
-import app.common.CommonHelpers
+import app.contact.LoadingSavingState
+import app.contact.copy
 import loading.LoadingState
 import mapping.MappedItem
 import model.contact.ContactInfo
@@ -56,18 +59,18 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
         // Kind 27 takes the shared saving state and 28 resets to IDLE. The copy leaves all other
         // fields unchanged.
         val idleSavingState =
-            if (kind == 27) app.common.CommonHelpers.savingState else app.contact.IdleSavingState.IDLE
-        return (notificationsDisabled.state as EditContactUiState).copy(saving = idleSavingState)
+            if (kind == 27) LoadingSavingState else app.contact.IdleSavingState.instance
+        return (notificationsDisabled.state as EditContactUiState).copy(savingState = idleSavingState)
     }
 
-    fun bindItem(adapterDelegateViewBinding: AdapterDelegateKViewBinding<*, *, *>)
+    fun bindItem(adapterDelegateViewBinding: AdapterDelegateKViewBinding<*, *>)
     {
         // Only kinds 18 and 20 bind anything, so kinds 22, 24 and 26 reach here and do nothing.
         if (kind == 18)
         {
             val binding = adapterDelegateViewBinding.binding as ConstraintTextBinding
             binding.root.setOnClickListener((ClickListener(adapterDelegateViewBinding, 0)))
-            val constraintLayout: ConstraintLayout = binding.root
+            val constraintLayout: ConstraintLayout = binding.container
             com.bumptech.glide.d_2.c1(
                 constraintLayout,
                 Button::class.java
@@ -110,7 +113,7 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
                 val tag = view
                     .getTag(R.id.view_tree_saved_state_registry_owner)
                 // Null when the tag is unset or holds another type.
-                tag as? z3.e_2
+                tag as? SavedStateRegistryOwner
             }
 
             3 -> p1 as MappedItem
@@ -153,22 +156,22 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
             8, 12 ->
             {
                 val it = p1 as ContactInfo
-                NoneValue
+                NoneValue.INSTANCE
             }
             9 ->
             {
                 val it = p1 as State
-                NoFields
+                NoFields.INSTANCE
             }
             11 ->
             {
                 val it = p1 as CardsState
-                EmptyCards
+                EmptyCards.INSTANCE
             }
             13 ->
             {
                 val it = p1 as SettingsState
-                EmptySettingsState
+                EmptySettingsState.INSTANCE
             }
             14 ->
             {
@@ -180,7 +183,7 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
             17, 19, 21, 23, 25 -> inflate(p1 as android.view.ViewGroup)
             18, 20, 22, 24, 26 ->
             {
-                bindItem(p1 as AdapterDelegateKViewBinding<*, *, *>)
+                bindItem(p1 as AdapterDelegateKViewBinding<*, *>)
                 kotlin.Unit
             }
             27, 28 -> reduceState(p1 as StateContext)
@@ -190,11 +193,29 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
                 // card-loading title and subtitle.
                 val loadingState = p1 as StateContext
                 var state = loadingState.state as LoadingState
-                state.copy(
+                LoadingState.copy(state,
                     ResourceStrings.ypay_add_card_loading_title,
-                    ResourceStrings.ypay_loading_subtitle
+                    ResourceStrings.ypay_loading_subtitle, null, 4
                 )
             }
         }
+    }
+    /** The instances callers read, by kind: the adapter items' inflaters and binders (A..E in kind order), the edit-contact form's saving reducers, the cleared default card, the emptied billing contacts and the snack bar's side-effect sink. */
+    companion object {
+        @JvmField val INFLATE_A = LambdaDispatcher(17)
+        @JvmField val BIND_A = LambdaDispatcher(18)
+        @JvmField val INFLATE_B = LambdaDispatcher(19)
+        @JvmField val BIND_B = LambdaDispatcher(20)
+        @JvmField val INFLATE_C = LambdaDispatcher(21)
+        @JvmField val BIND_C = LambdaDispatcher(22)
+        @JvmField val INFLATE_D = LambdaDispatcher(23)
+        @JvmField val BIND_D = LambdaDispatcher(24)
+        @JvmField val INFLATE_E = LambdaDispatcher(25)
+        @JvmField val BIND_E = LambdaDispatcher(26)
+        @JvmField val REDUCE_STATE_A = LambdaDispatcher(27)
+        @JvmField val REDUCE_STATE_B = LambdaDispatcher(28)
+        @JvmField val STATE_IGNORE = LambdaDispatcher(11)
+        @JvmField val SCOPE_NOOP = LambdaDispatcher(8)
+        @JvmField val INSTANCE = LambdaDispatcher(14)
     }
 }

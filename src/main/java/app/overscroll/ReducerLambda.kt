@@ -48,9 +48,10 @@ import cards.UserCardsLoaded
 import cards.UserCardsState
 import classids.ClassIds
 import model.contact.Contact
-import contacts.ContactsLoaded
-import contacts.ContactsLoading
-import contacts.ContactsState
+import model.contact.BillingContact
+import model.contact.FieldValue
+import model.contact.MapValue
+import model.contact.NoneValue
 import databinding.PaymentButtonBinding
 import descriptors.EnumEntryDescriptor
 import descriptors.PropertyDeclarationImpl
@@ -249,15 +250,15 @@ class ReducerLambda(
                 SelectedCardResult(card)
             }
             14 -> {
-                val state = p1 as ContactsState
+                val state = p1 as FieldValue
                 when (state) {
-                    is ContactsLoading -> state
-                    is ContactsLoaded -> {
+                    is NoneValue -> state
+                    is MapValue -> {
                         val selected = capture2 as Contact
-                        // Every contact whose contactId equals the selected one is marked selected
-                        // and all others are cleared. A loading state passes through unchanged.
-                        ContactsLoaded(state.contacts.mapValues { (_, contact) ->
-                            contact.copy(isSelected = contact.contactId == selected.contactId)
+                        // Every contact whose id equals the selected one is marked selected and
+                        // all others are cleared. No contacts pass through unchanged.
+                        MapValue(state.map.mapValues { (_, contact) ->
+                            (contact as BillingContact).let { BillingContact(it.baseContact, it.validation, it.id == selected.id) }
                         })
                     }
                 }
