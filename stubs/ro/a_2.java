@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Minified name of a merged library helper class: the Kotlin runtime's null check on an enum
  * parameter that the shrinker turned into an int (ordinal + 1, 0 standing for null), and the
- * outlined data-class toString step.
+ * outlined data-class toString step; C is the summary row's state name (app.summary.SummaryItemState)
+ * in its data class's toString.
  */
 public abstract class a_2 {
     /** Intrinsics.checkNotNullParameter on an unboxed enum: 0 is null. */
@@ -25,5 +26,14 @@ public abstract class a_2 {
         builder.append(list);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** The name of a summary row's state (app.summary.SummaryItemState), "null" for none. */
+    public static String C(int state) {
+        switch (state) {
+            case app.summary.SummaryItemState.BODY: return "BODY";
+            case app.summary.SummaryItemState.LOADING: return "LOADING";
+            default: return "null";
+        }
     }
 }

@@ -3,7 +3,7 @@ package addcard
 import android.view.View
 import android.widget.TextView
 import app.viewbinding.YpayFragmentAddcardBinding
-import app.viewutils.ViewFinder
+import views.ViewFinder
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import com.yandex.pay.base.presentation.views.cardbinding.CardInputView

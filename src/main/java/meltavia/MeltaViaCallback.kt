@@ -2,7 +2,7 @@ package meltavia
 
 import android.text.Html
 import io.lorlavex.acrostretch.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Kind 0 receives UI state and any other kind receives side effects. A param of the wrong type

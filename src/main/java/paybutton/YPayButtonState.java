@@ -4,7 +4,7 @@ import app.text.EnumUtils;
 
 import util.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cashback.CashbackInfo;
 

@@ -21,32 +21,32 @@ internal object SplitInfoBinder : (View) -> SplitInfoBinding {
         // failed, not an earlier one.
         var id = ResourceIds.ypay_linearlayout
         // Only checked for presence, not kept in the binding
-        val linearlayout: LinearLayout = ViewFinder.find(
+        val linearlayout: LinearLayout = ViewFinder.findChildViewById(
             ResourceIds.ypay_linearlayout,
             p0
         ) ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
         id = ResourceIds.ypay_main_button
         // The button is the only child kept in the binding that is not a TextView.
-        val mainButton: MainButton = ViewFinder.find(ResourceIds.ypay_main_button, p0)
+        val mainButton: MainButton = ViewFinder.findChildViewById(ResourceIds.ypay_main_button, p0)
             ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
         id = ResourceIds.ypay_split_info_watermelon
         // Only checked for presence, not kept in the binding
-        val splitInfoWatermelon: ImageView = ViewFinder.find(
+        val splitInfoWatermelon: ImageView = ViewFinder.findChildViewById(
             ResourceIds.ypay_split_info_watermelon,
             p0
         ) ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
         id = ResourceIds.ypay_textview_header
-        val textViewHeader: TextView = ViewFinder.find(
+        val textViewHeader: TextView = ViewFinder.findChildViewById(
             ResourceIds.ypay_textview_header,
             p0
         ) ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
         id = ResourceIds.ypay_textview_link
-        val textviewLink: TextView = ViewFinder.find(
+        val textviewLink: TextView = ViewFinder.findChildViewById(
             ResourceIds.ypay_textview_link,
             p0
         ) ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))
         id = ResourceIds.ypay_textview_title
-        val textviewTitle: TextView = ViewFinder.find(
+        val textviewTitle: TextView = ViewFinder.findChildViewById(
             ResourceIds.ypay_textview_title,
             p0
         ) ?: throw NullPointerException("Missing required view with ID: ".plus(p0.resources.getResourceName(id)))

@@ -3,7 +3,7 @@ package app.cashback
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.views.ViewFinder
+import views.ViewFinder
 import com.yandex.pay.base.databinding.YpayFragmentCashbackInfoBinding
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton

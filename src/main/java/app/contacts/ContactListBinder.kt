@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.RecyclerBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import io.lorlavex.acrostretch.R

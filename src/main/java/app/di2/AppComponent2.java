@@ -9,7 +9,7 @@ import app.inject.Providers;
 
 import app.bindings.BindingFactory;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import factory.ProviderFactory;
 

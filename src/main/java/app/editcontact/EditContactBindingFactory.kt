@@ -10,7 +10,7 @@ import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import com.yandex.pay.base.presentation.views.contact.ContactEditText
 import io.lorlavex.acrostretch.R
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * Looks up each required child by ID in a fixed order and stops at the first one that is missing.

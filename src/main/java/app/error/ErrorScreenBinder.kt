@@ -8,7 +8,7 @@ import com.yandex.pay.base.databinding.YpayFragmentErrorBinding
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import io.lorlavex.acrostretch.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Throws NullPointerException naming the first required view that is absent, checking them in a

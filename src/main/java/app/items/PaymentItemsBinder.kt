@@ -43,7 +43,7 @@ class PaymentItemsBinder private constructor(
                 val root = inflater.inflate(R.layout.ypay_item_payment_split_items, parent, false)
                 // A missing child fails here with a NullPointerException naming the resource, not
                 // later on a null view.
-                val carouselItems = ViewFinder.findChild(R.id.ypay_carousel_items, root) as CarouselPaymentMethodsView?
+                val carouselItems = ViewFinder.findChildViewById(R.id.ypay_carousel_items, root) as CarouselPaymentMethodsView?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.ypay_carousel_items)}")
 
                 // The layout root must be a ConstraintLayout, or this cast throws
@@ -58,7 +58,7 @@ class PaymentItemsBinder private constructor(
             }
             else -> {
                 val root = inflater.inflate(R.layout.ypay_item_payment_split_splitview, parent, false)
-                val splitView = ViewFinder.findChild(R.id.ypay_split_view, root) as SplitView?
+                val splitView = ViewFinder.findChildViewById(R.id.ypay_split_view, root) as SplitView?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.ypay_split_view)}")
 
                 val binding = SplitViewBinding(root as FrameLayout, splitView)

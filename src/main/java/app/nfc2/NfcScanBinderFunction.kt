@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.viewbinding.NfcScanStateBinding
 import app.viewbinding.YpayFragmentNfcScanBinding
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import io.lorlavex.acrostretch.R

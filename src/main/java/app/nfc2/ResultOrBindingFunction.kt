@@ -9,7 +9,7 @@ import app.carousel.YpayCarouselAltaRaDelegateBinding
 import app.parcel.ParcelableState
 import app.viewbinding.YpayItemPaymentDefaultMethodsBinding
 import app.viewbinding.YpayItemPaymentDefaultAltaRaBinding
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.yandex.pay.core.widgets.payments.BasePaymentView
 import com.yandex.pay.core.widgets.plus.card.DefaultAltaRaView
 import com.yandex.pay.core.widgets.plus.card.SmallAltaRaView

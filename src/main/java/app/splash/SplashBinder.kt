@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import app.viewbinding.SplashBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import io.lorlavex.acrostretch.R
 
 /**

@@ -45,7 +45,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
         5  -> {
             val binding = target as ItemContactLoaderBinding
             val splitView = extra as SplitView
-            val toggle = binding.toggle as SwitchToggle
+            val toggle = binding.fourthView as SwitchToggle
             // The callback gets the state from before the flip, so true means the toggle was just
             // switched off.
             val checked = toggle.isChecked

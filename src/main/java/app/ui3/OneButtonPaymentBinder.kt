@@ -3,7 +3,7 @@ package app.ui3
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.findChildViewById
+import views.ViewFinder.findChildViewById
 import com.yandex.pay.base.databinding.YpayFragmentOneButtonPaymentBinding
 import com.yandex.pay.base.presentation.views.meltavia.MeltaViaInfoView
 import com.yandex.pay.base.presentation.views.buttons.MainButtonWithPrice

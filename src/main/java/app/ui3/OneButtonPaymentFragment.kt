@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.feedback.FeedbackLoading
 import app.feedback.FeedbackSuccess
 import app.feedback.FeedbackTexts
-import app.format.formatPrice
+import money.formatAmount
 import mainbutton.ButtonState
 import app.state.TokenScreenViewModel
 import app.store2.MviFragment
@@ -112,7 +112,7 @@ internal abstract class OneButtonPaymentFragment<TState : ResultHandler> :
                     val currency = Currency.getInstance(currencyCode.toString())
                     val context = mainButton.context
                     // The price is rebound on every PaymentInfo state, whatever the step.
-                    bindText(priceView, formatPrice(currency, d_2.i0(context), orderSum, false))
+                    bindText(priceView, formatAmount(currency, d_2.i0(context), orderSum, false))
                 }
             }
         }

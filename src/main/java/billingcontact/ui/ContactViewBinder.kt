@@ -8,7 +8,7 @@ import com.yandex.pay.base.presentation.views.buttons.MainButton
 import com.yandex.pay.base.presentation.views.contact.ContactEditText
 import io.lorlavex.acrostretch.R
 import viewbinding.YpayFragmentCreateBillingContactBinding
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Builds the billing-contact binding from an inflated view. Each required child is looked up by

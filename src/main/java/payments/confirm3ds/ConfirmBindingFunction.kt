@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.findChildViewById
+import views.ViewFinder.findChildViewById
 import app.viewbinding.ConfirmBinding
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import io.lorlavex.acrostretch.R

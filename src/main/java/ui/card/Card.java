@@ -2,7 +2,7 @@ package ui.card;
 
 import com.facebook.react.uimanager.events.o_2;
 
-import bank.BankLogo;
+import yg.BankLogo;
 import ok.EnumHelpers;
 import ro.a_2;
 import ro.b_2;

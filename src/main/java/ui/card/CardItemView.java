@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bank.BankLogo;
-import bank.BankLogoImage;
+import yg.BankLogo;
+import yg.BankLogoImage;
 import app.delegates.DelegateLambda;
 import io.lorlavex.acrostretch.R;
 import m2.h_2;

@@ -16,18 +16,18 @@ internal object CardListBindingAdapter : (View) -> YpayFragmentCardListBinding {
         var id = R.id.ypay_back_button
         // A view with this id but of another type throws ClassCastException rather than being
         // reported as missing.
-        val findViewById = ViewFinder.findChildView(id, view) as BackButtonView?
+        val findViewById = ViewFinder.findChildViewById(id, view) as BackButtonView?
         if (findViewById != null) {
             id = R.id.ypay_bottom_bar
             val findViewById2 =
-                ViewFinder.findChildView(
+                ViewFinder.findChildViewById(
                     id,
                     view
                 ) as ButtonBottomBarView?
             if (findViewById2 != null) {
                 id = R.id.ypay_cards_list
                 val findViewById3 =
-                    ViewFinder.findChildView(id, view) as RecyclerView?
+                    ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (findViewById3 != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return YpayFragmentCardListBinding(

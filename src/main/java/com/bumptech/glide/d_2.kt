@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import android.content.Context
 import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
@@ -8,18 +9,22 @@ import android.text.style.RelativeSizeSpan
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
 import com.facebook.react.uimanager.RootView
 import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
+import java.util.Locale
 import kotlin.math.roundToInt
 import timing.Clock
 import units.Density
 
 /**
  * Merged helper statics: React Native checks and display metrics, text span setters, size packing,
- * a clock mark.
+ * a clock mark, an accessibility set-up and the context's locale.
  */
 object d_2 {
     /** The window's display metrics. */
@@ -100,4 +105,19 @@ object d_2 {
     /** A point on the monotonic clock, to time a call from. */
     @JvmStatic
     fun D0(): Clock = Clock()
+
+    /** Accessibility services see [view]'s node info as [block] sets it up. */
+    @JvmStatic
+    fun d1(view: View, block: (AccessibilityNodeInfoCompat) -> Any?) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                block(info)
+            }
+        })
+    }
+
+    /** The locale [context] is shown in, for formatting amounts. */
+    @JvmStatic
+    fun i0(context: Context): Locale = context.resources.configuration.locales[0]
 }

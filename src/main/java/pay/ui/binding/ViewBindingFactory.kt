@@ -404,7 +404,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                                         // The layout root must be a FrameLayout, or this cast
                                         // throws after all lookups have passed.
                                         return ItemContactLoaderBinding(
-                                            view as FrameLayout, flow, radio, contactName, email, phone, shimmer
+                                            view as FrameLayout, flow, radio, contactName, email, phone, shimmer, 0
                                         )
                                     }
                                 }

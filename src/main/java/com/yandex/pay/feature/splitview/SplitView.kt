@@ -67,7 +67,7 @@ class SplitView(
                                     // new value. Without a handler, a click still changes the
                                     // look.
                                     toggle.setOnClickListener {
-                                        val switchToggle = splitBinding.toggle as SwitchToggle
+                                        val switchToggle = splitBinding.fourthView as SwitchToggle
                                         val enabled = !switchToggle.isActivated
 
                                         switchToggle.isActivated = enabled
@@ -101,7 +101,7 @@ class SplitView(
      * Passed straight to the plans list; this view keeps no copy.
      */
     fun setupPlanChangingHandler(handler: (method: PaymentPlanDescription) -> Unit) {
-        (binding.plans as SplitPlansAnimatedList).setupPlanChangingHandler(handler)
+        (binding.thirdView as SplitPlansAnimatedList).setupPlanChangingHandler(handler)
     }
 
     fun setupSplitInfoHandler(handler: () -> Unit) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -50,7 +51,7 @@ class ContactEditText(
             val clearIndicator = ViewUtils.findChildViewById(ResourceIds.ypay_clear_indicator, view) as ImageView?
             if (clearIndicator != null) {
                 missingId = ResourceIds.ypay_edit_text_background
-                val background = ViewUtils.findChildViewById(ResourceIds.ypay_edit_text_background, view)
+                val background = ViewUtils.findChildViewById<View>(ResourceIds.ypay_edit_text_background, view)
                 if (background != null) {
                     missingId = ResourceIds.ypay_input_error
                     val inputError = ViewUtils.findChildViewById(ResourceIds.ypay_input_error, view) as TextView?
@@ -94,7 +95,7 @@ class ContactEditText(
     /**
      * Starts empty with no error, matching the freshly inflated layout until render replaces it.
      */
-    private var state: EditTextState = EditTextState("", NoErrorState)
+    private var state: EditTextState = EditTextState("", NoErrorState.INSTANCE)
 
     var clearEnabled: Boolean = false
 

@@ -13,7 +13,7 @@ import navigation.GraphNavigator
 import views.ViewFinder
 import app.summary.SummaryItemState
 import app.summary.SummaryItemStateView
-import go.LazyFactory
+import money.formatAmount
 import java.util.Currency
 
 internal class SummaryItemView : ConstraintLayout {
@@ -34,18 +34,18 @@ internal class SummaryItemView : ConstraintLayout {
                 // accessory. The merchant and count texts keep whatever a previous BODY set.
                 when (value.summaryState) {
                     SummaryItemState.BODY -> {
-                        GraphNavigator.animateVisibility(ypayContainerLabel, true, 200L, VISIBLE)
+                        GraphNavigator.animateVisibility(secondView, true, 200L, VISIBLE)
 
                         // A null merchant name hides both the name and the separating dot.
                         value.merchantName.let { merchantName ->
                             if (merchantName != null) {
-                                ypayTitleMerchant.visibility = VISIBLE
-                                ypayTitleDot.visibility = VISIBLE
-                                (ypayTitleMerchant as TextView).text = merchantName
+                                fifthView.visibility = VISIBLE
+                                fourthView.visibility = VISIBLE
+                                (fifthView as TextView).text = merchantName
                             } else {
-                                ypayTitleMerchant.visibility = GONE
-                                ypayTitleDot.visibility = GONE
-                                (ypayTitleMerchant as TextView).text = ""
+                                fifthView.visibility = GONE
+                                fourthView.visibility = GONE
+                                (fifthView as TextView).text = ""
                             }
                         }
 
@@ -54,24 +54,24 @@ internal class SummaryItemView : ConstraintLayout {
                         // keeps the visibility the merchant block gave it.
                         value.countProducts.let { count ->
                             if (count > 0) {
-                                (ypayTitleCountProducts as TextView).text = resources.getQuantityString(
+                                (thirdView as TextView).text = resources.getQuantityString(
                                     R.plurals.ypay_products, count, count
                                 )
-                                ypayTitleCountProducts.visibility = VISIBLE
-                                ypayCardItemAccessoryImage.visibility = VISIBLE
+                                thirdView.visibility = VISIBLE
+                                firstView.visibility = VISIBLE
                             } else {
-                                binding.ypayTitleDot.visibility = GONE
-                                (binding.ypayTitleCountProducts as TextView).text = ""
-                                binding.ypayTitleCountProducts.visibility = GONE
-                                binding.ypayCardItemAccessoryImage.visibility = GONE
+                                binding.fourthView.visibility = GONE
+                                (binding.thirdView as TextView).text = ""
+                                binding.thirdView.visibility = GONE
+                                binding.firstView.visibility = GONE
                             }
                         }
 
                         // Clickability follows the state on every BODY render.
                         isEnabled = value.isClickable
 
-                        GraphNavigator.animateVisibility(ypayTotal, true, 200L, VISIBLE)
-                        (ypayTotal as TextView).text = LazyFactory.formatAmount(
+                        GraphNavigator.animateVisibility(sixthView, true, 200L, VISIBLE)
+                        (sixthView as TextView).text = formatAmount(
                             Currency.getInstance(value.currencyCode.toString()),
                             com.bumptech.glide.d_2.i0(context),
                             value.orderSum,
@@ -80,9 +80,9 @@ internal class SummaryItemView : ConstraintLayout {
                     }
 
                     SummaryItemState.LOADING -> {
-                        ypayTotal.alpha = 0f
-                        ypayContainerLabel.alpha = 0f
-                        ViewFinder.hide(binding.ypayCardItemAccessoryImage)
+                        sixthView.alpha = 0f
+                        secondView.alpha = 0f
+                        ViewFinder.hide(binding.firstView)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import paymentresult.PaymentResultViewModel
 import app.recycler.DelegateAdapter
 import app.store2.MviFragment
 import app.store2.StoreViewModel
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class PaymentResultErrorFragment :
     MviFragment<Any, PaymentResultSideEffect>(R.layout.ypay_fragment_payment_result) {

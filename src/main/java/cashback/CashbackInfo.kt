@@ -1,0 +1,4 @@
+package cashback
+
+/** The cashback a pay button shows: its amount. */
+data class CashbackInfo(@JvmField val value: Int)
