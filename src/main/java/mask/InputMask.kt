@@ -22,13 +22,16 @@ class InputMask(val slots: SlotList, private val terminated: Boolean) {
     fun format(text: CharSequence, complete: Boolean = autocomplete): String {
         val out = StringBuilder()
         var slot = 0
-        // The output up to the last digit written; hardcoded characters after it are pending.
+        // The output up to the last digit written, and the slot after it; hardcoded characters
+        // after that digit are pending.
         var filledLength = 0
+        var filledSlot = 0
         for (char in text) {
             if (slot >= slots.size) {
                 if (!terminated && char.isDigit()) {
                     out.append(char)
                     filledLength = out.length
+                    filledSlot = slot
                 }
                 continue
             }
@@ -51,10 +54,11 @@ class InputMask(val slots: SlotList, private val terminated: Boolean) {
                 continue
             }
             filledLength = out.length
+            filledSlot = slot
         }
         out.setLength(filledLength)
         if (filledLength == 0) return ""
-        var rest = slot
+        var rest = filledSlot
         if (complete) {
             while (rest < slots.size && slots[rest].hardcoded != null) {
                 out.append(slots[rest].hardcoded)

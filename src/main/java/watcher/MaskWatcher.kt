@@ -19,7 +19,7 @@ class MaskWatcher(private val mask: InputMask) : TextWatcher {
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-        deleting = after < count
+        deleting = count > 0 && after == 0
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
