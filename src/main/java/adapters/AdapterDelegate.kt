@@ -6,7 +6,7 @@ import app.cardbinding2.FeedbackIdleState
 import app.cardbinding2.FeedbackScreenState
 import app.flow3.StateContext
 import app.payment.delegates.PaymentItemBinder
-import id.ViewBindingHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ViewBindingHolder
 import plus.PlusState
 
 /**

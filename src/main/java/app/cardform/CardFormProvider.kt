@@ -1,7 +1,7 @@
 package app.cardform
 
-import app.recycler.DelegateAdapter
-import adapters.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 import pay.ui.binding.ViewBindingFactory
 import app.delegates.DelegateLambda
 import dispatchers.DispatcherType

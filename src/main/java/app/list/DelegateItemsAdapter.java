@@ -1,45 +1,46 @@
 package app.list;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.s1_2;
+import android.view.ViewGroup;
 
-import app.recycler.CashbackItem;
-import app.recycler.DelegateManager;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import cr.c_2;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class DelegateItemsAdapter extends k0_2 {
-    public final DelegateManager delegateManager;
+public class DelegateItemsAdapter extends ListAdapter {
+    public final AdapterDelegatesManager delegateManager;
     public final List items;
 
-    public DelegateItemsAdapter(CashbackItem[] tmp, ro.b_2 diffCallback) {
+    public DelegateItemsAdapter(AdapterDelegate[] tmp, DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
         // The delegate manager gets its own copy of the array, so later writes to tmp don't reach
         // it.
-        this.delegateManager = new DelegateManager(Arrays.copyOf(tmp, tmp.length));
+        this.delegateManager = new AdapterDelegatesManager(Arrays.copyOf(tmp, tmp.length));
         this.items = c_2.S0(tmp);
     }
 
     @Override
-    public final int c(int position) {
-        // The view type and binding both index d.f, not items.
-        return this.delegateManager.getItemViewType(position, d.f);
+    public final int getItemViewType(int position) {
+        // The view type and binding both index the current list, not items.
+        return this.delegateManager.getItemViewType(getCurrentList(), position);
     }
 
     @Override
-    public final void d(s1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The shared empty payload list is always passed, so no partial-update payloads ever reach
         // the delegates.
-        List payloads = DelegateManager.EMPTY_PAYLOADS;
-        this.delegateManager.onBindViewHolder(d.f, position, holder, payloads);
+        this.delegateManager.onBindViewHolder(getCurrentList(), position, holder);
     }
 
     @Override
-    public final s1_2 f(RecyclerView p1, int p2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
         ro.b_2.p(p1, "parent");
         return this.delegateManager.onCreateViewHolder(p1, p2);
     }

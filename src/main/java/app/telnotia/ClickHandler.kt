@@ -25,6 +25,9 @@ import session.BoundPaymentSession
  * target and extra, which are cast without checks.
  */
 class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : View.OnClickListener {
+    /** Kind 8: a click that runs [action] (the split view's info button). */
+    constructor(action: () -> Unit) : this(8, action, null)
+
     override fun onClick(view: View) {
     when (kind) {
         0  -> (target as (Any?) -> Any?).invoke((extra as ContactFieldErrorState).button)
@@ -58,6 +61,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             // The captured state is always missing here, so this click always fails
             throw NullPointerException()
         }
+        8 -> (target as () -> Unit).invoke()
         else -> {
             // kind 7 and any unlisted value land here. target must be the button, and extra is an
             // optional listener.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.t0_2;
 
 import app.navigation4.LambdaDispatcher;
 import app.overscroll.ConstraintSetHolder;
-import app.recycler.DelegateManager;
-import id.CashbackItemView;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import pay.ui.binding.ViewBindingFactory;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * the differ's current list, never a separate copy.
  */
 public final class BillingAdapter extends t0_2 {
-    public final DelegateManager delegate;
+    public final AdapterDelegatesManager delegate;
     public final androidx.recyclerview.widget.f_2 differ;
 
 
@@ -26,7 +26,7 @@ public final class BillingAdapter extends t0_2 {
         super();
 
         DiffItemCallback diffItemCallback = new DiffItemCallback(0);
-        DelegateManager delegateManager = new DelegateManager();
+        AdapterDelegatesManager delegateManager = new AdapterDelegatesManager();
         androidx.recyclerview.widget.c_2 config = new androidx.recyclerview.widget.c_2(diffItemCallback);
         // The differ gets an update callback on this adapter and the config built from
         // DiffItemCallback.
@@ -41,35 +41,35 @@ public final class BillingAdapter extends t0_2 {
         LambdaDispatcher bindC = LambdaDispatcher.BIND_C;
         ConstraintSetHolder set = new ConstraintSetHolder(11);
         LambdaDispatcher inflateC = LambdaDispatcher.INFLATE_C;
-        CashbackItemView contactHeader = new CashbackItemView(contactHeaderBinder, set, bindC, inflateC);
+        DslViewBindingListAdapterDelegate contactHeader = new DslViewBindingListAdapterDelegate(contactHeaderBinder, set, bindC, inflateC);
         delegate.a(contactHeader);
 
         ViewBindingFactory addContactBinder = ViewBindingFactory.AddContactBinder;
         LambdaDispatcher bindA = LambdaDispatcher.BIND_A;
         ConstraintSetHolder set2 = new ConstraintSetHolder(9);
         LambdaDispatcher inflateA = LambdaDispatcher.INFLATE_A;
-        CashbackItemView addContact = new CashbackItemView(addContactBinder, set2, bindA, inflateA);
+        DslViewBindingListAdapterDelegate addContact = new DslViewBindingListAdapterDelegate(addContactBinder, set2, bindA, inflateA);
         delegate.a(addContact);
 
         ViewBindingFactory contactLoaderBinder = ViewBindingFactory.ContactLoaderBinder;
         LambdaDispatcher bindE = LambdaDispatcher.BIND_E;
         ConstraintSetHolder set3 = new ConstraintSetHolder(13);
         LambdaDispatcher inflateE = LambdaDispatcher.INFLATE_E;
-        CashbackItemView contactLoader = new CashbackItemView(contactLoaderBinder, set3, bindE, inflateE);
+        DslViewBindingListAdapterDelegate contactLoader = new DslViewBindingListAdapterDelegate(contactLoaderBinder, set3, bindE, inflateE);
         delegate.a(contactLoader);
 
         ViewBindingFactory addLoaderBinder = ViewBindingFactory.AddLoaderBinder;
         LambdaDispatcher bindD = LambdaDispatcher.BIND_D;
         ConstraintSetHolder set4 = new ConstraintSetHolder(12);
         LambdaDispatcher inflateD = LambdaDispatcher.INFLATE_D;
-        CashbackItemView addLoader = new CashbackItemView(addLoaderBinder, set4, bindD, inflateD);
+        DslViewBindingListAdapterDelegate addLoader = new DslViewBindingListAdapterDelegate(addLoaderBinder, set4, bindD, inflateD);
         delegate.a(addLoader);
 
         ViewBindingFactory contactItemBinder = ViewBindingFactory.ContactItemBinder;
         LambdaDispatcher bindB = LambdaDispatcher.BIND_B;
         ConstraintSetHolder set5 = new ConstraintSetHolder(10);
         LambdaDispatcher inflateB = LambdaDispatcher.INFLATE_B;
-        CashbackItemView contactItem = new CashbackItemView(contactItemBinder, set5, bindB, inflateB);
+        DslViewBindingListAdapterDelegate contactItem = new DslViewBindingListAdapterDelegate(contactItemBinder, set5, bindB, inflateB);
         delegate.a(contactItem);
     }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
 
 import app.list.DelegateItemsAdapter
-import bindingdelegates.CashbackItemView
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as CashbackItemView
 import pay.ui.binding.ViewBindingFactory
 import bindings.BindingLambda
-import delegates.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 import handlers.NewCardHandler
 import initializers.DelegateInitializer
 import app.delegates.DelegateLambda

@@ -11,7 +11,7 @@ import io.lorlavex.acrostretch.R
 import paymentresult.PaymentResultItem
 import paymentresult.PaymentResultSideEffect
 import paymentresult.PaymentResultViewModel
-import app.recycler.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
 import app.store2.MviFragment
 import app.store2.StoreViewModel
 import views.ViewFinder
