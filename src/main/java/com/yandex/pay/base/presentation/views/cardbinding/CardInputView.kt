@@ -12,8 +12,8 @@ import cardinput2.CardInputDetails
 import constraints.ConstraintSetHolder
 import io.lorlavex.acrostretch.R
 import text.TextMasking
-import transitions.DefaultTransition
-import transitions.TransitionStarter
+import androidx.transition.AutoTransition as DefaultTransition
+import androidx.transition.TransitionManager as TransitionStarter
 import viewbinding.ViewCardInputBinding
 import views.ViewFinder
 
@@ -132,7 +132,7 @@ public class CardInputView public constructor(
 
   public fun setCardDetails(details: CardInputDetails) {
     cardNumberInput.setTextFieldValueMasked(
-      "%s".format(TextMasking.masked(details.cardNumberField.value))
+      "%s".format(TextMasking.masked(details.cardNumberField.cardNumber))
     )
     cardNumberInput.binding.apply {
       // Puts the cursor after the last character of the number field.
@@ -178,7 +178,7 @@ public class CardInputView public constructor(
     )
     cardExpirationDateInput.binding.ypayExpirationDateInputText
       .setOnEditorActionListener(ClickActionListener(onDoneListener))
-    cardCvvInput.binding.ypayCvvInputText.setOnEditorActionListener(
+    cardCvvInput.binding.ypayCvnInputText.setOnEditorActionListener(
       ClickActionListener(onDoneListener)
     )
   }
