@@ -46,17 +46,17 @@ public final class CardItemView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.ypay_view_card_list_item_card, (ViewGroup) view);
 
         // Remembers which child was looked up last so a missing one can be reported
-        int missingId = R.ResourceIds.ypay_card_error;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_error, view);
+        int missingId = R.id.ypay_card_error;
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.ypay_card_error, view);
         if (textView != null) {
-            missingId = R.ResourceIds.ypay_card_item_image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_item_image, view);
+            missingId = R.id.ypay_card_item_image;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ypay_card_item_image, view);
             if (imageView != null) {
-                missingId = R.ResourceIds.ypay_card_item_radio;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_item_radio, view);
+                missingId = R.id.ypay_card_item_radio;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.ypay_card_item_radio, view);
                 if (imageView2 != null) {
-                    missingId = R.ResourceIds.ypay_card_title;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.ResourceIds.ypay_card_title, view);
+                    missingId = R.id.ypay_card_title;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.ypay_card_title, view);
                     if (textView2 != null) {
                         binding = new ShimmerBinding(view, textView, imageView, imageView2, textView2);
                         View root = binding.getRoot();
@@ -92,7 +92,7 @@ public final class CardItemView extends FrameLayout {
             Object logoSource = null;
             BankLogoImage bankLogoImage = nightMode ? bankLogo.image : bankLogo.image;
             if (bankLogoImage != null) {
-                logoSource = bankLogoImage.source;
+                logoSource = bankLogoImage.url;
             }
             // A non-null result ends here, and null falls through to the placeholder.
             if (GraphNavigator.loadImage(imageView, logoSource, DelegateLambda.REDUCER_ADD_CARD) != null) {

@@ -1,6 +1,6 @@
 package ui.cards
 
-import adapter.CardViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as CardViewHolder
 import app.cards.PaymentCardImage
 import app.cards.UserCardContract
 import app.settings.ListItem
@@ -19,7 +19,7 @@ import util.HashUtils
  */
 class CardItemBinder(
     private val kind: Int,
-    private val item: CardViewHolder,
+    private val item: CardViewHolder<*, *>,
     private val onClick: (Any?) -> Unit,
 ) : (List<Any?>) -> Unit {
 
