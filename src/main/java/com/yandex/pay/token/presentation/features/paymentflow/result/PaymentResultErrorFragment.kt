@@ -11,10 +11,10 @@ import io.lorlavex.acrostretch.R
 import paymentresult.PaymentResultItem
 import paymentresult.PaymentResultSideEffect
 import paymentresult.PaymentResultViewModel
-import app.recycler.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
 import app.store2.MviFragment
 import app.store2.StoreViewModel
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class PaymentResultErrorFragment :
     MviFragment<Any, PaymentResultSideEffect>(R.layout.ypay_fragment_payment_result) {
