@@ -32,7 +32,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 int defaultValue = ContactEditText.DEFAULT_VALUE;
                 ro.b_2.p(contactEditText, "this$0");
                 // binding.input must be an EditText. Clearing sets empty text, never null.
-                EditText input = (EditText) contactEditText.binding.input;
+                EditText input = (EditText) contactEditText.binding.ypayInputText;
                 input.setText("");
                 return;
             }

@@ -38,7 +38,8 @@ class ContactEditText(
 ) : FrameLayout(context, attrs, 0, 0) {
 
     // Inflates the layout and binds its views, failing on the first missing one.
-    private val binding: ContactEditTextBinding = run {
+    @JvmField
+    val binding: ContactEditTextBinding = run {
         // Inflated detached and then added, so the returned view is the layout root itself and can
         // be cast to ConstraintLayout for the binding.
         val view = LayoutInflater.from(context).inflate(R.layout.ypay_view_contact_field_input_empty, this, false)
