@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.appcompat.widget.r_2;
 
 import com.facebook.react.uimanager.UIManagerModule;
-import com.yandex.authsdk.internal.BrowserLoginActivity;
-import com.yandex.pay.base.presentation.features.billingcontactsflow.contactlist.BillingContactListFragment;
+import authsdk.BrowserLoginActivity;
+import androidx.fragment.app.Fragment;
 import com.yandex.pay.token.YPayButton;
 
 import ha.Presenter;
@@ -23,9 +23,9 @@ import app.gesture.ToastOverlay;
 
 import of.OverlayManager;
 
-import app.fragment.DelayedAction;
+import fragment.ViewBindingDelegate;
 
-import ut.CoroutineBuilders;
+import kotlin.math.MathKt;
 
 /**
  * Runs one of several deferred actions, selected by {@link #id}, on {@link #target}.
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 UIManagerModule uIManagerModule = (UIManagerModule) this.target;
-                uIManagerModule.getUIImplementation().e(-1);
+                uIManagerModule.getUIImplementation().dispatchViewUpdates(-1);
                 return;
             case 9:
                 BrowserLoginActivity browserLoginActivity = (BrowserLoginActivity) this.target;
@@ -91,13 +91,13 @@ public final class DispatchRunnable implements Runnable {
                 browserLoginActivity.finish();
                 return;
             case 10:
-                DelayedAction delayedAction = (DelayedAction) this.target;
-                DelayedAction.cancelPending();
-                // Clearing the reference after the cancel drops the pending runnable.
-                delayedAction.runnable = null;
+                ViewBindingDelegate<?> delayedAction = (ViewBindingDelegate<?>) this.target;
+                ViewBindingDelegate.checkMainThread();
+                // The binding is dropped on the main thread.
+                delayedAction.binding = null;
                 return;
             case 11:
-                BillingContactListFragment billingContactListFragment = (BillingContactListFragment) this.target;
+                Fragment billingContactListFragment = (Fragment) this.target;
                 billingContactListFragment.startPostponedEnterTransition();
                 return;
             case 12:
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                 Number minWidth = yPayButton.t;
                 // The minimum width is turned from pixels into dp for the log, e.g. 300 px at
                 // density 2.0 gives 150 dp.
-                Log.e("TelnoTiaButton", "YPayButton has incorrect width. Min width must be " + CoroutineBuilders.roundToInt(minWidth.floatValue() / Resources.getSystem().getDisplayMetrics().density) + " dp");
+                Log.e("TelnoTiaButton", "YPayButton has incorrect width. Min width must be " + MathKt.roundToInt(minWidth.floatValue() / Resources.getSystem().getDisplayMetrics().density) + " dp");
                 return;
             // Every id outside 0 to 12 lands here and treats the target as the event emitter.
             default:

@@ -8,12 +8,14 @@ import android.text.style.RelativeSizeSpan
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.fragment.app.Fragment
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
 import com.facebook.react.uimanager.RootView
 import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
 import kotlin.math.roundToInt
+import fragment.ViewBindingDelegate
 import timing.Clock
 import units.Density
 
@@ -100,5 +102,9 @@ object d_2 {
     /** A point on the monotonic clock, to time a call from. */
     @JvmStatic
     fun D0(): Clock = Clock()
+
+    /** [fragment]'s view binding, bound by [binder] from its view and released with it. */
+    @JvmStatic
+    fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
 
 }

@@ -18,7 +18,7 @@ class ViewBindingDelegateLifecycleObserver(val delegate: ViewBindingDelegate<*>)
     val handler = Handler(Looper.getMainLooper())
 
     override fun j(owner: w_2) {
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
         // When the main looper refuses the posted release, the binding is dropped right away.
         if (!handler.post(DispatchRunnable(delegate, 10))) {
             ViewBindingDelegate.checkMainThread()
