@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.d_2
-import compat.ResourcesHelper
+import androidx.core.content.res.ResourcesCompat as ResourcesHelper
 import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import viewbinding.YpayFragmentLoadingBinding
@@ -20,7 +20,7 @@ abstract class LoadingFragment : MviFragment<LoadingState, Any>() {
         return inflater.inflate(R.layout.ypay_fragment_loading, container, false)
     }
 
-    override fun renderState(state: LoadingState) {
+    override fun render(state: LoadingState) {
         // A null avatarDrawable falls back to the placeholder drawable, resolved against the
         // current theme.
         binding.avatar.setImageDrawable(state.avatarDrawable ?: ResourcesHelper.getDrawable(resources, R.drawable.ypay_ic_avatar_placeholder, requireContext().theme))

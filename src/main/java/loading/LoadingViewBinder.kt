@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.yandex.pay.core.widgets.view.BoxLoaderView
 import io.lorlavex.acrostretch.R
 import viewbinding.YpayFragmentLoadingBinding
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Binds the loading layout. All five children must exist, or a NullPointerException names the

@@ -21,10 +21,10 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ErrorViewModel) this.fragment.viewModel$delegate.getValue()).retry();
+                ((ErrorViewModel) this.fragment.getViewModel()).retry();
                 return;
             default:
-                ((ErrorViewModel) this.fragment.viewModel$delegate.getValue()).retry();
+                ((ErrorViewModel) this.fragment.getViewModel()).retry();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.yandex.pay.base.databinding.YpayFragmentErrorBinding
 import com.yandex.pay.base.presentation.views.buttons.BackButtonView
 import com.yandex.pay.base.presentation.views.buttons.MainButton
 import io.lorlavex.acrostretch.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Throws NullPointerException naming the first required view that is absent, checking them in a
@@ -37,7 +37,7 @@ object ErrorScreenBinder : (View) -> YpayFragmentErrorBinding {
                         val ypay_error_title = ViewFinder.findChildViewById(R.id.ypay_error_title, rootView) as TextView?
                         if (ypay_error_title != null) {
                             missingViewId = R.id.ypay_view2
-                            val ypay_view = ViewFinder.findChildViewById(R.id.ypay_view2, rootView)
+                            val ypay_view = ViewFinder.findChildViewById<View>(R.id.ypay_view2, rootView)
                             if (ypay_view != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException even when every child was found.

@@ -5,7 +5,7 @@ import app.navigation3.Navigator;
 import app.store2.StoreViewModel;
 import kotlin.Unit;
 
-public final class ErrorViewModel extends StoreViewModel {
+public final class ErrorViewModel extends StoreViewModel<Unit, Unit> {
     public ErrorViewModel(StoreConfig storeConfig, Navigator router) {
         // Unit is the initial state, so the error screen keeps no state of its own.
         super(Unit.INSTANCE, storeConfig, router);

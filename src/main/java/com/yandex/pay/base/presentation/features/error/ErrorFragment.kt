@@ -10,19 +10,21 @@ import app.error.ErrorScreenBinder
 import app.error.ErrorViewModel
 import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
-import app.flow6.isDarkTheme
+import views.ViewFinder
 
 internal class ErrorFragment :
     MviFragment<Unit, Unit>(R.layout.ypay_fragment_error) {
 
-    override val viewModel: ErrorViewModel by viewModels { factory }
+    val viewModel: ErrorViewModel by viewModels { factory }
+
+    override fun provideViewModel() = viewModel
 
     private val binding: YpayFragmentErrorBinding by d_2.v1(this, ErrorScreenBinder)
 
     override fun applyStatusBar(color: Int, isDark: Boolean) {
         // The requested color and flag are ignored: the bar always uses ypay_default_50, with
         // isDark opposite to the current theme.
-        super.applyStatusBar(R.color.ypay_default_50, !requireContext().resources.isDarkTheme())
+        super.applyStatusBar(R.color.ypay_default_50, !ViewFinder.isDarkTheme(requireContext().resources))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
