@@ -73,7 +73,7 @@ class BillingContactListFragment :
                     addAll(state.billingContacts)
                     add(AddItem(AddContactCallback(viewModel)))
                 }
-                adapter.differ.submitList(items, DispatchRunnable(this))
+                adapter.differ.submitList(items, DispatchRunnable(this, 11))
                 binding.ypayMainButton.setButtonState(ButtonState.ENABLED)
             }
             is ShimmerContentState -> {
