@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.fragment.app.Fragment
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
 import com.facebook.react.uimanager.RootView
@@ -19,6 +20,7 @@ import com.facebook.react.uimanager.RootViewUtil
 import graphics.ColorValue
 import java.util.Locale
 import kotlin.math.roundToInt
+import fragment.ViewBindingDelegate
 import timing.Clock
 import units.Density
 
@@ -120,4 +122,8 @@ object d_2 {
     /** The locale [context] is shown in, for formatting amounts. */
     @JvmStatic
     fun i0(context: Context): Locale = context.resources.configuration.locales[0]
+    /** [fragment]'s view binding, bound by [binder] from its view and released with it. */
+    @JvmStatic
+    fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
+
 }
