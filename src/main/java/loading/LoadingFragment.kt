@@ -20,7 +20,7 @@ abstract class LoadingFragment : MviFragment<LoadingState, Any>() {
         return inflater.inflate(R.layout.ypay_fragment_loading, container, false)
     }
 
-    override fun render(state: LoadingState) {
+    override fun renderState(state: LoadingState) {
         // A null avatarDrawable falls back to the placeholder drawable, resolved against the
         // current theme.
         binding.avatar.setImageDrawable(state.avatarDrawable ?: ResourcesHelper.getDrawable(resources, R.drawable.ypay_ic_avatar_placeholder, requireContext().theme))

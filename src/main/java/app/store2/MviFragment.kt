@@ -8,6 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.image2.PipelineUtils
 import io.lorlavex.acrostretch.R
 import views.ViewFinder
@@ -20,11 +21,17 @@ abstract class MviFragment<STATE : Any, SIDE_EFFECT : Any> : Fragment {
     @ColorRes
     val surfaceColorRes: Int = R.color.ypay_surface_elevated_0
 
-    abstract fun provideViewModel(): StoreViewModel<STATE, SIDE_EFFECT>
+    /** Set by whoever creates the screen (its DI), for `by viewModels { viewModelFactory }`. */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** A screen gives its view model either as [viewModel] or through [provideViewModel]. */
+    open val viewModel: StoreViewModel<STATE, SIDE_EFFECT> get() = provideViewModel()
+
+    open fun provideViewModel(): StoreViewModel<STATE, SIDE_EFFECT> = viewModel
 
     // Hook methods
-    open fun render(state: STATE) {}
-    open fun sideEffect(sideEffect: SIDE_EFFECT) {}
+    open fun renderState(state: STATE) {}
+    open fun handleSideEffect(sideEffect: SIDE_EFFECT) {}
 
     /**
      * Passing true sets isAppearanceLightStatusBars, which gives dark status bar icons for a light
@@ -59,6 +66,6 @@ abstract class MviFragment<STATE : Any, SIDE_EFFECT : Any> : Fragment {
         applyStatusBar(surfaceColorRes, !ViewFinder.isDarkTheme(requireContext().resources))
         // Bound to the view lifecycle, so collection stops when the view is destroyed and restarts
         // when the view is created again.
-        PipelineUtils.collectWithLifecycle(provideViewModel(), viewLifecycleOwner, ::render, ::sideEffect)
+        PipelineUtils.collectWithLifecycle(provideViewModel(), viewLifecycleOwner, ::renderState, ::handleSideEffect)
     }
 }

@@ -20,7 +20,7 @@ import app.store2.MviFragment
 internal class CashbackFragment :
     MviFragment<CashbackState, Any>(R.layout.ypay_fragment_cashback_info) {
 
-    override val viewModel: CashbackViewModel by viewModels { factory }
+    override val viewModel: CashbackViewModel by viewModels { viewModelFactory }
 
     private val binding by d_2.v1(this, CashbackInfoBinder)
     private val adapter = lazy {

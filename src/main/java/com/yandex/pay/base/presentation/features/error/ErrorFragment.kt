@@ -15,9 +15,7 @@ import views.ViewFinder
 internal class ErrorFragment :
     MviFragment<Unit, Unit>(R.layout.ypay_fragment_error) {
 
-    val viewModel: ErrorViewModel by viewModels { factory }
-
-    override fun provideViewModel() = viewModel
+    override val viewModel: ErrorViewModel by viewModels { viewModelFactory }
 
     private val binding: YpayFragmentErrorBinding by d_2.v1(this, ErrorScreenBinder)
 

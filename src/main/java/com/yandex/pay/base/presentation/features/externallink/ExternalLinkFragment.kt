@@ -22,7 +22,7 @@ import app.flow6.contentHeight
 internal class ExternalLinkFragment :
     MviFragment<ExternalLinkState, Any>() {
 
-    override val viewModel: RouteViewModel by viewModels { factory }
+    override val viewModel: RouteViewModel by viewModels { viewModelFactory }
 
     private val binding by d_2.v1(this, WebViewBinder)
 

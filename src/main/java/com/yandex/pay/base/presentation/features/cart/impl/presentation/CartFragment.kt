@@ -27,7 +27,7 @@ import app.store2.MviFragment
 internal class CartFragment :
     MviFragment<CartState, Any>(R.layout.ypay_fragment_cart) {
 
-    override val viewModel: CartViewModel by viewModels { factory }
+    override val viewModel: CartViewModel by viewModels { viewModelFactory }
 
     private val binding by d_2.v1(this, CartBinder)
     private val adapter = lazy {
