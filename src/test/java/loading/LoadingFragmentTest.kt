@@ -26,9 +26,7 @@ class LoadingFragmentTest {
     class LoadingViewModel(config: DefaultStoreConfig) :
         StoreViewModel<LoadingState, Any>(LoadingState(R.string.card_payment_pay, null, null), config, Router {})
 
-    class Screen(private val viewModel: LoadingViewModel) : LoadingFragment() {
-        override fun provideViewModel() = viewModel
-    }
+    class Screen(override val viewModel: LoadingViewModel) : LoadingFragment()
 
     @Test
     fun rendersTheLoadingStatesItsViewModelHoldsAndSets() {
