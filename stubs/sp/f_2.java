@@ -1,0 +1,27 @@
+package sp;
+
+import dagger.internal.SetFactory;
+import java.util.Collection;
+import java.util.List;
+import javax.inject.Provider;
+
+/** Minified name of Dagger's SetFactory: the set of what the given providers and collection providers give. */
+public final class f_2 implements c_2<Object> {
+    private final SetFactory<Object> set;
+
+    public f_2(List<Provider<Object>> providers, List<Provider<Collection<Object>>> collectionProviders) {
+        SetFactory.Builder<Object> builder = SetFactory.builder(providers.size(), collectionProviders.size());
+        for (Provider<Object> provider : providers) {
+            builder.addProvider(provider);
+        }
+        for (Provider<Collection<Object>> provider : collectionProviders) {
+            builder.addCollectionProvider(provider);
+        }
+        this.set = builder.build();
+    }
+
+    @Override
+    public Object get() {
+        return set.get();
+    }
+}
