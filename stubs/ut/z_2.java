@@ -29,4 +29,19 @@ public final class z_2 {
     public static Object B(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
     }
+
+    /** Flow.launchIn(scope). */
+    public static Job X(Flow flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** Flow.onEach(action). */
+    public static Flow a0(Flow flow, Function2 action) {
+        return FlowKt.onEach(flow, action);
+    }
+
+    /** Flow.distinctUntilChanged(). */
+    public static Flow u(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
 }

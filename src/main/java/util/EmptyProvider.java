@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Byte helpers of the TLV classes.
+ * Byte helpers of the TLV classes, and a map-capacity helper.
  */
 public final class EmptyProvider {
 
@@ -15,5 +15,13 @@ public final class EmptyProvider {
             sb.append(String.format(format, b));
         }
         return sb.toString();
+    }
+
+    /** The initial capacity a hash map needs to hold expectedSize entries without rehashing. */
+    public static int newCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }
 }

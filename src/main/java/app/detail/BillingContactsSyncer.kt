@@ -3,21 +3,23 @@ package app.detail
 import app.contacts2.ContactsFlowUseCase
 import app.contacts2.ContactValidator
 import app.settings.flow.AwaitSettingsUseCase
-import app.ui2.CaseDispatchFunction
 import com.facebook.imagepipeline.nativecode.b_2
-import contacts.BillingContactsRepository
+import launch.receivers.FirstLaunchContract as BillingContactsRepository
 import network.models.contacts.ContactKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
 import model.contact.BillingContact
 import model.contact.Contact
+import model.contact.ContactField
+import model.contact.MapValue
+import model.contact.State
 import model.contact.ValidationHolder
 import payment.fields.RequiredFields
-import requiredfields.GetRequiredFieldsFlowUseCase
-import usecase.ValidateContactBlock
+import fields.RequiredFieldsFlowUseCase as GetRequiredFieldsFlowUseCase
 import util.EmptyProvider
 
 class BillingContactsSyncer(
@@ -32,8 +34,8 @@ class BillingContactsSyncer(
      */
     override fun handle(scope: CoroutineScope): Job =
         combine(
-            b_2.invokeWithUnit(getContactsStateFlowUseCase),
-            b_2.invokeWithUnit(getRequiredFieldsFlowUseCase),
+            b_2.invokeWithUnit(getContactsStateFlowUseCase) as Flow<State>,
+            b_2.invokeWithUnit(getRequiredFieldsFlowUseCase) as Flow<RequiredFields>,
             FlowCollectorLambda(this)
         ).launchIn(scope)
 
@@ -65,16 +67,15 @@ class BillingContactsSyncer(
             val key = entry.key
             val contact = entry.value
             val contactValidation =
-                withContext(
-                    validateContactUseCase.dispatcher,
-                    ValidateContactBlock(validateContactUseCase, contact, requiredFields.billingFields)
-                ) as ValidationHolder
+                withContext(validateContactUseCase.dispatcher) {
+                    validateContactUseCase.validate(contact, requiredFields.billingFields as List<ContactField>)
+                } as ValidationHolder
             result[key] = BillingContact(
                 contact,
-                validationState = contactValidation,
-                isSelected = selectedId != null && contact.id == (selectedId as String)
+                contactValidation,
+                selectedId != null && contact.id == (selectedId as String)
             )
         }
-        billingContactsRepository.submit(CaseDispatchFunction(result.toMutableMap(), 6))
+        billingContactsRepository.update { MapValue(result.toMutableMap()) }
     }
 }

@@ -1,8 +1,8 @@
 package app.detail
 
-import app.navigation4.LambdaDispatcher
 import model.contact.FieldMap
 import model.contact.NoFields
+import model.contact.NoneValue
 import model.contact.State
 import payment.fields.RequiredFields
 
@@ -14,15 +14,15 @@ class FlowCollectorLambda : suspend (State, RequiredFields) -> Unit {
     }
 
     /**
-     * Runs once per combined emission. NoFields submits a no-op instead of building, and any other
+     * Runs once per combined emission. NoFields resets the billing contacts to none instead of building, and any other
      * state is ignored.
      */
     override suspend fun invoke(contacts: State, requiredFields: RequiredFields) {
         val syncer = delegate as BillingContactsSyncer
         when (contacts) {
             is FieldMap -> syncer.buildContacts(contacts.values, requiredFields)
-            NoFields -> {
-                syncer.billingContactsRepository.submit(LambdaDispatcher.SCOPE_NOOP)
+            is NoFields -> {
+                syncer.billingContactsRepository.update { NoneValue.INSTANCE }
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
 /**
@@ -31,18 +31,18 @@ public final class MiddlewareInvoker extends xq.g_2 implements dr.l_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MiddlewareInvoker) create((y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MiddlewareInvoker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(obj);
-        y_2 scope = (y_2) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         // Follows the set's own iteration order. The values returned by handle are not kept.
         for (Middleware middleware : (Set<Middleware>) this.owner.middlewares) {
             middleware.handle(scope);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

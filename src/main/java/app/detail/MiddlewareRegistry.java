@@ -2,16 +2,16 @@ package app.detail;
 
 import java.util.Set;
 
-import app.dispatch2.SwitchingLambda;
-import config.ConfigProvider;
+import coroutines.ConfigProvider;
+import coroutines.ScopeProvider;
 
 /**
- * Holds the middleware set and the scope provider. The lazy delegate comes from SwitchingLambda
- * with index 6.
+ * Holds the middleware set and the scope provider. The lazy delegate launches MiddlewareInvoker
+ * in the SDK scope.
  */
 public final class MiddlewareRegistry implements MiddlewareProvider {
     public final ConfigProvider coroutineScopes;
-    public final rq.m_2 lazyMiddlewares$delegate;
+    public final kotlin.Lazy lazyMiddlewares$delegate;
     public final Set middlewares;
 
     public MiddlewareRegistry(ConfigProvider coroutineScopeProvider, Set middlewares2) {
@@ -19,6 +19,6 @@ public final class MiddlewareRegistry implements MiddlewareProvider {
         ro.b_2.p(middlewares2, "middlewares");
         this.coroutineScopes = coroutineScopeProvider;
         this.middlewares = middlewares2;
-        this.lazyMiddlewares$delegate = go.a_2.e0(new SwitchingLambda(this, 6));
+        this.lazyMiddlewares$delegate = go.a_2.e0(() -> ut.z_2.W(((ScopeProvider) this.coroutineScopes).scope(), null, 0, new MiddlewareInvoker(this, null), 3));
     }
 }

@@ -7,9 +7,9 @@ import settings.SettingsState
 import settings.UpdatedSettingsState
 
 internal class ResultConsumer(
-    private val owner: ResultHandler,
-) {
-    suspend operator fun invoke(result: SettingsState) {
+    private val owner: SettingsMiddleware,
+) : suspend (SettingsState) -> Unit {
+    override suspend operator fun invoke(result: SettingsState) {
         // Only an UpdatedSettingsState is saved. Empty, reset, initial and any other state are
         // ignored without error.
         when {

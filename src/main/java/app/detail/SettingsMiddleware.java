@@ -2,12 +2,12 @@ package app.detail;
 
 import app.bridge.TertiaryBridge;
 import app.settings.flow.UserSettingsFlowProvider;
-import ut.q1_2;
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import ut.z_2;
 
 /**
- * Follows the user settings flow. The update bridge is kept so that StateFlowCollector can reach
+ * Follows the user settings flow. The update bridge is kept so that ResultConsumer can reach
  * it.
  */
 public final class SettingsMiddleware implements Middleware {
@@ -22,9 +22,9 @@ public final class SettingsMiddleware implements Middleware {
     }
 
     @Override
-    public final q1_2 handle(y_2 coroutineScope) {
+    public final Job handle(CoroutineScope coroutineScope) {
         ro.b_2.p(coroutineScope, "scope");
-        // StateFlowCollector gets this middleware, so it can use both dependencies.
-        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new StateFlowCollector(this, null)), coroutineScope);
+        // ResultConsumer gets this middleware, so it can use both dependencies.
+        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new ResultConsumer(this)), coroutineScope);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import model.contact.Contact;
+import payment.fields.RequiredFields;
 
 /** Holds the suspended state of {@link BillingContactsSyncer#buildContacts}. */
 public final class StateTransitionContinuation extends xq.c_2 {
@@ -33,7 +34,7 @@ public final class StateTransitionContinuation extends xq.c_2 {
         // The sign bit tells buildContacts this is a resumption. It then continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        // The null maps are not read on resumption; the saved state lives in this object's fields.
-        return this.owner.buildContacts((Map) null, (Map) null, this);
+        // The null arguments are not read on resumption; the saved state lives in this object's fields.
+        return this.owner.buildContacts((Map) null, (RequiredFields) null, this);
     }
 }

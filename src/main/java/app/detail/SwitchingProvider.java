@@ -17,12 +17,12 @@ import app.settings.flow.AwaitSettingsUseCase;
 import app.text2.NonNullText;
 import cards.CardsFilterState;
 import cards.CardsSetup;
-import config.ConfigStore;
+import dispatchers.ConfigStore;
 import fields.RequiredFieldsFlowUseCase;
 import intentfilter.IntentFilterRegistrar;
 import launch.receivers.FirstLaunchContract;
 import payment2.PaymentGateway;
-import reportconfig.ReportingConfig;
+import formid.FormIdHolder;
 import reporting.ReportingService;
 import trust.BindingsProvider;
 
@@ -69,7 +69,7 @@ public final class SwitchingProvider implements sp.c_2 {
                 return new UserDetailsUseCase((ConfigStore) provider5.get(), (PaymentGateway) provider4.get(), (SessionManager) provider3.get(), (SecondaryBridge) provider2.get(), (BindingsProvider) provider.get());
             // Any index other than 0, 1 or 2 builds a ReportingService.
             default:
-                return new ReportingService((Context) provider5.get(), (MerchantData) provider4.get(), (IReporter) provider3.get(), (NonNullText) provider2.get(), (ReportingConfig) provider.get());
+                return new ReportingService((Context) provider5.get(), (MerchantData) provider4.get(), (IReporter) provider3.get(), (NonNullText) provider2.get(), (FormIdHolder) provider.get());
         }
     }
 }

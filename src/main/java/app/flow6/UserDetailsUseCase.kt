@@ -12,6 +12,7 @@ import tokenstate.ValidToken as AuthorizedToken
 import tokenstate.EmptyToken
 import usecase.core.CoroutineUseCase
 import app.bridge.SecondaryBridge
+import user.UserDetails
 
 // Requests a purchase token for a card binding on behalf of the current user
 internal class UserDetailsUseCase(
@@ -40,7 +41,7 @@ internal class UserDetailsUseCase(
             is EmptyToken -> throw IllegalStateException("empty oauth token")
         }
         // A failed user load is rethrown here, and run reports it as a failed Result.
-        val userDetails = userDetailsUseCase.load(Unit).getOrThrow()
+        val userDetails = userDetailsUseCase.invoke(Unit).getOrThrow() as UserDetails
         // The request combines the user's uid, the OAuth token and the current auth session.
         return api.load(userDetails.uid, token, trustEnvironment.authSession, request)
     }
