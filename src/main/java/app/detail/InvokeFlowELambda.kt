@@ -3,12 +3,12 @@ package app.detail
 import kotlinx.coroutines.CoroutineScope
 
     class InvokeFlowELambda(
-        private val screenModel: ScreenModel,
+        private val screenModel: UserCardsMiddleware,
     ) : suspend (CoroutineScope) -> Any? {
         /**
-         * Runs the primary use case with Unit and returns its result unchanged.
+         * Runs the user cards use case with Unit and returns its result unchanged.
          */
         override suspend fun invoke(scope: CoroutineScope): Any? {
-            return screenModel.primaryUseCase.execute(Unit)
+            return screenModel.getUserCardsUseCase.invoke(Unit)
         }
     }

@@ -3,12 +3,12 @@ package app.detail
 import kotlinx.coroutines.CoroutineScope
 
     class InvokeFlowFLambda(
-        private val screenModel: ScreenModel,
+        private val screenModel: UserCardsMiddleware,
     ) : suspend (CoroutineScope) -> Any? {
         /**
-         * Runs the secondary use case with Unit and returns its result unchanged.
+         * Runs the await-settings use case with Unit and returns its result unchanged.
          */
         override suspend fun invoke(scope: CoroutineScope): Any? {
-            return screenModel.secondaryUseCase.execute(Unit)
+            return screenModel.awaitSettingsUseCase.invoke(Unit)
         }
     }

@@ -3,12 +3,12 @@ package app.detail
 import kotlinx.coroutines.CoroutineScope
 
     class InvokeFlowGLambda(
-        private val screenModel: ScreenModel,
+        private val screenModel: UserCardsMiddleware,
     ) : suspend (CoroutineScope) -> Any? {
         /**
-         * Runs the tertiary use case with Unit and returns its result unchanged.
+         * Runs the bank logos use case with Unit and returns its result unchanged.
          */
         override suspend fun invoke(scope: CoroutineScope): Any? {
-            return screenModel.tertiaryUseCase.execute(Unit)
+            return screenModel.getBankLogosUseCase.invoke(Unit)
         }
     }

@@ -1,20 +1,20 @@
 package app.detail
 
 import app.model.cards.CardId
-import cards.BankLogo
-import cards.PayCardInfo
-import cards.UserCard
+import cards.CardData as ContentState
+import converter.SelectedCardMapper
+import yg.BankLogo
+import yg.CardData as UserCard
+import yg.PayCardInfo
 import com.facebook.imagepipeline.nativecode.b_2
 import com.horcrux.svg.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import reducers.StateReducer
 import settings.UserSettings
-import state.ContentState
 
 internal class ItemsLoader(
-    private val owner: ScreenModel,
+    private val owner: UserCardsMiddleware,
 ) {
     /**
      * The three loads start together, so total time follows the slowest one. Only a failed card
@@ -22,12 +22,12 @@ internal class ItemsLoader(
      */
     suspend operator fun CoroutineScope.invoke(): List<PayCardInfo>? {
         val cardsDeferred: Deferred<Result<List<UserCard>>> =
-            async { owner.loadCards() }
+            async { InvokeFlowELambda(owner)(this) as Result<List<UserCard>> }
         val userSettingsDeferred: Deferred<UserSettings?> =
-            async { owner.loadUserSettings() }
+            async { InvokeFlowFLambda(owner)(this) as UserSettings? }
 
         val bankLogoDeferred: Deferred<Result<Map<String, BankLogo>>> =
-            async { owner.loadBankLogos() }
+            async { InvokeFlowGLambda(owner)(this) as Result<Map<String, BankLogo>> }
 
         val userCardsResult: Result<List<UserCard>> =
             cardsDeferred.await()
@@ -47,7 +47,7 @@ internal class ItemsLoader(
 
         // Only cards accepted by the configured filters may be selected
         val userCards =
-            cards.filter { b_2.isCardAllowed(it, config.realIds, config.campaignIds) }
+            cards.filter { b_2.isCardAllowed(it, config.options, config.features) }
                 .map { CardId(it.id) }
 
         val cardIdsData = userCards.toSet()
@@ -64,10 +64,10 @@ internal class ItemsLoader(
         // Items cover every loaded card, not only the accepted ones.
         val items =
             cards.map { card ->
-                val logo = logos[card.bankId]
+                val logo = logos[card.bankCode]
                 val selectedCard =
                     k_2(card, cardIdsData, logo)
-                with(owner.userCardsConverter) { selectedCard.toSelectedCard() }
+                SelectedCardMapper.toSelectedCard(selectedCard)
             }
 
         // With no chosen card the default source is null.
@@ -75,7 +75,7 @@ internal class ItemsLoader(
         val repository = owner.defaultCardRepository
         // The default is pushed only when the repository is already showing content.
         if (repository.state.value is ContentState) {
-            repository.invoke(StateReducer(defaultSource, 1))
+            repository.update { ContentState(defaultSource) }
         }
 
         return items

@@ -1,16 +1,17 @@
 package app.detail
 
-import app.concurrent.runScoped
-import app.state.ListUpdate
+import cards.UserCardsLoaded
+import kotlinx.coroutines.coroutineScope
+import yg.PayCardInfo
 
     class LoadListLambda(
-        private val screenModel: ScreenModel,
+        private val screenModel: UserCardsMiddleware,
     ) : suspend (Unit) -> Unit {
         override suspend fun invoke(unit: Unit) {
-            // A null result leaves listState unchanged.
-            val list = runScoped(FetchListLambda(screenModel)) as List<*>?
+            // A null result leaves the cards repository unchanged.
+            val list = coroutineScope { with(ItemsLoader(screenModel)) { invoke() } } as List<*>?
             if (list != null) {
-                screenModel.listState.update(ListUpdate(list, 4))
+                screenModel.cardsRepository.update { UserCardsLoaded(list as List<PayCardInfo>) }
             }
         }
     }

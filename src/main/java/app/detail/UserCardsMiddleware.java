@@ -2,15 +2,17 @@ package app.detail;
 
 import app.billing.SessionManager;
 import app.settings.flow.AwaitSettingsUseCase;
-import appcontext.AppContextSource;
+import config.PaymentConfig;
 import cards.CardsFilterState;
 import cards.CardsSetup;
 import converter.SelectedCardMapper;
 import cards2.RefreshTrigger;
 import ui.ScopedBinding;
 import ui.ScopedDispatcher;
-import ut.q1_2;
-import ut.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import tokenstate.ValidToken;
 import ut.z_2;
 import xt.j0_2;
 
@@ -21,7 +23,7 @@ import xt.j0_2;
 public final class UserCardsMiddleware implements Middleware {
     public final AwaitSettingsUseCase awaitSettingsUseCase;
     public final SessionManager authFacade;
-    public final AppContextSource config;
+    public final PaymentConfig config;
     public final CardsSetup cardsRepository;
     public final CardsFilterState defaultCardRepository;
     public final ScopedBinding getBankLogosUseCase;
@@ -29,7 +31,7 @@ public final class UserCardsMiddleware implements Middleware {
     public final RefreshTrigger updateCardsInitiator;
     public final SelectedCardMapper userCardsConverter;
 
-    public UserCardsMiddleware(RefreshTrigger refreshTrigger, SessionManager sessionManager, CardsSetup cardsSetup, CardsFilterState cardsFilterState, ScopedDispatcher scopedDispatcher, ScopedBinding scopedBinding, AwaitSettingsUseCase awaitSettingsUseCase2, SelectedCardMapper userCardsConverter2, AppContextSource appContextSource) {
+    public UserCardsMiddleware(RefreshTrigger refreshTrigger, SessionManager sessionManager, CardsSetup cardsSetup, CardsFilterState cardsFilterState, ScopedDispatcher scopedDispatcher, ScopedBinding scopedBinding, AwaitSettingsUseCase awaitSettingsUseCase2, SelectedCardMapper userCardsConverter2, PaymentConfig appContextSource) {
         ro.b_2.p(refreshTrigger, "updateCardsInitiator");
         ro.b_2.p(sessionManager, "authFacade");
         ro.b_2.p(cardsSetup, "cardsRepository");
@@ -52,11 +54,11 @@ public final class UserCardsMiddleware implements Middleware {
     }
 
     @Override
-    public final q1_2 handle(y_2 coroutineScope) {
+    public final Job handle(CoroutineScope coroutineScope) {
         ro.b_2.p(coroutineScope, "scope");
-        // The trigger channel feeds SwitchingFlow with transform 0 and this middleware as the
-        // extra object. LoadListLambda then gets each item, and the chain is bound to the given
+        // Each signal of the trigger channel passes only while a user is signed in (SwitchingFlow's
+        // transform 0). LoadListLambda then gets each item, and the chain is bound to the given
         // scope.
-        return z_2.X(z_2.a0(new SwitchingFlow(0, new j0_2(this.updateCardsInitiator.channel), this), new LoadListLambda(this, null)), coroutineScope);
+        return z_2.X(z_2.a0(FlowKt.filter(new j0_2(this.updateCardsInitiator.channel), (signal, continuation) -> this.authFacade.getTokenFlow().getValue() instanceof ValidToken), new LoadListLambda(this)), coroutineScope);
     }
 }

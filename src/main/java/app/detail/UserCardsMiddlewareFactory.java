@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.billing.FeatureFactory;
 import app.billing.SessionManager;
 import app.settings.flow.AwaitSettingsUseCase;
-import appcontext.AppContextSource;
+import config.PaymentConfig;
 import cards.CardsFilterState;
 import cards.CardsSetup;
 import converter.SelectedCardMapper;
@@ -59,7 +59,7 @@ public final class UserCardsMiddlewareFactory implements sp.c_2 {
         ScopedBinding scopedBinding = (ScopedBinding) this.getBankLogosUseCaseProvider.get();
         AwaitSettingsUseCase awaitSettingsUseCase = (AwaitSettingsUseCase) this.awaitSettingsUseCaseProvider.get();
         SelectedCardMapper selectedCardMapper = (SelectedCardMapper) this.userCardsConverterProvider.get();
-        AppContextSource config = (AppContextSource) this.configProvider.get();
+        PaymentConfig config = (PaymentConfig) this.configProvider.get();
         return new UserCardsMiddleware(refreshTrigger, sessionManager, cardsSetup, cardsFilterState, scopedDispatcher, scopedBinding, awaitSettingsUseCase, selectedCardMapper, config);
     }
 }
