@@ -9,6 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
  * member hands on to the library call it stands for.
  */
 public abstract class b_2 {
+    /** The session graph's factory of the bank converter (merged into this class). */
+    public static final sp.c_2 d = converter.YaBankConverter::new;
+
+    /** The session graph's factory of the validation-error mapper (merged into this class). */
+    public static final sp.c_2 h = app.signup.verify.ValidationErrorMapper::new;
+
+    /** Dagger's map sized for the given number of entries. */
+    public static <K, V> java.util.LinkedHashMap<K, V> i0(int expectedSize) {
+        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
+
+    /** Dagger's list sized for the given number of elements. */
+    public static <T> java.util.List<T> j0(int size) {
+        return dagger.internal.DaggerCollections.presizedList(size);
+    }
+
     /** A log warning. */
     public static void w0(String tag, String message) {
         Log.w(tag, message);

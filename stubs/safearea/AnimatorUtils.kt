@@ -1,7 +1,12 @@
 package safearea
 
-/** Renamed Kotlin collection helpers, as the code calls them. */
-object AnimatorUtils {
+/**
+ * Renamed Kotlin collection helpers, as the code calls them; as a factory, the session graph's
+ * user-settings converter.
+ */
+object AnimatorUtils : sp.c_2<Any> {
+    override fun get(): Any = converter.UserSettingsConverter()
+
     /** listOf(element). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)

@@ -1,15 +1,15 @@
 package sp;
 
-import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 import java.util.Map;
 import javax.inject.Provider;
 
-/** Minified name of Dagger's MapProviderFactory: the map of the given providers by key. */
+/** Minified name of Dagger's MapFactory: the map of what the given providers give, by key. */
 public final class e_2 implements c_2<Object> {
-    private final MapProviderFactory<Object, Object> map;
+    private final MapFactory<Object, Object> map;
 
     public e_2(Map<Object, Provider<Object>> providers) {
-        MapProviderFactory.Builder<Object, Object> builder = MapProviderFactory.builder(providers.size());
+        MapFactory.Builder<Object, Object> builder = MapFactory.builder(providers.size());
         for (Map.Entry<Object, Provider<Object>> entry : providers.entrySet()) {
             builder.put(entry.getKey(), entry.getValue());
         }

@@ -4,9 +4,10 @@ import factories.FactoryPool;
 
 /**
  * Stand-in for a merged library class (minified name). Kind 15 is the object-pool hook that
- * leaves a released object as it is (the pool's default resetter).
+ * leaves a released object as it is (the pool's default resetter); as a factory, kind 15 builds the
+ * session graph's NFC intent-filter repository.
  */
-public final class i_2 implements FactoryPool.Resetter {
+public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
     private final int kind;
 
     public i_2(int kind) {
@@ -15,5 +16,10 @@ public final class i_2 implements FactoryPool.Resetter {
 
     @Override
     public void reset(Object object) {
+    }
+
+    @Override
+    public Object get() {
+        return new app.nfc.IntentFilterHolder();
     }
 }

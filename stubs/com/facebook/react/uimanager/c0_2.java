@@ -9,6 +9,12 @@ import font.FontWeight;
  * font weight and a font style (1 = italic).
  */
 public final class c0_2 {
+    /** The session graph's factory of the default-card repository (merged into this class). */
+    public static final sp.c_2 b = cards.CardsFilterState::new;
+
+    /** The session graph's factory of the selected-contact repository (merged into this class). */
+    public static final sp.c_2 c = launch.receivers.FirstLaunchContract::new;
+
     private c0_2() {
     }
 

@@ -1,0 +1,13 @@
+package app.channel;
+
+import intentfilter.IntentFilterRegistrar;
+
+/** The session graph's factory of the user-settings repository. */
+public final class ChannelFactory implements sp.c_2 {
+    public static final ChannelFactory INSTANCE = new ChannelFactory();
+
+    @Override
+    public Object get() {
+        return new IntentFilterRegistrar();
+    }
+}

@@ -1,0 +1,13 @@
+package app.stub;
+
+import app.billing.AuthTokenMemoryCache;
+
+/** The session graph's factory of the auth token's in-memory cache. */
+public final class EmptyProvider implements sp.c_2 {
+    public static final EmptyProvider INSTANCE = new EmptyProvider();
+
+    @Override
+    public Object get() {
+        return new AuthTokenMemoryCache();
+    }
+}
