@@ -1,23 +1,22 @@
 package app.flow4;
 
-import cards.CardDetails;
+import app.model.cards.CardDetails;
 import app.flow6.RsaEncrypter;
 import kotlin.coroutines.Continuation;
-import usecase.DataCollector;
+import usecase.core.CoroutineUseCaseBase;
 
-public final class EventMapper implements DataCollector {
-    public final DataCollector delegate;
+public final class EventMapper extends CoroutineUseCaseBase {
 
     public EventMapper(RsaEncrypter rsaEncrypter) {
-        this.delegate = rsaEncrypter;
+        super(rsaEncrypter);
     }
 
-    // Forwards each emitted card details value to the wrapped collector.
-    @Override
+    // Encrypts one card details value with the wrapped encrypter, on the caller's dispatcher; a
+    // failure throws.
     public final Object emit(Object obj, Continuation continuation) {
         // A value that is not CardDetails throws ClassCastException here; null passes the cast and
         // is forwarded.
         CardDetails cardDetails = (CardDetails) obj;
-        return this.delegate.emit(cardDetails, continuation);
+        return execute(cardDetails, continuation);
     }
 }

@@ -41,6 +41,7 @@ internal class CardsUseCase(
         return cardInfo
     }
 
+    @JvmName("loadCards")
     suspend fun loadCards(request: SyncUserCardRequestDto): Result<Any?> {
         // A failed bank list falls back to no logos
         val response = api.fetchCurrentPayments().getOrDefault(emptyMap())

@@ -1,7 +1,6 @@
 package app.flow6;
 
-import app.auth.AuthResultHolder;
-import app.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public final class CheckoutContinuation extends xq.c_2 {
@@ -23,8 +22,8 @@ public final class CheckoutContinuation extends xq.c_2 {
         // frame.
         this.label |= Integer.MIN_VALUE;
         Object loadCards = this.owner.loadCards(null, this);
-        // A suspended marker passes through unchanged. Every other value is wrapped in an
-        // AuthResultHolder.
-        return loadCards == CoroutineState.COROUTINE_SUSPENDED ? loadCards : new AuthResultHolder(loadCards);
+        // A suspended marker passes through unchanged. Every other value is boxed in a
+        // Result.
+        return loadCards == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCards : rq.k_2.box(loadCards);
     }
 }

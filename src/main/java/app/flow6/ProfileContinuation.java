@@ -1,7 +1,6 @@
 package app.flow6;
 
-import app.auth.AuthResultHolder;
-import app.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import network.models.serializers.ValueDto;
 
@@ -25,8 +24,8 @@ public final class ProfileContinuation extends xq.c_2 {
         // continuation.
         this.label |= Integer.MIN_VALUE;
         Object loadUserDetails = this.owner.loadUserDetails(null, this);
-        // The suspended marker is returned as is. Any other result comes back wrapped in an
-        // AuthResultHolder.
-        return loadUserDetails == CoroutineState.COROUTINE_SUSPENDED ? loadUserDetails : new AuthResultHolder(loadUserDetails);
+        // The suspended marker is returned as is. Any other result comes back boxed in a
+        // Result.
+        return loadUserDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? loadUserDetails : rq.k_2.box(loadUserDetails);
     }
 }

@@ -1,7 +1,6 @@
 package app.flow6;
 
-import app.auth.AuthResultHolder;
-import app.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public final class StoreSyncContinuation extends xq.c_2 {
@@ -21,8 +20,8 @@ public final class StoreSyncContinuation extends xq.c_2 {
         // bits stay as they were.
         this.label |= Integer.MIN_VALUE;
         Object requestToken = this.owner.requestToken(null, this);
-        // A suspended marker is passed up untouched. Any other value is wrapped in an
-        // AuthResultHolder.
-        return requestToken == CoroutineState.COROUTINE_SUSPENDED ? requestToken : new AuthResultHolder(requestToken);
+        // A suspended marker is passed up untouched. Any other value is boxed in a
+        // Result.
+        return requestToken == CoroutineSingletons.COROUTINE_SUSPENDED ? requestToken : rq.k_2.box(requestToken);
     }
 }

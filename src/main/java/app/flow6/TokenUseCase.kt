@@ -40,6 +40,7 @@ internal class TokenUseCase(
         // Only the binding id value is kept from the response.
         return CardBindingId((result as NewCardBindingResponseDto).bindingData.id)
     }
+    @JvmName("requestToken")
     suspend fun requestToken(request: NewCardBindingRequestDto): Result<Any?> {
         // The token is read once per call, so a later refresh does not affect this request.
         val token = authFacade.getTokenFlow().value

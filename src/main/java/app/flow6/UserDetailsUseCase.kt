@@ -12,6 +12,7 @@ import tokenstate.ValidToken as AuthorizedToken
 import tokenstate.EmptyToken
 import usecase.core.CoroutineUseCase
 import app.bridge.SecondaryBridge
+import user.UserDetails
 
 // Requests a purchase token for a card binding on behalf of the current user
 internal class UserDetailsUseCase(
@@ -33,6 +34,7 @@ internal class UserDetailsUseCase(
     override fun transform(result: Any?): Any {
         return PurchaseToken((result as CodeDto).code)
     }
+    @JvmName("loadUserDetails")
     suspend fun loadUserDetails(request: ValueDto): Result<Any?> {
         // The token is checked before the user load, so an empty token skips that call.
         val token = when (val currentToken = authFacade.getTokenFlow().value) {
@@ -40,7 +42,7 @@ internal class UserDetailsUseCase(
             is EmptyToken -> throw IllegalStateException("empty oauth token")
         }
         // A failed user load is rethrown here, and run reports it as a failed Result.
-        val userDetails = userDetailsUseCase.load(Unit).getOrThrow()
+        val userDetails = userDetailsUseCase(Unit).getOrThrow() as UserDetails
         // The request combines the user's uid, the OAuth token and the current auth session.
         return api.load(userDetails.uid, token, trustEnvironment.authSession, request)
     }

@@ -12,10 +12,10 @@ import cards.CardsSetup;
 import cards2.CardsHolder;
 import cards2.RefreshTrigger;
 
-import config.ConfigProvider;
-import config.ConfigStore;
+import coroutines.ConfigProvider;
+import dispatchers.ConfigStore;
 
-import logging.EventLogger;
+import app.logging.EventLogger;
 
 import cashback2.ButtonCashbackHolder;
 
@@ -31,7 +31,7 @@ import app.signup.verify.GetContactsUseCase;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import sp.c_2;
 
 import appcontext.AppContextHelper;
 
@@ -71,7 +71,6 @@ import app.flow5.PaymentConfigContinuation;
 import app.flow5.UserProfileContinuation;
 
 import banking.BankLogosUseCase;
-import banking.BankingUseCase;
 
 import ui.ScopedBinding;
 import ui.ScopedDispatcher;
@@ -88,13 +87,13 @@ import app.data.UserSettingsFetcher;
 import app.bridge.PrimaryBridge;
 import app.bridge.SecondaryBridge;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory class serves many bindings. id selects what get() builds, and provider supplies that
  * object's only dependency.
  */
-public final class DependencyFactory implements Factory {
+public final class DependencyFactory implements c_2 {
 
     /**
      * Fixed at construction. Every id outside 0 to 28 reaches the default branch.
@@ -202,7 +201,7 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(checkoutOrderUseCase, "backendUseCase");
                 return new TargetWrapper(checkoutOrderUseCase);
             case 23:
-                BankingUseCase bankingUseCase = (BankingUseCase) provider.get();
+                banking.CardsUseCase bankingUseCase = (banking.CardsUseCase) provider.get();
                 Intrinsics.checkNotNullParameter(bankingUseCase, "backendUseCase");
                 return new ScopedDispatcher(bankingUseCase);
             case 24:
