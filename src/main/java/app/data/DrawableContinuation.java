@@ -2,15 +2,15 @@ package app.data;
 
 import android.graphics.drawable.Drawable;
 
-import coroutine.ContinuationImpl;
+import xq.c_2;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import user.UserAvatar;
 
-public final class DrawableContinuation extends ContinuationImpl {
+public final class DrawableContinuation extends c_2 {
     public Object result;
     public int label;
     public final PaymentCardRepository owner;
@@ -26,7 +26,7 @@ public final class DrawableContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resume, loadDrawable reads its state from this frame, so the argument is null.
         Object localObject = this.owner.loadDrawable(null, this);
-        if (localObject == CoroutineState.COROUTINE_SUSPENDED) {
+        if (localObject == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return localObject;
         }
         Drawable localDrawable = (Drawable) localObject;
