@@ -1,9 +1,9 @@
 package insets
 
 import com.yandex.pay.base.presentation.activity.insets.ActivityInsetsController
-import state.IdleState
+import keyboard.ImeHidden
 
 internal suspend fun ActivityInsetsController.emitState() {
-    // This suspends while h.emit does, so call it only from a coroutine.
-    h.emit(IdleState)
+    // This suspends while emit does, so call it only from a coroutine.
+    _keyboardFlow.emit(ImeHidden)
 }

@@ -4,7 +4,7 @@ import app.flow3.StoreConfig;
 import app.navigation3.Navigator;
 import app.store2.StoreViewModel;
 import app.image2.PipelineUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.Cache;
 import network.NetworkConnectionObserver;
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import authstate.Authorized
 import cardhost.CardHost
 import com.yandex.pay.base.presentation.activity.insets.ActivityInsetsController
 import com.yandex.pay.base.presentation.activity.snackbar.NetworkSnackBarController
@@ -21,8 +21,10 @@ import io.lorlavex.acrostretch.R
 import networkstatus.NetworkSnackBarStore
 import app.session.ActivityResultRouter
 import app.navigation3.FullscreenNavigatorSettings
+import app.viewbinding.MultiRootBinding
 import snackbarhost.SnackBarHost
 import token.presentation.factories.TokenActivityFactory
+import tokenstate.ValidToken
 import tokenactivity.TokenActivityViewModel
 
 public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, SnackBarHost {
@@ -36,7 +38,7 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         public val DEFAULT_VALUE: Int = 0
     }
 
-    lateinit var binding: YpayActivityBinding
+    lateinit var binding: MultiRootBinding
 
     public val cardDelegate: CardDelegate = CardDelegate(this)
 
@@ -47,28 +49,28 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
     private val componentHolder = com.bumptech.glide.e_2.C1(this) { TokenComponent.create(this) }
 
     private val mainViewModel: NetworkSnackBarStore by viewModels(
-        factoryProducer = { TokenActivityFactory(this) },
+        factoryProducer = { getAppComponent().viewModelFactory() },
     )
 
     private val tokenViewModel: TokenActivityViewModel by viewModels(
-        factoryProducer = { TokenActivityFactory(this) },
+        factoryProducer = { getAppComponent().viewModelFactory() },
     )
 
     private val navigator by lazy {
-        ActivityResultRouter(FullscreenNavigatorSettings(TokenActivityFactory(this), (supportFragmentManager.findFragmentById(binding.ypayContainer.id) as NavHostFragment).navController))
+        ActivityResultRouter(FullscreenNavigatorSettings(TokenActivityFactory(this), (supportFragmentManager.findFragmentById(binding.thirdView.id) as NavHostFragment).navController))
     }
 
     /**
      * This reads binding.root, so it must not be touched before onCreate assigns binding.
      */
     private val networkSnackBarController by lazy {
-        NetworkSnackBarController(this, mainViewModel, binding.root)
+        NetworkSnackBarController(this, binding, mainViewModel)
     }
 
     private val nfcController = NfcController()
 
     private val insetsController by lazy {
-        ActivityInsetsController(this)
+        ActivityInsetsController(this, binding, lifecycleScope)
     }
 
     public override fun attachBaseContext(base: Context) {
@@ -104,12 +106,13 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         // The tracker lives in an activity-scoped view model, so it survives recreation on
         // rotation.
         val tracker = tokenViewModel.sessionTracker
-        val timestamps = tracker.orientationTimestamps
-        val lastOrientation = tracker.lastOrientation
-        // Int.MIN_VALUE marks that no orientation has been recorded. Example: createdAt = 1000 and
+        @Suppress("UNCHECKED_CAST")
+        val timestamps = tracker.events as MutableMap<Int, Long>
+        val lastOrientation = tracker.lastStatus
+        // Int.MIN_VALUE marks that no orientation has been recorded. Example: startedAt = 1000 and
         // now = 4000 stores 3000 under the current orientation.
         val elapsed = if (lastOrientation == Int.MIN_VALUE) {
-            System.currentTimeMillis() - tracker.createdAt
+            System.currentTimeMillis() - tracker.startedAt
         } else {
             // A missing entry counts as 0.
             System.currentTimeMillis() - (timestamps[lastOrientation] ?: 0L)
@@ -117,7 +120,7 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         timestamps[configuration.orientation] = elapsed
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(binding.ypayContainer.id).let {
+            supportFragmentManager.findFragmentById(binding.thirdView.id).let {
                 // This throws if the container holds no NavHostFragment.
                 it as NavHostFragment
             }
@@ -130,8 +133,8 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         }
         val launchArgs = tokenViewModel.launchArgs
         tokenGraph.setStartDestination(
-            if (launchArgs?.account != null ||
-                tokenViewModel.authInteractor.authState().value is Authorized
+            if (launchArgs?.oAuthToken != null ||
+                tokenViewModel.authInteractor.getTokenFlow().value is ValidToken
             ) {
                 ru.cloudpayments.sdk.R.id.splash_graph
             } else {

@@ -8,34 +8,35 @@ import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.lifecycle.g_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 
-import com.bumptech.glide.e_2
-import com.yandex.pay.token.presentation.main.YPayTokenActivity
 
+import keyboard.ImeHidden
 import keyboard.ImeVisible
+import keyboard.KeyboardState
 import insets.InsetsAnimationCallback
-import insets.InsetsEmitCoroutine
-import insets.StateEmitCoroutine
+import insets.emitInsets
+import insets.emitState
 
-import network.NetworkModule
-
-import ut.y_2
-import ut.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 import app.viewbinding.MultiRootBinding
 
 class ActivityInsetsController(
-    activity: YPayTokenActivity,
+    activity: Activity,
     val binding: MultiRootBinding,
-    scope: LifecycleCoroutineScopeImpl
-) : g_2, OnApplyWindowInsetsListener {
+    scope: LifecycleCoroutineScope
+) : DefaultLifecycleObserver, OnApplyWindowInsetsListener {
 
     val activity: Activity = activity
-    val scope: y_2 = scope
+    val scope: CoroutineScope = scope
 
     /**
      * Last applied margins in pixels; bottomInset carries over between calls so changes can be
@@ -47,25 +48,25 @@ class ActivityInsetsController(
     var bottomInset = 0
     var imeVisible = false
 
-    val _keyboardFlow = x9.a_2.a(NetworkModule.initialState)
+    val _keyboardFlow = MutableStateFlow<KeyboardState>(ImeHidden)
 
     val keyboardFlow = _keyboardFlow
 
-    override fun c(owner: w_2) {
-        e_2.F1(activity.window, false)
+    override fun onCreate(owner: LifecycleOwner) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
         val rootView = binding.firstView as CoordinatorLayout
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView, this)
-        ViewCompat.q(rootView, null)
+        ViewCompat.setWindowInsetsAnimationCallback(rootView, null)
 
-        ViewCompat.q(rootView, InsetsAnimationCallback(this))
+        ViewCompat.setWindowInsetsAnimationCallback(rootView, InsetsAnimationCallback(this))
     }
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val barInsets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        topInset = barInsets.left
-        leftInset = barInsets.top
+        topInset = barInsets.top
+        leftInset = barInsets.left
         rightInset = barInsets.right
 
         val bottomLayoutInset = compat.getInsets(WindowInsetsCompat.Type.ime()).bottom
@@ -88,17 +89,11 @@ class ActivityInsetsController(
         // Throws ClassCastException unless the parent supplies MarginLayoutParams; reassigning
         // layoutParams requests a new layout.
         view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams)
-            .also { it.setMargins(topInset, leftInset, rightInset, bottomInset) }
+            .also { it.setMargins(leftInset, topInset, rightInset, bottomInset) }
 
         val imeVisibleByInsets = compat.isVisible(WindowInsetsCompat.Type.ime())
 
-        z_2.W(
-            scope,
-            null,
-            0,
-            if (imeVisibleByInsets) InsetsEmitCoroutine(this, null) else StateEmitCoroutine(this, null),
-            3
-        )
+        scope.launch { if (imeVisibleByInsets) emitInsets() else emitState() }
         // The insets are returned unconsumed, so they stay available to the rest of the dispatch.
         return compat
     }
@@ -113,7 +108,7 @@ class ActivityInsetsController(
             (rootView.context.getSystemService("input_method") as InputMethodManager)
                 .hideSoftInputFromWindow(rootView.windowToken, 0)
 
-            go.a_2.F(200L)
+            delay(200L)
         }
         onHidden()
     }

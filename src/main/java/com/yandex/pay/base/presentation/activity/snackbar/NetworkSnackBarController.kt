@@ -6,18 +6,16 @@ import androidx.lifecycle.LifecycleOwner
 import app.dispatch2.ScreenModel
 import networkstatus.NetworkSnackBarStore
 import networkstatus.NetworkStateCollector
-import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import app.viewbinding.MultiRootBinding
-import app.image2.StoreObservers
-import app.navigation4.LambdaDispatcher
-import vm.AuthChecker
+import app.image2.PipelineUtils
+import auth.AuthChecker
 
 /**
  * Registers the network callback in one lifecycle method and unregisters the same callback object
  * in another, so each registration is paired with a removal.
  */
 class NetworkSnackBarController(
-    activity: YPayTokenActivity,
+    activity: Activity,
     val multiRootBinding: MultiRootBinding,
     val store: NetworkSnackBarStore,
 ) : DefaultLifecycleObserver {
@@ -32,23 +30,19 @@ class NetworkSnackBarController(
         ScreenModel(multiRootBinding, activity)
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Throws ClassCastException if the store's observer is not an AuthChecker.
         val observer = store.networkConnectionObserver as AuthChecker
         observer.connectivityManager.registerNetworkCallback(observer.networkRequest, observer.networkCallback)
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         val observer = store.networkConnectionObserver as AuthChecker
         observer.connectivityManager.unregisterNetworkCallback(observer.networkCallback)
     }
 
-    override fun c(owner: LifecycleOwner) {
-        StoreObservers.observe(
-            store,
-            owner,
-            NetworkStateCollector(this),
-            LambdaDispatcher.INSTANCE
-        )
+    override fun onCreate(owner: LifecycleOwner) {
+        // The store has no side effects to handle.
+        PipelineUtils.collectWithLifecycle(store, owner, NetworkStateCollector(this)) {}
     }
 }

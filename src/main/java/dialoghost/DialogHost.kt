@@ -1,0 +1,4 @@
+package dialoghost
+
+/** An activity that hosts the SDK's dialogs (the token activity). */
+interface DialogHost
