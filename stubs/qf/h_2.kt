@@ -14,4 +14,8 @@ object h_2 {
             if (mask and 2 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow
         )
     )
+
+    /** listOf(*elements). */
+    @JvmStatic
+    fun <T> w0(elements: Array<out T>): List<T> = listOf(*elements)
 }

@@ -1,6 +1,7 @@
 package ut;
 
 import coroutines.CoroutineBuilders;
+import dagger.internal.Preconditions;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -28,5 +29,10 @@ public final class z_2 {
     /** Flow.first(): the flow's first value. */
     public static Object B(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
+    }
+
+    /** Dagger's Preconditions.checkNotNullFromProvides: a @Provides method's value, never null. */
+    public static <T> T n(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.billing.SessionManager;
 import app.bridge.TertiaryBridge;
 import app.data.UserSettingsUpdater;
-import app.dispatch.ValueHolder;
 import app.flow4.EventFlowWrapper;
 import app.flow6.UserDetailsUseCase;
 import app.model.MerchantData;
@@ -15,10 +14,10 @@ import app.pay.analytics.RequestHandler;
 import app.text2.NonNullText;
 import app.text2.TextHolder;
 
-import appcontext.AppContextSource;
+import config.PaymentConfig;
 
-import scope.ConfigStore;
-import scope.ScopeProvider;
+import dispatchers.ConfigStore;
+import coroutines.ScopeProvider;
 
 import backend.ServiceCallWrapper;
 
@@ -42,9 +41,7 @@ import pay.token.HiddenConfig;
 
 import ro.b_2;
 
-import appconfig.AppConfig;
 import appconfig.AppConfigProvider;
-import appconfig.AppConfigSource;
 
 import sp.c_2;
 
@@ -56,7 +53,7 @@ import formid.FormIdGenerator;
 import formid.FormIdHolder;
 
 import authsdk.AuthSdkClient;
-import authsdk.AuthSdkConfig;
+import authsdk.AuthSdkOptions;
 
 /**
  * Builds one of many objects from a single wrapped provider. The type fixed at construction picks
@@ -94,10 +91,10 @@ public final class ProviderFactory implements c_2 {
             case 3: {
                 obj = this.provider.get();
                 b_2.p(obj, "context");
-                // The lock flag is read from a fresh ValueHolder on each call. The same context
-                // feeds the holder, the config and the client.
-                boolean locked = new ValueHolder((Context) obj).locked;
-                return new AuthSdkClient((Context) obj, new AuthSdkConfig((Context) obj, locked));
+                // The lock flag of a holder made from an object alone is false: the sign-in SDK's
+                // options turn its logging off.
+                boolean locked = false;
+                return new AuthSdkClient((Context) obj, new AuthSdkOptions(locked));
             }
             case 4:
                 return new CardNetworkDetector((CardNetworkPatternDictionary) this.provider.get());
@@ -120,7 +117,7 @@ public final class ProviderFactory implements c_2 {
             case 13:
                 return new ScopeProvider((ConfigStore) this.provider.get());
             case 14:
-                return new AppConfigProvider((AppConfigSource) this.provider.get());
+                return new AppConfigProvider((PaymentConfig) this.provider.get());
             case 15:
                 return new ExperimentProvider((HiddenConfigHolder) this.provider.get());
             case 16:
@@ -128,11 +125,9 @@ public final class ProviderFactory implements c_2 {
                 b_2.p(obj, "generator");
                 return new FormIdHolder((FormIdGenerator) obj);
             case 17:
-                // Both casts run, so the provided object must be an AppContextSource and an
-                // AppConfig.
-                obj = (AppContextSource) this.provider.get();
+                obj = (PaymentConfig) this.provider.get();
                 b_2.p(obj, "config");
-                obj2 = ((AppConfig) obj).merchantData;
+                obj2 = ((PaymentConfig) obj).merchantData;
                 z_2.n(obj2);
                 return obj2;
             case 18: {
@@ -148,9 +143,9 @@ public final class ProviderFactory implements c_2 {
                 return null;
             }
             case 19:
-                obj = (AppContextSource) this.provider.get();
+                obj = (PaymentConfig) this.provider.get();
                 b_2.p(obj, "config");
-                obj2 = ((AppConfig) obj).paymentEnvironment;
+                obj2 = ((PaymentConfig) obj).environment;
                 z_2.n(obj2);
                 return obj2;
             case 20:

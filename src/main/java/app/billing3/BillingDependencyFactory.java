@@ -13,14 +13,14 @@ import app.flow6.CardsUseCase;
 import app.http.HttpClientConfigurer;
 import app.payment2.PaymentGateway;
 import app.pay.analytics.RequestHandler;
-import appcontext.AppContextSource;
+import config.PaymentConfig;
 import cardnetwork.CardNetworkDetector;
 import cards2.DefaultCardFlowUseCase;
 import cashback2.ButtonCashbackUseCase;
 import converter.CardConverter;
-import converter.CardNetworkMapper;
+import converter.BankLogosConverter;
 import converter.SelectedCardMapper;
-import app.detail.NetworkModule;
+import app.module.NetworkModule;
 import dispatchers.ConfigStore;
 import network.interceptors.AuthHeaderInterceptor;
 import network.interceptors.ClientVersionInterceptor;
@@ -90,9 +90,9 @@ public final class BillingDependencyFactory implements sp.c_2 {
                 PaymentGateway paymentGateway = (PaymentGateway) provider2.get();
                 SelectedCardMapper selectedCardMapper = (SelectedCardMapper) provider.get();
                 CardConverter cardConverter = (CardConverter) second2.get();
-                CardNetworkMapper cardNetworkMapper = (CardNetworkMapper) zero.get();
-                AppContextSource appContextSource = (AppContextSource) ((Provider) result).get();
-                return new CardsUseCase(bootConfig2, paymentGateway, selectedCardMapper, cardConverter, cardNetworkMapper, appContextSource);
+                BankLogosConverter bankLogosConverter = (BankLogosConverter) zero.get();
+                PaymentConfig appContextSource = (PaymentConfig) ((Provider) result).get();
+                return new CardsUseCase(bootConfig2, paymentGateway, selectedCardMapper, cardConverter, bankLogosConverter, appContextSource);
             case 2:
                 CardNetworkDetector cardNetworkDetector = (CardNetworkDetector) zero2.get();
                 NumberValidator numberValidator = (NumberValidator) provider2.get();
@@ -102,7 +102,7 @@ public final class BillingDependencyFactory implements sp.c_2 {
                 EmailValidator emailValidator = (EmailValidator) ((Provider) result).get();
                 return new ValidationFacade(cardNetworkDetector, numberValidator, expiryValidator, securityCodeValidator, holderNameValidator, emailValidator);
             case 3:
-                ut.y_2 scope = (ut.y_2) zero2.get();
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) zero2.get();
                 StoreConfig storeConfig = (StoreConfig) provider2.get();
                 RequestHandler requestHandler = (RequestHandler) provider.get();
                 ButtonCashbackUseCase buttonCashbackUseCase = (ButtonCashbackUseCase) second2.get();

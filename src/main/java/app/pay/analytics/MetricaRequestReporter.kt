@@ -2,7 +2,6 @@ package app.pay.analytics
 
 import api.ApiRequest
 import reporting.RequestReporter
-import timing.elapsed
 
 /**
  * Turns each request result into one analytics event sent through metrica.
@@ -21,8 +20,8 @@ internal class MetricaRequestReporter(
         if (result.isSuccess) {
             metrica.handle(
                 PaymentRequestImpl(
-                    event = "network_${request.name}",
-                    eventParams = buildEventParams(request, requestTimeSpan)
+                    "network_${request.name}",
+                    buildEventParams(request, requestTimeSpan)
                 )
             )
         }
@@ -30,8 +29,8 @@ internal class MetricaRequestReporter(
         result.exceptionOrNull()?.let { error ->
             metrica.handle(
                 PaymentRequestImpl(
-                    event = "network_${request.name}_failure",
-                    eventParams = buildMap {
+                    "network_${request.name}_failure",
+                    buildMap {
                         putAll(buildEventParams(request, requestTimeSpan))
                         // A null message becomes an empty string, keeping every parameter a
                         // String.
@@ -53,7 +52,7 @@ internal class MetricaRequestReporter(
             return mapOf(
                 "event_name" to request.name,
                 "timestamp" to timestamp.toString(),
-                "time_span" to requestTimeSpan.elapsed().toString()
+                "time_span" to requestTimeSpan.toString()
             )
         }
     }

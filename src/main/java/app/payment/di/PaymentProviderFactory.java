@@ -8,9 +8,9 @@ import sp.c_2;
 
 import modules.ModuleDependencies;
 
-import auth.AuthChecker;
+import vm.AuthChecker;
 
-import serialization.JsonSerializer;
+import analytics.Analytics;
 
 import ro.b_2;
 
@@ -68,7 +68,7 @@ public final class PaymentProviderFactory implements c_2 {
 
             default: {
                 ModuleDependencies dependencies2 = dependencies;
-                JsonSerializer provider2 = (JsonSerializer) provider.get();
+                Analytics provider2 = (Analytics) provider.get();
 
                 dependencies2.getClass();
                 b_2.p(provider2, "kotlinSerializer");

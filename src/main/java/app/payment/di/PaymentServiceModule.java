@@ -2,7 +2,7 @@ package app.payment.di;
 
 import androidx.fragment.app.z_2;
 
-import network.NetworkModule;
+import app.module.NetworkModule;
 
 import io.lorlavex.acrostretch.R;
 
@@ -12,7 +12,7 @@ import resources.RawResource;
 
 import payment2.PaymentGatewayImpl;
 
-import gateway.PaymentRepository;
+import payment2.PaymentRepository;
 
 import payment2.GatewayUrlConfig;
 
@@ -20,7 +20,7 @@ import app.payment2.ApiBaseUrl;
 
 import app.payment2.PayApiClient;
 
-import payapi.PayApiRepository;
+import app.payment2.PaymentGateway;
 
 import app.request.RequestExecutor;
 
@@ -243,12 +243,12 @@ public final class PaymentServiceModule implements c_2 {
                 return new BindingsProvider(
                     new RawResource(((provider2 == PaymentEnvironment.DEV)
                         ? R.raw.telnotia_bindings_key_stage
-                        : R.raw.telnotia_bindings_key_prod), 2), new AuthSession(key), new BindingsParser());
+                        : R.raw.telnotia_bindings_key_prod)), new AuthSession(key), new BindingsParser());
             }
 
             case 8: {
                 NetworkModule dependencies2 = dependencies;
-                PayApiRepository provider2 = (PayApiRepository) provider.get();
+                PaymentGateway provider2 = (PaymentGateway) provider.get();
 
                 dependencies2.getClass();
                 b_2.p(provider2, "impl");
