@@ -8,7 +8,7 @@ import sp.c_2;
 
 import modules.ModuleDependencies;
 
-import vm.AuthChecker;
+import auth.AuthChecker;
 
 import analytics.Analytics;
 
