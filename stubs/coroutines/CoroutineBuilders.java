@@ -33,6 +33,11 @@ public final class CoroutineBuilders {
         return BuildersKt.launch(scope, ctx, how, block);
     }
 
+    /** Dagger's Preconditions.checkNotNullFromComponent: a component binding must not give null. */
+    public static <T> T checkNotNull(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(value);
+    }
+
     /** Result.throwOnFailure: rethrows the failure a resumed coroutine was given. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

@@ -1,5 +1,6 @@
 package app.di3;
 
+import android.os.Bundle;
 import androidx.datastore.preferences.protobuf.i_2;
 import billingcontact.ui.BillingContactViewModelFactory;
 import cards2.CardsModuleFactory;
@@ -10,6 +11,7 @@ import component.MapIndexedProvider;
 import app.ui.model.AppGraph;
 import deps.DependencyFactory;
 import app.di.ComponentProvider;
+import app.detail.TokenComponent;
 import events.UiAction;
 import events.UiEffect;
 import events.UiEvent;
@@ -19,6 +21,7 @@ import inject.InstanceProvider;
 import inject.ProviderMap;
 import inject.SingletonProviders;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import javax.inject.Provider;
 import loadpage.LoadPageDependencies;
 import networkstatus.NetworkSnackBarDependencies;
@@ -208,6 +211,24 @@ public final class AppComponent extends BaseComponent {
         this.sessionSource = new SwitchingProviderFactory(new SwitchingProviderFactory(networkModule.presenterFactory, 20), 15);
         this.walletProvider = SingletonProviders.wrap(new IndexedProvider(baseProvider, tokenSourceProvider, 0));
         this.resultProvider = InstanceProvider.of(extraProvider);
+    }
+
+    /** The component of a token activity of the given session, started with the given extras. */
+    public static AppComponent create(ComponentPair session, Bundle extras) {
+        // The navigation module, then the route modules in the order the route map takes them.
+        i_2[] modules = new i_2[17];
+        for (int i = 0; i < modules.length; i++) {
+            modules[i] = new i_2(i);
+        }
+        return new AppComponent(session.coreModule, session.networkModule, modules[0], modules[1], modules[2],
+                modules[3], modules[4], modules[5], modules[6], modules[7], modules[8], modules[9], modules[10],
+                modules[11], modules[12], modules[13], modules[14], modules[15], modules[16],
+                new ExtraProvider(extras));
+    }
+
+    @Override
+    public final Map<Object, TokenComponent.DestinationFactory> destinationFactories() {
+        return TokenComponent.destinations(providerMap.get());
     }
 
     @Override

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 import appdeps.AppDependencies;
 import appdeps.AppDependenciesImpl;
-import config.ConfigProvider;
-import config.ConfigStore;
+import coroutines.ConfigProvider;
+import dispatchers.ConfigStore;
 import app.ui.model.AppGraph;
-import helpers.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import app.flow3.StoreConfig;
 
 /**

@@ -20,7 +20,7 @@ public final class PresenterGraph
     public BindingFactory firstFactory;
     public DoubleCheck presenterFactory;
 
-    public PresenterGraph(AppGraph appGraph, AppComponent2 appComponent2, AppComponent appComponent)
+    public PresenterGraph(AppGraph appGraph, ScreenModel appComponent2, AppComponent appComponent)
     {
         firstFactory = BindingFactory.create((Provider) appGraph.appProvider, appComponent2.bindingSourceProvider);
         // firstFactory is replaced by the bound factory, so presenterDependencies receives the

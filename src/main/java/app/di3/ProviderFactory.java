@@ -1,8 +1,9 @@
 package app.di3;
 
 import app.ui.model.AppGraph;
+import javax.inject.Provider;
 
-public final class ProviderFactory {
+public final class ProviderFactory implements Provider {
 
     public int factoryIndex;
     public final AppGraph coreModule;
@@ -19,6 +20,11 @@ public final class ProviderFactory {
     // indexes outside 1..15 fall back to 0
     public ProviderFactory(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent, int factoryIndex, int variant) {
         this(coreModule, networkModule, appComponent, factoryIndex >= 1 && factoryIndex <= 15 ? factoryIndex : 0);
+    }
+
+    @Override
+    public final Object get() {
+        return create();
     }
 
     public final Object create(){

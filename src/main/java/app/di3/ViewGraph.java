@@ -13,7 +13,7 @@ public final class ViewGraph
 
     public DoubleCheck viewFactory;
 
-    public ViewGraph(AppGraph appGraph, AppComponent2 appComponent2, AppComponent appComponent)
+    public ViewGraph(AppGraph appGraph, ScreenModel appComponent2, AppComponent appComponent)
     {
         // This is the same 8-inside-7 nesting as PresenterGraph's chained factory. Here it gets
         // one more outer layer with 11.
