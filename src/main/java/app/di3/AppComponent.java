@@ -186,8 +186,8 @@ public final class AppComponent extends BaseComponent {
                 )
         );
         this.nfcProvider = InstanceProvider.of(
-                new NetworkSnackBarDependencies(
-                        new NetworkSnackBarViewModelFactory(
+                new NetworkSnackBarViewModelFactory(
+                        new NetworkSnackBarDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 gatewayProvider,
                                 (Provider) coreModule.networkConnectionObserverProvider,
@@ -215,10 +215,11 @@ public final class AppComponent extends BaseComponent {
 
     /** The component of a token activity of the given session, started with the given extras. */
     public static AppComponent create(ComponentPair session, Bundle extras) {
-        // The navigation module, then the route modules in the order the route map takes them.
+        // i_2 kinds 100 to 116: the navigation module, then the route modules in the order of the
+        // constructor's parameters (each module's r() or s() gives the route of its key below).
         i_2[] modules = new i_2[17];
         for (int i = 0; i < modules.length; i++) {
-            modules[i] = new i_2(i);
+            modules[i] = new i_2(100 + i);
         }
         return new AppComponent(session.coreModule, session.networkModule, modules[0], modules[1], modules[2],
                 modules[3], modules[4], modules[5], modules[6], modules[7], modules[8], modules[9], modules[10],

@@ -1,6 +1,6 @@
 package app.di3;
 
-import billingcontact.BillingContactFactoryDependencies;
+import billingcontact.ui.BillingContactDependencies;
 import billingcontact.ui.BillingContactViewModelFactory;
 import binding.BindingFactory;
 import cards2.CardsModuleFactory;
@@ -9,7 +9,7 @@ import app.contacts.BillingContactListViewModelFactory;
 import app.contacts.ViewModelDependencies;
 import app.ui.model.AppGraph;
 import deps.DependencyFactory;
-import editcontact.EditContactDependencies;
+import app.editcontact.EditContactDependencies;
 import app.editcontact.EditContactViewModelFactory;
 import inject.InstanceProvider;
 import javax.inject.Provider;
@@ -28,8 +28,8 @@ public final class FlowModule {
     public FlowModule(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
 
         this.loaderProvider = InstanceProvider.of(
-                new ViewModelDependencies(
-                        new BillingContactListViewModelFactory(
+                new BillingContactListViewModelFactory(
+                        new ViewModelDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
 
@@ -96,8 +96,8 @@ public final class FlowModule {
         );
 
         this.viewModelProvider = InstanceProvider.of(
-                new EditContactDependencies(
-                        new EditContactViewModelFactory(
+                new EditContactViewModelFactory(
+                        new EditContactDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
                                 networkModule.routerProvider,
@@ -111,8 +111,8 @@ public final class FlowModule {
         );
 
         this.controllerProvider = InstanceProvider.of(
-                new BillingContactFactoryDependencies(
-                        new BillingContactViewModelFactory(
+                new BillingContactViewModelFactory(
+                        new BillingContactDependencies(
                                 dataSource,
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.cardSourceProvider,

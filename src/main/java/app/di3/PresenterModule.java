@@ -1,6 +1,6 @@
 package app.di3;
 
-import authflow.AuthDependencies;
+import app.authflow.TitleResources;
 import app.authflow.AuthViewModelFactory;
 import app.ui.model.AppGraph;
 import deps.DependencyFactory;
@@ -18,8 +18,8 @@ public final class PresenterModule {
         this.factory = SingletonProviders.wrap(new SwitchingProviderFactory((Provider) coreModule.dispatchersProvider, 3));
 
         this.presenterProvider = InstanceProvider.of(
-                new AuthDependencies(
-                        new AuthViewModelFactory(
+                new AuthViewModelFactory(
+                        new TitleResources(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
                                 networkModule.routerProvider,

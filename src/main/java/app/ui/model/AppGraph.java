@@ -20,12 +20,16 @@ public final class AppGraph {
     public Provider networkConnectionProvider;
     /** The SDK's dispatchers (dispatchers.ConfigStore). */
     public Provider dispatchersProvider;
+    /** The dispatchers again (dispatchers.ConfigStore). */
     public Provider resourceProvider;
+    /** The dispatchers again (dispatchers.ConfigStore). */
     public Provider appProvider;
+    /** The StoreConfig again. */
     public Provider graphProvider;
     /** The application context. */
     public Provider applicationProvider;
     public Provider lifecycleProvider;
+    /** The coroutine scopes again (coroutines.ConfigProvider). */
     public Provider scopeProvider;
     /** The analytics reporter. */
     public Provider analyticsProvider;
@@ -42,5 +46,10 @@ public final class AppGraph {
         this.contextProvider = new ComponentProvider(dependencies, 2);
         this.analyticsProvider = new ComponentProvider(dependencies, 3);
         this.storeConfigProvider = new ComponentProvider(dependencies, 4);
+        // The modules read the dispatchers and the StoreConfig under these names as well.
+        this.resourceProvider = dispatchersProvider;
+        this.appProvider = dispatchersProvider;
+        this.graphProvider = storeConfigProvider;
+        this.scopeProvider = contextProvider;
     }
 }
