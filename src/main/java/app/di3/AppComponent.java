@@ -9,14 +9,13 @@ import component.BaseComponent;
 import component.IndexedProvider;
 import component.MapIndexedProvider;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
+import auth.di.DependencyFactory;
 import app.di.ComponentProvider;
 import app.detail.TokenComponent;
 import events.UiAction;
 import events.UiEffect;
 import events.UiEvent;
 import extras.ExtraProvider;
-import factory.SwitchingProviderFactory;
 import inject.InstanceProvider;
 import inject.ProviderMap;
 import inject.SingletonProviders;
@@ -96,7 +95,7 @@ public final class AppComponent extends BaseComponent {
     public Provider tokenSourceProvider;
     public Provider cardSourceProvider;
     public DependencyFactory settingsFactory;
-    public SwitchingProviderFactory sessionSource;
+    public factory.ProviderFactory sessionSource;
     public Provider walletProvider;
     public InstanceProvider resultProvider;
 
@@ -195,7 +194,7 @@ public final class AppComponent extends BaseComponent {
                         )
                 )
         );
-        this.cardsFactory = new CardsModuleFactory((Provider) coreModule.dispatchersProvider, checkoutProvider2, gatewayProvider, 23);
+        this.cardsFactory = new CardsModuleFactory((Provider) coreModule.applicationProvider, checkoutProvider2, gatewayProvider, 23);
         this.tokenSourceProvider = SingletonProviders.wrap(
                 new MapIndexedProvider(
                         baseProvider,
@@ -207,8 +206,8 @@ public final class AppComponent extends BaseComponent {
         this.cardSourceProvider = SingletonProviders.wrap(
                 new IndexedProvider(baseProvider, tokenSourceProvider, 1)
         );
-        this.settingsFactory = new DependencyFactory((Provider) coreModule.dispatchersProvider, 8);
-        this.sessionSource = new SwitchingProviderFactory(new SwitchingProviderFactory(networkModule.presenterFactory, 20), 15);
+        this.settingsFactory = new DependencyFactory((Provider) coreModule.applicationProvider, 8);
+        this.sessionSource = new factory.ProviderFactory(new factory.ProviderFactory(networkModule.presenterFactory, 20), 15);
         this.walletProvider = SingletonProviders.wrap(new IndexedProvider(baseProvider, tokenSourceProvider, 0));
         this.resultProvider = InstanceProvider.of(extraProvider);
     }

@@ -2,13 +2,12 @@ package app.di3;
 
 import billingcontact.ui.BillingContactDependencies;
 import billingcontact.ui.BillingContactViewModelFactory;
-import binding.BindingFactory;
+import app.binding.BindingFactory;
 import cards2.CardsModuleFactory;
-import cards.CardsStageFactory;
 import app.contacts.BillingContactListViewModelFactory;
 import app.contacts.ViewModelDependencies;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
+import auth.di.DependencyFactory;
 import app.editcontact.EditContactDependencies;
 import app.editcontact.EditContactViewModelFactory;
 import inject.InstanceProvider;
@@ -18,9 +17,9 @@ public final class FlowModule {
 
     public CardsModuleFactory dataSource;
     public InstanceProvider loaderProvider;
-    public CardsStageFactory stageOneFactory;
-    public CardsStageFactory stageTwoFactory;
-    public CardsStageFactory stageThreeFactory;
+    public cards2.DependencyFactory stageOneFactory;
+    public cards2.DependencyFactory stageTwoFactory;
+    public cards2.DependencyFactory stageThreeFactory;
     public BindingFactory repository;
     public InstanceProvider viewModelProvider;
     public InstanceProvider controllerProvider;
@@ -65,7 +64,7 @@ public final class FlowModule {
                 networkModule.loaderFactory,
                 4);
 
-        this.stageOneFactory = new CardsStageFactory(
+        this.stageOneFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.loaderProvider,
                 networkModule.firstFactory,
@@ -73,7 +72,7 @@ public final class FlowModule {
                 1
         );
 
-        this.stageTwoFactory = new CardsStageFactory(
+        this.stageTwoFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.secondFactory,
                 networkModule.loaderProvider,
@@ -81,7 +80,7 @@ public final class FlowModule {
                 2
         );
 
-        this.stageThreeFactory = new CardsStageFactory(
+        this.stageThreeFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.thirdFactory,
                 networkModule.loaderProvider,

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.m4_2;
 
 import javax.inject.Provider;
 
-import binding.BindingFactory;
+import app.binding.BindingFactory;
 import dependency.DependencyFactory;
 import app.ui.model.AppGraph;
 import payment.flow.PresenterFactory;

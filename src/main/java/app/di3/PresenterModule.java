@@ -3,8 +3,8 @@ package app.di3;
 import app.authflow.TitleResources;
 import app.authflow.AuthViewModelFactory;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
-import factory.SwitchingProviderFactory;
+import auth.di.DependencyFactory;
+import factory.ProviderFactory;
 import inject.InstanceProvider;
 import inject.SingletonProviders;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ public final class PresenterModule {
     public InstanceProvider presenterProvider;
 
     public PresenterModule(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
-        this.factory = SingletonProviders.wrap(new SwitchingProviderFactory((Provider) coreModule.dispatchersProvider, 3));
+        this.factory = SingletonProviders.wrap(new ProviderFactory((Provider) coreModule.applicationProvider, 3));
 
         this.presenterProvider = InstanceProvider.of(
                 new AuthViewModelFactory(

@@ -2,7 +2,7 @@ package app.di3;
 
 import javax.inject.Provider;
 
-import binding.BindingFactory;
+import app.binding.BindingFactory;
 import app.ui.model.AppGraph;
 import scope.DoubleCheck;
 import app.settings.SettingsViewModelFactory;
