@@ -3,9 +3,9 @@ package app.di3;
 import javax.inject.Provider;
 
 /**
- * The session's providers that the token activity's component (AppComponent) and its modules are
- * built on. Whoever builds the session sets each provider once, before an activity component is
- * made from it.
+ * The session graph's providers (AppComponent2's, under the names the token activity's component
+ * and its modules read them by), which the activity component is built on. Whoever builds the
+ * session sets each provider once, before an activity component is made from it.
  */
 public final class ScreenModel {
     public Provider routerProvider;
