@@ -1,10 +1,10 @@
 package app.di3;
 
-import authflow.AuthDependencies;
+import app.authflow.TitleResources;
 import app.authflow.AuthViewModelFactory;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
-import factory.SwitchingProviderFactory;
+import auth.di.DependencyFactory;
+import factory.ProviderFactory;
 import inject.InstanceProvider;
 import inject.SingletonProviders;
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ public final class PresenterModule {
     public InstanceProvider presenterProvider;
 
     public PresenterModule(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
-        this.factory = SingletonProviders.wrap(new SwitchingProviderFactory((Provider) coreModule.dispatchersProvider, 3));
+        this.factory = SingletonProviders.wrap(new ProviderFactory((Provider) coreModule.applicationProvider, 3));
 
         this.presenterProvider = InstanceProvider.of(
-                new AuthDependencies(
-                        new AuthViewModelFactory(
+                new AuthViewModelFactory(
+                        new TitleResources(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
                                 networkModule.routerProvider,
