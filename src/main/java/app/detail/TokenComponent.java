@@ -2,6 +2,7 @@ package app.detail;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.router.UiMessage;
@@ -38,6 +39,9 @@ public abstract class TokenComponent {
 
     /** Each route's graph, by its route class, for the activity to add to its navigation graph. */
     public abstract Map<Object, DestinationFactory> destinationFactories();
+
+    /** The factory of the activity's own view models (the network snack bar's store and the activity's state). */
+    public abstract ViewModelProvider.Factory viewModelFactory();
 
     public abstract Provider mainViewModelFactory();
 
