@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * member hands on to the library call it stands for.
  */
 public abstract class b_2 {
+    /** The session graph's shared-state binding (merged into this class): it holds no value. */
+    public static final sp.c_2 b = sp.d_2.b;
+
     /** The session graph's factory of the bank converter (merged into this class). */
     public static final sp.c_2 d = converter.YaBankConverter::new;
 
@@ -16,12 +19,12 @@ public abstract class b_2 {
     public static final sp.c_2 h = app.signup.verify.ValidationErrorMapper::new;
 
     /** Dagger's map sized for the given number of entries. */
-    public static <K, V> java.util.LinkedHashMap<K, V> i0(int expectedSize) {
+    public static java.util.LinkedHashMap i0(int expectedSize) {
         return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
     }
 
     /** Dagger's list sized for the given number of elements. */
-    public static <T> java.util.List<T> j0(int size) {
+    public static java.util.List j0(int size) {
         return dagger.internal.DaggerCollections.presizedList(size);
     }
 

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class e_2 implements c_2<Object> {
     private final MapFactory<Object, Object> map;
 
-    public e_2(Map<Object, Provider<Object>> providers) {
+    public e_2(Map providers) {
         MapFactory.Builder<Object, Object> builder = MapFactory.builder(providers.size());
-        for (Map.Entry<Object, Provider<Object>> entry : providers.entrySet()) {
-            builder.put(entry.getKey(), entry.getValue());
+        for (Object entry : providers.entrySet()) {
+            builder.put(((Map.Entry) entry).getKey(), (Provider) ((Map.Entry) entry).getValue());
         }
         this.map = builder.build();
     }

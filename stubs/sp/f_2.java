@@ -9,13 +9,13 @@ import javax.inject.Provider;
 public final class f_2 implements c_2<Object> {
     private final SetFactory<Object> set;
 
-    public f_2(List<Provider<Object>> providers, List<Provider<Collection<Object>>> collectionProviders) {
+    public f_2(List providers, List collectionProviders) {
         SetFactory.Builder<Object> builder = SetFactory.builder(providers.size(), collectionProviders.size());
-        for (Provider<Object> provider : providers) {
-            builder.addProvider(provider);
+        for (Object provider : providers) {
+            builder.addProvider((Provider<Object>) provider);
         }
-        for (Provider<Collection<Object>> provider : collectionProviders) {
-            builder.addCollectionProvider(provider);
+        for (Object provider : collectionProviders) {
+            builder.addCollectionProvider((Provider<Collection<Object>>) provider);
         }
         this.set = builder.build();
     }

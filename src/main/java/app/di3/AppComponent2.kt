@@ -5,7 +5,6 @@ import app.billing3.BillingDependencyFactory
 import app.binding.BindingFactory
 import app.cardbinding.CardBindingInteractorFactory
 import app.channel.ChannelFactory
-import app.context.AppContextSource
 import app.defaults.DefaultProviders
 import app.deferred.LazyFactory
 import app.detail.SwitchingProvider
@@ -20,6 +19,7 @@ import app.network.PaymentMethod
 import app.payment.di.PaymentServiceModule
 import app.provider.FactoryProvider
 import app.shared.SharedFactoryHolder
+import config.PaymentConfig
 import app.stub.EmptyProvider
 import app.ui.model.AppGraph
 import cards2.CardsModuleFactory
@@ -37,7 +37,7 @@ class AppComponent2(
     graph: AppGraph,
     networkModule: NetworkModule,
     sessionKey: SessionKey,
-    appContextSource: AppContextSource,
+    appContextSource: PaymentConfig,
     hiddenConfig: HiddenConfig?,
 ) {
     /**
@@ -274,7 +274,7 @@ class AppComponent2(
                 auth.di.DependencyFactory(
                     CardsModuleFactory(
                         graph.dispatchersProvider as Provider<Any?>,
-                        AnimatorUtils.INSTANCE,
+                        AnimatorUtils,
                         paymentInteractorProvider,
                         16,
                     ),
@@ -358,7 +358,7 @@ class AppComponent2(
                     CardsModuleFactory(
                         graph.dispatchersProvider as Provider<Any?>,
                         paymentInteractorProvider,
-                        AnimatorUtils.INSTANCE,
+                        AnimatorUtils,
                         17,
                     ),
                     0,

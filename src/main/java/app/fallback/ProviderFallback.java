@@ -1,0 +1,11 @@
+package app.fallback;
+
+/** The session graph's fallback binding: it holds no value (nothing in the SDK reads one yet). */
+public final class ProviderFallback implements sp.c_2 {
+    public static final ProviderFallback INSTANCE = new ProviderFallback();
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
