@@ -50,7 +50,7 @@ import app.signup.verify.AddContactUseCase;
 import app.signup.verify.GetContactsUseCase;
 import app.signup.verify.UpdateContactUseCase;
 
-import appcontext.AppContextSource;
+import config.PaymentConfig;
 
 import banking.BankLogosUseCase;
 import banking.CardsUseCase;
@@ -58,18 +58,16 @@ import banking.CardsUseCase;
 import cards.CardsFilterState;
 import cards.CardsSetup;
 
-import converter.BankInfoConverter;
-import converter.BankLogoConverter;
+import converter.AuthMethodConverter;
+import converter.BankLogosConverter;
 import converter.CardConverter;
 import converter.CardNetworkConverter;
 import converter.PayerConverter;
-import converter.PaymentMethodConverter;
 import converter.UserSettingsConverter;
+import converter.YaBankConverter;
 
-import dispatchers.ConfigProvider;
+import coroutines.ConfigProvider;
 import dispatchers.ConfigStore;
-
-import injection.InstanceFactory;
 
 import intentfilter.IntentFilterRegistrar;
 
@@ -79,8 +77,6 @@ import launch.receivers.FirstLaunchContract;
 import launch.receivers.SecondLaunchContract;
 
 import launcher.PaymentLauncher;
-
-import locale.Locale2;
 
 import okhttp3.OkHttpClient;
 
@@ -92,9 +88,11 @@ import payment2.GatewayUrlConfig;
 import payment2.PaymentGatewayImpl;
 import payment2.PaymentRepository;
 
-import reporting.ResultReporter;
+import app.result.ResultRepository;
 
-import storage.CardStorage;
+import reporting.RequestReporter;
+
+import app.image.NetworkDrawableLoader;
 
 import trust.BindingsProvider;
 
@@ -103,7 +101,7 @@ import trust.BindingsProvider;
  * built and how the three providers are cast. Every get() builds a new instance and calls each
  * provider it uses exactly once.
  */
-public final class CardsModuleFactory implements InstanceFactory {
+public final class CardsModuleFactory implements sp.c_2 {
     /**
      * Holds the first dependency. It is a ConfigStore in most variants, but a SessionManager,
      * Context, converter, ContactStore, URL config, SessionKey or Navigator in others.
@@ -141,7 +139,7 @@ public final class CardsModuleFactory implements InstanceFactory {
             case 4:
                 // Cases 4–7 all build AuthScopedFlowFactory. The constructor overload is chosen by
                 // the static cast types of the second and third arguments.
-                return new AuthScopedFlowFactory((SessionManager) provider3.get(), (CardsSetup) provider2.get(), (ValidatePhoneUseCase) provider.get());
+                return new AuthScopedFlowFactory((SessionManager) provider3.get(), (CardsSetup) provider2.get(), (RefreshTrigger) provider.get());
             case 5:
                 return new AuthScopedFlowFactory((SessionManager) provider3.get(), (SecondLaunchContract) provider2.get(), (GetContactsAction) provider.get());
             case 6:
@@ -149,11 +147,11 @@ public final class CardsModuleFactory implements InstanceFactory {
             case 7:
                 return new AuthScopedFlowFactory((SessionManager) provider3.get(), (IntentFilterRegistrar) provider2.get(), (PrimaryBridge) provider.get());
             case 8:
-                return new CardConverter((PaymentMethodConverter) provider3.get(), (CardNetworkConverter) provider2.get(), (BankInfoConverter) provider.get());
+                return new CardConverter((AuthMethodConverter) provider3.get(), (CardNetworkConverter) provider2.get(), (YaBankConverter) provider.get());
             case 9:
                 return new RsaEncrypter((Context) provider3.get(), (BindingsProvider) provider2.get(), (ConfigStore) provider.get());
             case 10:
-                return new BankLogosUseCase((ConfigStore) provider3.get(), (BankLogoConverter) provider2.get(), (PaymentGateway) provider.get());
+                return new BankLogosUseCase((ConfigStore) provider3.get(), (BankLogosConverter) provider2.get(), (PaymentGateway) provider.get());
             case 11:
                 return new CardsUseCase((ConfigStore) provider3.get(), (CardConverter) provider2.get(), (PaymentGateway) provider.get());
             case 12:
@@ -163,7 +161,7 @@ public final class CardsModuleFactory implements InstanceFactory {
             case 14:
                 return new UpdateContactUseCase((ConfigStore) provider3.get(), (PayerConverter) provider2.get(), (PaymentGateway) provider.get());
             case 15:
-                return new PaymentCardRepository((ConfigStore) provider3.get(), (PaymentGateway) provider2.get(), (CardStorage) provider.get());
+                return new PaymentCardRepository((ConfigStore) provider3.get(), (PaymentGateway) provider2.get(), (NetworkDrawableLoader) provider.get());
             // The providers are read first, second, third, but the constructor takes converter,
             // gateway and config store in that order.
             case 16: {
@@ -180,7 +178,7 @@ public final class CardsModuleFactory implements InstanceFactory {
                 return new UserSettingsUpdater(settingsConverter, gateway, configStore);
             }
             case 18:
-                return new PaymentRepository((ContactStore) provider3.get(), (Locale2) provider2.get(), (Analytics) provider.get());
+                return new PaymentRepository((ContactStore) provider3.get(), (RequestReporter) provider2.get(), (Analytics) provider.get());
             case 19:
                 return new PaymentGatewayImpl((GatewayUrlConfig) provider3.get(), (OkHttpClient) provider2.get(), (Analytics) provider.get());
             case 20:
@@ -193,10 +191,10 @@ public final class CardsModuleFactory implements InstanceFactory {
                 // Depends on a PaymentResultHandler, which variant 24 builds.
                 return new PaymentLauncher((Context) provider3.get(), (PaymentResultHandler) provider2.get(), (Navigator) provider.get());
             case 24:
-                return new PaymentResultHandler((Navigator) provider3.get(), (RequestHandler) provider2.get(), (ResultReporter) provider.get());
+                return new PaymentResultHandler((Navigator) provider3.get(), (RequestHandler) provider2.get(), (ResultRepository) provider.get());
             // Any variant not matched above, including negatives, builds SessionConfig.
             default:
-                return new SessionConfig((SessionKey) provider3.get(), (AppContextSource) provider2.get(), (HiddenConfig) provider.get());
+                return new SessionConfig((SessionKey) provider3.get(), (PaymentConfig) provider2.get(), (HiddenConfig) provider.get());
         }
     }
 }

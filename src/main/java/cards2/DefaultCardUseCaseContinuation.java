@@ -1,13 +1,13 @@
 package cards2;
 
-import continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended setDefaultCard call, storing the resumed result and label for it.
  */
-public final class DefaultCardUseCaseContinuation extends ResumableContinuation {
+public final class DefaultCardUseCaseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SetDefaultCardUseCase useCase;

@@ -20,21 +20,21 @@ import app.model.MerchantData;
 import app.network.ContactStore;
 import app.payment2.PaymentRepository;
 import app.pay.analytics.RequestHandler;
-import app.request.Config;
+import app.polling.Formatter;
 import app.request.RequestExecutor;
+import app.request.RequestExecutorApi;
 import app.settings.flow.SavePhoneAction;
 import appcontext.AppContextHelper;
 import cache.Cache;
 import cards.CardsFilterState;
 import cards.CardsSetup;
 import coroutines.ConfigProvider;
-import coroutines.ConfigStore;
-import format.Formatter;
+import dispatchers.ConfigStore;
 import launch.receivers.SecondLaunchContract;
-import locale.Locale2;
 import merchant.MerchantSessionLoader;
 import nfc.NfcEnabledUseCase;
 import trust.BindingsProvider;
+import reporting.RequestReporter;
 import wrapper.request.SourceWrapper;
 
 /**
@@ -84,21 +84,21 @@ implements sp.c_2
             // constructor takes the formatter first. Kind 8 reads them in the opposite order.
             case 9: {
                 ContactStore contactStore = (ContactStore)this.dispatchers.get();
-                Locale2 locale = (Locale2)this.secondProvider.get();
+                RequestReporter locale = (RequestReporter)this.secondProvider.get();
                 Analytics analytics = (Analytics)this.thirdProvider.get();
                 Formatter formatter = (Formatter)this.fourthProvider.get();
                 return new RequestExecutor(contactStore, locale, formatter, analytics);
             }
             case 8: {
                 ContactStore contactStore = (ContactStore)this.dispatchers.get();
-                Locale2 locale = (Locale2)this.secondProvider.get();
+                RequestReporter locale = (RequestReporter)this.secondProvider.get();
                 Formatter formatter = (Formatter)this.thirdProvider.get();
                 Analytics analytics = (Analytics)this.fourthProvider.get();
                 return new PaymentRepository(contactStore, locale, formatter, analytics);
             }
             case 7: {
                 ConfigStore configStore = (ConfigStore) this.dispatchers.get();
-                Config config = (Config)this.secondProvider.get();
+                RequestExecutorApi config = (RequestExecutorApi)this.secondProvider.get();
                 SessionManager sessionManager = (SessionManager)this.thirdProvider.get();
                 BindingsProvider bindingsProvider = (BindingsProvider)this.fourthProvider.get();
                 return new TokenUseCase(configStore, config, sessionManager, bindingsProvider);
@@ -107,7 +107,7 @@ implements sp.c_2
             // built differs.
             case 6: {
                 ConfigStore configStore = (ConfigStore) this.dispatchers.get();
-                Config config = (Config)this.secondProvider.get();
+                RequestExecutorApi config = (RequestExecutorApi)this.secondProvider.get();
                 SessionManager sessionManager = (SessionManager)this.thirdProvider.get();
                 BindingsProvider bindingsProvider = (BindingsProvider)this.fourthProvider.get();
                 return new AuthSessionLoader(configStore, config, sessionManager, bindingsProvider);

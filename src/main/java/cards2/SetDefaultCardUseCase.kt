@@ -1,20 +1,24 @@
 package cards2
 
 import app.model.cards.CardId
-import app.overscroll.ReducerLambda
 import app.settings.flow.SavePhoneAction
+import cards.CardData
 import cards.CardsFilterState
 import cards.CardsSetup
+import cards.UserCardsEmpty
+import cards.UserCardsLoaded
+import cards.UserCardsState
 import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import usecase.core.CoroutineUseCaseBase
 
 class SetDefaultCardUseCase(
-    coroutineDispatchers: AppDispatchers,
+    coroutineDispatchers: ConfigStore,
     private val defaultCardRepository: CardsFilterState,
     private val cardsRepository: CardsSetup,
     private val updateCardIdSettingsUseCase: SavePhoneAction,
 ) : CoroutineUseCaseBase<CardId, Unit>(
-    coroutineDispatchers.io
+    (coroutineDispatchers as AppDispatchers).io
 ) {
     override suspend fun execute(params: CardId) {
         setDefaultCard(params.value)
@@ -26,7 +30,15 @@ class SetDefaultCardUseCase(
     suspend fun setDefaultCard(cardId: String) {
         // The default-card state is reduced first, then the same id is wrapped in a CardId and
         // passed to the settings use case.
-        defaultCardRepository.update(ReducerLambda(13, this, cardId))
+        defaultCardRepository.update {
+            // This reads a snapshot of the cards repository. No matching id, or no cards, gives
+            // CardData(null).
+            val card = when (val value = cardsRepository.state.value as UserCardsState) {
+                is UserCardsLoaded -> value.cards.firstOrNull { it.id == cardId }
+                UserCardsEmpty -> null
+            }
+            CardData(card)
+        }
         updateCardIdSettingsUseCase.execute(CardId(cardId))
     }
 }

@@ -1,11 +1,12 @@
 package nfc
 
-import ai.AppContextHelper
-import ao.ConfigStore
+import appcontext.AppContextHelper
+import dispatchers.AppDispatchers
+import dispatchers.ConfigStore
 import app.analytics.PaymentEvent
 import app.experiments.ExperimentsFetcher
 import app.pay.analytics.RequestHandler
-import ch.NfcState
+import experiments.NfcExperiment
 import usecase.core.CoroutineUseCaseBase
 
 class NfcEnabledUseCase(
@@ -13,18 +14,18 @@ class NfcEnabledUseCase(
     private val nfcHardWareContract: AppContextHelper,
     private val getNfcExperimentUseCase: ExperimentsFetcher,
     private val mertica: RequestHandler
-) : CoroutineUseCaseBase(dispatchers.io) {
+) : CoroutineUseCaseBase<Unit, Boolean>((dispatchers as AppDispatchers).io) {
     /**
      * Both flags are logged before they are combined, so each is recorded even when the other is
      * false.
      */
-    override suspend fun runNfcExperiment(unit: Unit): Boolean {
+    override suspend fun execute(params: Unit): Boolean {
         val isNfcHardwareEnabledOnDevice = nfcHardWareContract.enabled
-        val nfcState = getNfcExperimentUseCase.fetch(Unit)
+        val nfcState = getNfcExperimentUseCase.execute(Unit)
         // Any state other than ENABLED counts as off.
-        val isNfcEnabledForTest = nfcState == NfcState.ENABLED
-        mertica.log(PaymentEvent(isNfcHardwareEnabledOnDevice, 2))
-        mertica.log(PaymentEvent(isNfcEnabledForTest, 0))
+        val isNfcEnabledForTest = nfcState == NfcExperiment.ENABLED
+        mertica.handle(PaymentEvent(isNfcHardwareEnabledOnDevice, 2))
+        mertica.handle(PaymentEvent(isNfcEnabledForTest, 0))
 
         // NFC is reported on only when the hardware and the experiment both allow it.
         return isNfcHardwareEnabledOnDevice && isNfcEnabledForTest

@@ -1,8 +1,8 @@
 package app.data
 
 import android.graphics.drawable.Drawable
-import app.payment2.PaymentRepository
-import app.dispatch.AppDispatchers
+import app.payment2.PaymentGateway
+import dispatchers.ConfigStore
 import app.image.NetworkDrawableLoader
 import api.endpoints.ApiEndpoint
 import network.models.serializers.PaymentMethodDto
@@ -11,8 +11,8 @@ import usecase.core.UnitUseCase
 import user.UserDetails
 
 internal class PaymentCardRepository(
-    dispatchers: AppDispatchers,
-    private val api: PaymentRepository,
+    dispatchers: ConfigStore,
+    private val api: PaymentGateway,
     private val networkDrawableLoader: NetworkDrawableLoader
 ) : UnitUseCase<UserDetails, UserDetails>(dispatchers) {
 
@@ -24,10 +24,10 @@ internal class PaymentCardRepository(
         // A failed response is passed on unchanged
         return response.map { paymentInfo ->
             UserDetails(
-                status = paymentInfo.status,
-                cardId = paymentInfo.cardId,
-                userAvatar = loadDrawable(paymentInfo),
-                isDefault = paymentInfo.isDefault ?: false
+                paymentInfo.status,
+                paymentInfo.cardId,
+                loadDrawable(paymentInfo),
+                paymentInfo.isDefault ?: false
             )
         }
     }

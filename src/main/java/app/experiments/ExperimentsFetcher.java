@@ -1,12 +1,12 @@
 package app.experiments;
 
-import app.dispatch.AppDispatchers;
-import app.dispatch.ConfigStore;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.experiments.data.ExperimentsRepository;
 
@@ -24,9 +24,9 @@ public final class ExperimentsFetcher extends CoroutineUseCaseBase {
      * ConfigStore must be an AppDispatchers.
      */
     public ExperimentsFetcher(ConfigStore dispatchers, ExperimentsRepository experimentsRepository) {
-        super(((AppDispatchers) dispatchers).dispatcher);
-        Checks.checkNotNullParameter(dispatchers, "dispatchers");
-        Checks.checkNotNullParameter(experimentsRepository, "experimentsRepository");
+        super(((AppDispatchers) dispatchers).io);
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(experimentsRepository, "experimentsRepository");
         this.experimentsRepository = experimentsRepository;
     }
 
