@@ -5,9 +5,7 @@ import app.settings.flow.SavePhoneAction
 import cards.CardData
 import cards.CardsFilterState
 import cards.CardsSetup
-import cards.UserCardsEmpty
 import cards.UserCardsLoaded
-import cards.UserCardsState
 import dispatchers.AppDispatchers
 import dispatchers.ConfigStore
 import usecase.core.CoroutineUseCaseBase
@@ -33,9 +31,9 @@ class SetDefaultCardUseCase(
         defaultCardRepository.update {
             // This reads a snapshot of the cards repository. No matching id, or no cards, gives
             // CardData(null).
-            val card = when (val value = cardsRepository.state.value as UserCardsState) {
+            val card = when (val value = cardsRepository.state.value) {
                 is UserCardsLoaded -> value.cards.firstOrNull { it.id == cardId }
-                UserCardsEmpty -> null
+                else -> null
             }
             CardData(card)
         }
