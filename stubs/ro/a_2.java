@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Minified name of a merged library helper class: the Kotlin runtime's null check on an enum
  * parameter that the shrinker turned into an int (ordinal + 1, 0 standing for null), and the
  * outlined data-class toString step; C is the summary row's state name (app.summary.SummaryItemState)
- * in its data class's toString.
+ * in its data class's toString; c and d are the card encryption's padding (unboxed: 1 when the card
+ * data fits under OAEP with SHA-512, 2 otherwise) as its cipher transformation and its algorithm label.
  */
 public abstract class a_2 {
     /** Intrinsics.checkNotNullParameter on an unboxed enum: 0 is null. */
@@ -35,5 +36,15 @@ public abstract class a_2 {
             case app.summary.SummaryItemState.LOADING: return "LOADING";
             default: return "null";
         }
+    }
+
+    /** The cipher transformation of a card-encryption padding (1: OAEP SHA-512, 2: OAEP SHA-256). */
+    public static String c(int padding) {
+        return padding == 1 ? "RSA/ECB/OAEPWithSHA-512AndMGF1Padding" : "RSA/ECB/OAEPWithSHA-256AndMGF1Padding";
+    }
+
+    /** The algorithm label sent with card data encrypted under that padding. */
+    public static String d(int padding) {
+        return padding == 1 ? "RSA_OAEP_SHA512" : "RSA_OAEP_SHA256";
     }
 }

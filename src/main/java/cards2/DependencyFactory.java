@@ -84,17 +84,17 @@ implements sp.c_2
             // constructor takes the formatter first. Kind 8 reads them in the opposite order.
             case 9: {
                 ContactStore contactStore = (ContactStore)this.dispatchers.get();
-                RequestReporter locale = (RequestReporter)this.secondProvider.get();
+                RequestReporter requestsLogger = (RequestReporter)this.secondProvider.get();
                 Analytics analytics = (Analytics)this.thirdProvider.get();
                 Formatter formatter = (Formatter)this.fourthProvider.get();
-                return new RequestExecutor(contactStore, locale, formatter, analytics);
+                return new RequestExecutor(contactStore, requestsLogger, formatter, analytics);
             }
             case 8: {
                 ContactStore contactStore = (ContactStore)this.dispatchers.get();
-                RequestReporter locale = (RequestReporter)this.secondProvider.get();
+                RequestReporter requestsLogger = (RequestReporter)this.secondProvider.get();
                 Formatter formatter = (Formatter)this.thirdProvider.get();
                 Analytics analytics = (Analytics)this.fourthProvider.get();
-                return new PaymentRepository(contactStore, locale, formatter, analytics);
+                return new PaymentRepository(contactStore, requestsLogger, formatter, analytics);
             }
             case 7: {
                 ConfigStore configStore = (ConfigStore) this.dispatchers.get();

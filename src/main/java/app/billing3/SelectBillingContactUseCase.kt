@@ -1,12 +1,14 @@
 package app.billing3
 
-import app.overscroll.ReducerLambda
 import app.settings.flow.SaveEmailAction
 import network.models.contacts.ContactKey
 import dispatchers.AppDispatchers
 import dispatchers.ConfigStore
 import launch.receivers.FirstLaunchContract
+import model.contact.BillingContact
 import model.contact.Contact
+import model.contact.MapValue
+import model.contact.NoneValue
 import usecase.core.CoroutineUseCaseBase
 
 internal class SelectBillingContactUseCase(
@@ -19,7 +21,16 @@ internal class SelectBillingContactUseCase(
      * id as a ContactKey.
      */
     override suspend fun execute(params: Contact) {
-        billingContactsRepository.update(ReducerLambda(14, this, params))
+        billingContactsRepository.update { state ->
+            when (state) {
+                is NoneValue -> state
+                // Every contact whose id equals the selected one is marked selected and all others
+                // are cleared.
+                else -> MapValue((state as MapValue).map.mapValues { (_, contact) ->
+                    (contact as BillingContact).let { BillingContact(it.baseContact, it.validation, it.id == params.id) }
+                })
+            }
+        }
         updateBillingIdSettingsUseCase(ContactKey(params.id)).getOrThrow()
     }
 }

@@ -23,6 +23,7 @@ internal class PaymentCardRepository(
 
         // A failed response is passed on unchanged
         return response.map { paymentInfo ->
+            // The user info's fields under the names the DTO gives them: name, uid, avatar, phone.
             UserDetails(
                 paymentInfo.status,
                 paymentInfo.cardId,

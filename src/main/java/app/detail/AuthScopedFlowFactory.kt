@@ -7,9 +7,9 @@ import app.contacts2.GetContactsAction
 import auth.flow.ContactsHandler
 import auth.flow.SettingsHandler
 import auth.flow.UserDetailsHandler
-import cards.CardsRepository
+import cards.CardsSetup as CardsRepository
 import cards2.RefreshTrigger
-import contacts.ContactsRepository
+import launch.receivers.SecondLaunchContract as ContactsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -18,7 +18,9 @@ import settings.InitialSettingsState
 import settings.ResetSettingsState
 import settings.SettingsState
 import settings.UserSettings
-import userdetails.UserDetailsRepository
+import app.nfc.IntentFilterHolder as UserDetailsRepository
+import intentfilter.IntentFilterRegistrar as UserSettingsRepository
+import tokenstate.TokenState
 
 /**
  * Middleware whose reaction to auth tokens is fixed at construction. Each public constructor pins
@@ -53,7 +55,7 @@ class AuthScopedFlowFactory : Middleware {
             // mapLatest cancels a handler still running for the previous token when a new one
             // arrives.
             0 -> authFacade.getTokenFlow()
-                .mapLatest(EventHandler(this))
+                .mapLatest(EventHandler(this, null) as suspend (TokenState) -> Any?)
                 .launchIn(scope)
             1 -> authFacade.getTokenFlow()
                 .mapLatest(ContactsHandler(this))
@@ -69,7 +71,7 @@ class AuthScopedFlowFactory : Middleware {
 
     constructor(
         authFacade: SessionManager,
-        userSettingsRepository: usersettings.UserSettingsRepository,
+        userSettingsRepository: UserSettingsRepository,
         getUserSettingsUseCase: PrimaryBridge
     ) : this(
         3,
@@ -121,7 +123,7 @@ class AuthScopedFlowFactory : Middleware {
             val result = (f.initiator as PrimaryBridge).invoke(Unit).getOrNull()
             // A failed or null settings load yields ResetSettingsState.
             val settings = result as UserSettings?
-            return if (settings != null) InitialSettingsState(settings) else ResetSettingsState
+            return if (settings != null) InitialSettingsState(settings) else ResetSettingsState.INSTANCE
         }
     }
 }

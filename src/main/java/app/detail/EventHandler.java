@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import cards.CardsSetup;
-import app.navigation4.LambdaDispatcher;
-import events.AppEvent;
-import events.ClearEvent;
-import events.RefreshEvent;
+import cards.UserCardsEmpty;
+import tokenstate.EmptyToken;
+import tokenstate.TokenState;
+import tokenstate.ValidToken;
 import cards2.RefreshTrigger;
 import ut.z_2;
 
@@ -30,21 +30,21 @@ public final class EventHandler extends xq.g_2 implements dr.l_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventHandler) create((AppEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((EventHandler) create((TokenState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wq.a_2 coroutineSuspended = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(obj);
-        AppEvent appEvent = (AppEvent) this.event;
-        // RefreshEvent calls trigger on the owner's initiator. ClearEvent sets the repository
-        // state to STATE_IGNORE. Any other event is ignored and still completes with Unit.
-        if (appEvent instanceof RefreshEvent) {
-            ((RefreshTrigger) this.owner.initiator).trigger();
-        } else if (appEvent instanceof ClearEvent) {
-            ((CardsSetup) this.owner.repository).setState(LambdaDispatcher.STATE_IGNORE);
+        TokenState appEvent = (TokenState) this.event;
+        // A signed-in token calls trigger on the owner's initiator. No token empties the cards
+        // repository. Either way this completes with Unit.
+        if (appEvent instanceof ValidToken) {
+            ((RefreshTrigger) this.owner.getInitiator()).trigger();
+        } else if (appEvent instanceof EmptyToken) {
+            ((CardsSetup) this.owner.getRepository()).setState(UserCardsEmpty.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,20 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import dispatchers.AppDispatchers
-import dispatchers.ConfigStore
-import java.net.URL
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-/** Loads an image from its address into a drawable; callers run it on dispatchers.io. */
-class NetworkDrawableLoader(private val context: Context, dispatchers: ConfigStore) {
-    val dispatchers = dispatchers as AppDispatchers
+/** Loads an image by its address into a drawable, blocking the calling (io) thread; null when it fails. */
+class NetworkDrawableLoader(
+    private val context: Context,
+    @JvmField val dispatchers: AppDispatchers,
+) {
+    private val client = OkHttpClient()
 
-    /** Null when the answer is not an image. */
-    fun loadDrawable(url: String): Drawable? {
-        val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) } ?: return null
-        return BitmapDrawable(context.resources, bitmap)
-    }
+    fun loadDrawable(imageId: String): Drawable? =
+        runCatching {
+            client.newCall(Request.Builder().url(imageId).build()).execute().use { response ->
+                BitmapFactory.decodeStream(response.body!!.byteStream())?.let { BitmapDrawable(context.resources, it) }
+            }
+        }.getOrNull()
 }
