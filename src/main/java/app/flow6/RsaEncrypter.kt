@@ -5,7 +5,6 @@ import android.util.Base64
 import dispatchers.AppDispatchers
 import dispatchers.ConfigStore
 import network.models.serializers.CardInputDto
-import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import trust.BindingsProvider
 import usecase.core.CoroutineUseCaseBase
@@ -31,7 +30,7 @@ internal class RsaEncrypter(
         )
         // Kotlin's toByteArray encodes as UTF-8, so the JSON size in bytes can exceed its
         // character count.
-        val bytes = Json.encodeToString(dto).toByteArray()
+        val bytes = Json.encodeToString(CardInputDto.Companion.serializer(), dto).toByteArray()
         val resourceStream = context.resources.openRawResource(trustEnvironment.bindingEncodedKey.value)
         // available() is only an estimate; the buffer grows if the resource is larger.
         val byteOutputStream = ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, resourceStream.available()))
