@@ -1,6 +1,7 @@
 package ut;
 
 import coroutines.CoroutineBuilders;
+import dagger.internal.Preconditions;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -43,5 +44,10 @@ public final class z_2 {
     /** Flow.distinctUntilChanged(). */
     public static Flow u(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** Dagger's Preconditions.checkNotNullFromProvides: a @Provides method's value, never null. */
+    public static <T> T n(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
     }
 }

@@ -16,7 +16,7 @@ import converter.PayerConverter;
 import converter.RegionConverter;
 import converter.SelectedCardMapper;
 import app.detail.InstanceFactory;
-import eventlog.EventLogger;
+import app.logging.EventLogger;
 import intentfilter.IntentFilterRegistrar;
 import app.nfc.IntentFilterHolder;
 import launch.receivers.FirstLaunchContract;

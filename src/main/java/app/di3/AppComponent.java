@@ -1,5 +1,6 @@
 package app.di3;
 
+import android.os.Bundle;
 import androidx.datastore.preferences.protobuf.i_2;
 import billingcontact.ui.BillingContactViewModelFactory;
 import cards2.CardsModuleFactory;
@@ -8,17 +9,18 @@ import component.BaseComponent;
 import component.IndexedProvider;
 import component.MapIndexedProvider;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
+import auth.di.DependencyFactory;
 import app.di.ComponentProvider;
+import app.detail.TokenComponent;
 import events.UiAction;
 import events.UiEffect;
 import events.UiEvent;
 import extras.ExtraProvider;
-import factory.SwitchingProviderFactory;
 import inject.InstanceProvider;
 import inject.ProviderMap;
 import inject.SingletonProviders;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import javax.inject.Provider;
 import loadpage.LoadPageDependencies;
 import networkstatus.NetworkSnackBarDependencies;
@@ -93,7 +95,7 @@ public final class AppComponent extends BaseComponent {
     public Provider tokenSourceProvider;
     public Provider cardSourceProvider;
     public DependencyFactory settingsFactory;
-    public SwitchingProviderFactory sessionSource;
+    public factory.ProviderFactory sessionSource;
     public Provider walletProvider;
     public InstanceProvider resultProvider;
 
@@ -183,8 +185,8 @@ public final class AppComponent extends BaseComponent {
                 )
         );
         this.nfcProvider = InstanceProvider.of(
-                new NetworkSnackBarDependencies(
-                        new NetworkSnackBarViewModelFactory(
+                new NetworkSnackBarViewModelFactory(
+                        new NetworkSnackBarDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 gatewayProvider,
                                 (Provider) coreModule.networkConnectionObserverProvider,
@@ -192,7 +194,7 @@ public final class AppComponent extends BaseComponent {
                         )
                 )
         );
-        this.cardsFactory = new CardsModuleFactory((Provider) coreModule.dispatchersProvider, checkoutProvider2, gatewayProvider, 23);
+        this.cardsFactory = new CardsModuleFactory((Provider) coreModule.applicationProvider, checkoutProvider2, gatewayProvider, 23);
         this.tokenSourceProvider = SingletonProviders.wrap(
                 new MapIndexedProvider(
                         baseProvider,
@@ -204,10 +206,29 @@ public final class AppComponent extends BaseComponent {
         this.cardSourceProvider = SingletonProviders.wrap(
                 new IndexedProvider(baseProvider, tokenSourceProvider, 1)
         );
-        this.settingsFactory = new DependencyFactory((Provider) coreModule.dispatchersProvider, 8);
-        this.sessionSource = new SwitchingProviderFactory(new SwitchingProviderFactory(networkModule.presenterFactory, 20), 15);
+        this.settingsFactory = new DependencyFactory((Provider) coreModule.applicationProvider, 8);
+        this.sessionSource = new factory.ProviderFactory(new factory.ProviderFactory(networkModule.presenterFactory, 20), 15);
         this.walletProvider = SingletonProviders.wrap(new IndexedProvider(baseProvider, tokenSourceProvider, 0));
         this.resultProvider = InstanceProvider.of(extraProvider);
+    }
+
+    /** The component of a token activity of the given session, started with the given extras. */
+    public static AppComponent create(ComponentPair session, Bundle extras) {
+        // i_2 kinds 100 to 116: the navigation module, then the route modules in the order of the
+        // constructor's parameters (each module's r() or s() gives the route of its key below).
+        i_2[] modules = new i_2[17];
+        for (int i = 0; i < modules.length; i++) {
+            modules[i] = new i_2(100 + i);
+        }
+        return new AppComponent(session.coreModule, session.networkModule, modules[0], modules[1], modules[2],
+                modules[3], modules[4], modules[5], modules[6], modules[7], modules[8], modules[9], modules[10],
+                modules[11], modules[12], modules[13], modules[14], modules[15], modules[16],
+                new ExtraProvider(extras));
+    }
+
+    @Override
+    public final Map<Object, TokenComponent.DestinationFactory> destinationFactories() {
+        return TokenComponent.destinations(providerMap.get());
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.di3;
 
-import billingcontact.BillingContactFactoryDependencies;
+import billingcontact.ui.BillingContactDependencies;
 import billingcontact.ui.BillingContactViewModelFactory;
-import binding.BindingFactory;
+import app.binding.BindingFactory;
 import cards2.CardsModuleFactory;
-import cards.CardsStageFactory;
 import app.contacts.BillingContactListViewModelFactory;
 import app.contacts.ViewModelDependencies;
 import app.ui.model.AppGraph;
-import deps.DependencyFactory;
-import editcontact.EditContactDependencies;
+import auth.di.DependencyFactory;
+import app.editcontact.EditContactDependencies;
 import app.editcontact.EditContactViewModelFactory;
 import inject.InstanceProvider;
 import javax.inject.Provider;
@@ -18,9 +17,9 @@ public final class FlowModule {
 
     public CardsModuleFactory dataSource;
     public InstanceProvider loaderProvider;
-    public CardsStageFactory stageOneFactory;
-    public CardsStageFactory stageTwoFactory;
-    public CardsStageFactory stageThreeFactory;
+    public cards2.DependencyFactory stageOneFactory;
+    public cards2.DependencyFactory stageTwoFactory;
+    public cards2.DependencyFactory stageThreeFactory;
     public BindingFactory repository;
     public InstanceProvider viewModelProvider;
     public InstanceProvider controllerProvider;
@@ -28,8 +27,8 @@ public final class FlowModule {
     public FlowModule(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
 
         this.loaderProvider = InstanceProvider.of(
-                new ViewModelDependencies(
-                        new BillingContactListViewModelFactory(
+                new BillingContactListViewModelFactory(
+                        new ViewModelDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
 
@@ -65,7 +64,7 @@ public final class FlowModule {
                 networkModule.loaderFactory,
                 4);
 
-        this.stageOneFactory = new CardsStageFactory(
+        this.stageOneFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.loaderProvider,
                 networkModule.firstFactory,
@@ -73,7 +72,7 @@ public final class FlowModule {
                 1
         );
 
-        this.stageTwoFactory = new CardsStageFactory(
+        this.stageTwoFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.secondFactory,
                 networkModule.loaderProvider,
@@ -81,7 +80,7 @@ public final class FlowModule {
                 2
         );
 
-        this.stageThreeFactory = new CardsStageFactory(
+        this.stageThreeFactory = new cards2.DependencyFactory(
                 (Provider) coreModule.resourceProvider,
                 networkModule.thirdFactory,
                 networkModule.loaderProvider,
@@ -96,8 +95,8 @@ public final class FlowModule {
         );
 
         this.viewModelProvider = InstanceProvider.of(
-                new EditContactDependencies(
-                        new EditContactViewModelFactory(
+                new EditContactViewModelFactory(
+                        new EditContactDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.gatewayProvider,
                                 networkModule.routerProvider,
@@ -111,8 +110,8 @@ public final class FlowModule {
         );
 
         this.controllerProvider = InstanceProvider.of(
-                new BillingContactFactoryDependencies(
-                        new BillingContactViewModelFactory(
+                new BillingContactViewModelFactory(
+                        new BillingContactDependencies(
                                 dataSource,
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.cardSourceProvider,
