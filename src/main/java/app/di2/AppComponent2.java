@@ -4,18 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.inject.InstanceProvider;
-import app.inject.Providers;
+import appdeps.AppDependencies;
+import inject.InstanceProvider;
+import inject.SingletonProviders;
 
 import app.bindings.BindingFactory;
 
-import views.ViewFinder;
+import app.factory.ServiceProvider;
 
 import factory.ProviderFactory;
 
 import auth.di.DependencyFactory;
 
-public final class AppComponent2 implements AppComponent {
+public final class AppComponent2 implements AppDependencies {
 
     public final Context context;
 
@@ -29,15 +30,15 @@ public final class AppComponent2 implements AppComponent {
 
         // sourceProvider is set first because the mapper and use-case factories are both built
         // from it.
-        Provider lProvider = Providers.of(ViewFinder.INSTANCE);
+        Provider lProvider = SingletonProviders.wrap(new ServiceProvider(3));
         this.sourceProvider = lProvider;
-        this.mapperProvider = Providers.of(new ProviderFactory(lProvider, 13));
+        this.mapperProvider = SingletonProviders.wrap(new ProviderFactory(lProvider, 13));
         Provider lProvider2 = this.sourceProvider;
         // The use-case factory needs mapperProvider as well, so it has to be created after it.
-        this.useCaseProvider = Providers.of(new BindingFactory(this.mapperProvider, lProvider2, 29));
+        this.useCaseProvider = SingletonProviders.wrap(new BindingFactory(this.mapperProvider, lProvider2, 29));
 
         InstanceProvider lProvider3 = InstanceProvider.of(context);
         // The repository provider depends only on the application context.
-        this.repositoryProvider = Providers.of(new DependencyFactory(lProvider3, 12));
+        this.repositoryProvider = SingletonProviders.wrap(new DependencyFactory(lProvider3, 12));
     }
 }
