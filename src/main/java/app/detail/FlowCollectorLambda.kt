@@ -14,8 +14,8 @@ class FlowCollectorLambda : suspend (State, RequiredFields) -> Unit {
     }
 
     /**
-     * Runs once per combined emission. NoFields resets the billing contacts to none instead of building, and any other
-     * state is ignored.
+     * Runs once per combined emission. NoFields resets the billing contacts to none instead of
+     * building them.
      */
     override suspend fun invoke(contacts: State, requiredFields: RequiredFields) {
         val syncer = delegate as BillingContactsSyncer
