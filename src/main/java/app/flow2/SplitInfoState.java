@@ -2,7 +2,7 @@ package app.flow2;
 
 import java.util.List;
 
-import app.cardinfo.PayCardInfo;
+import yg.PayCardInfo;
 
 /**
  * Pairs the item list with the split card info, both stored as given.

@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.cardinfo.PayCardInfo;
+import yg.PayCardInfo;
 
 /**
  * Combines the latest item list and card info into one SplitInfoState. Arity 3 counts the two
  * values plus the continuation.
  */
-public final class SplitInfoStateCombiner extends xq.g_2 implements dr.m_2 {
+public final class SplitInfoStateCombiner extends xq.g_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public PayCardInfo info;
     public List items;
 
@@ -33,7 +33,7 @@ public final class SplitInfoStateCombiner extends xq.g_2 implements dr.m_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wq.a_2 coroutineSingletons = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ut.z_2.m0(obj);
         return new SplitInfoState(this.items, this.info);
     }

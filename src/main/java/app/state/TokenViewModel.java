@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.flow.TokenCheckoutInteractor;
 import app.navigation3.Navigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike TokenScreenViewModel, it launches no work on construction. It only holds the interactor

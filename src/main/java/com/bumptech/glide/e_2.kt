@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -7,6 +9,7 @@ import app.polling.Formatter
 import io.lorlavex.acrostretch.R
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
+import com.google.android.material.snackbar.Snackbar
 import steps.StepResult
 
 /**
@@ -73,6 +76,12 @@ object e_2 {
         1 -> R.string.ypay_edit_billing_contact_phone_empty_error
         2 -> R.string.ypay_edit_billing_contact_validation_phone_error
         else -> throw NullPointerException()
+    }
+
+    /** Shows [message] in a snackbar on [view] for [duration] (a Snackbar length or milliseconds). */
+    @JvmStatic
+    fun I1(@Suppress("UNUSED_PARAMETER") fragment: Fragment, view: View, message: String, duration: Int) {
+        Snackbar.make(view, message, duration).show()
     }
 
     /** Holds a retained component in a view-model store. */

@@ -19,7 +19,7 @@ import views.ViewFinder
 class PaymentResultErrorFragment :
     MviFragment<Any, PaymentResultSideEffect>(R.layout.ypay_fragment_payment_result) {
 
-    private val viewModel: PaymentResultViewModel by viewModels(
+    override val viewModel: PaymentResultViewModel by viewModels(
         factoryProducer = {
             findNavController()
                 .getBackStackEntry(ru.cloudpayments.sdk.R.id.token_payment_graph)
@@ -34,10 +34,10 @@ class PaymentResultErrorFragment :
      * locking, because it is only accessed from onViewCreated.
      */
     private val adapter = lazy(LazyThreadSafetyMode.NONE) {
-        DelegateAdapter()
+        DelegateAdapter<List<PaymentResultItem>>()
     }
 
-    override fun provideViewModel(): StoreViewModel = viewModel
+    override fun provideViewModel(): StoreViewModel<Any, PaymentResultSideEffect> = viewModel
 
     override fun handleSideEffect(sideEffect: PaymentResultSideEffect) {
         // The side effect's message is a string resource id. It is shown on binding.root, so the

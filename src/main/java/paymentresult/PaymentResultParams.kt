@@ -1,0 +1,4 @@
+package paymentresult
+
+/** The result screen's arguments: the error the payment ended with. */
+class PaymentResultParams(@JvmField val error: String)
