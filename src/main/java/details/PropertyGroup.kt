@@ -1,13 +1,17 @@
 package details
 
+import app.model.MerchantData
+import domain.CashbackOffer
+import pay.token.TokenRequest
+import yg.PayCardInfo
+
 /**
- * The token details a successful confirm step carries: five values read by position (the order's
- * payment info is [second], the merchant data [fifth]).
+ * The token details a successful confirm step carries: the payment sheet, the chosen card, its
+ * cashback offer and the merchant.
  */
 data class PropertyGroup(
-    @JvmField val first: Any?,
-    @JvmField val second: Any?,
-    @JvmField val third: Any?,
-    @JvmField val fourth: Any?,
-    @JvmField val fifth: Any?,
+    @JvmField val tokenData: TokenRequest,
+    @JvmField val card: PayCardInfo?,
+    @JvmField val cashback: CashbackOffer?,
+    @JvmField val merchantData: MerchantData,
 )

@@ -1,9 +1,9 @@
 package app.cashback2
 
 import app.pay.analytics.RequestHandler
-import card.PayCardInfo
+import yg.PayCardInfo
 import app.factory.NullFragmentHolder
-import cashback.CashbackData
+import domain.CashbackOffer as CashbackData
 import cashbackstore.EventLogger
 import model.contact.ContactField
 import dispatchers.AppDispatchers
@@ -11,17 +11,17 @@ import dispatchers.ConfigStore
 import app.analytics.BillingContactEvent
 import app.intent.ViewModelFactory
 import app.model.MerchantData
-import payment.CartData
+import payment.ConfirmState as CartData
 import payment.ErrorThrowableResult
 import payment.SuccessResult
 import payment.TokenCashbackParams
 import payment.ValidatePaymentSheetParams
-import properties.PropertyGroup
-import sheet.PaymentSheetData
+import details.PropertyGroup
+import pay.token.TokenRequest as PaymentSheetData
 import app.text2.TextHolder
-import wrapper.request.TargetWrapper
+import payment3.CheckoutOrderUseCase as TargetWrapper
 import usecase.core.CoroutineUseCaseBase
-import backend.ServiceCallWrapper
+import app.order.OrderSubmitter as ServiceCallWrapper
 
 /**
  * Use case that runs on the io dispatcher of the given store. The store must be an AppDispatchers,
@@ -40,7 +40,7 @@ internal class CashbackLoader(
     val cartInfoRepository: NullFragmentHolder
 ) : CoroutineUseCaseBase<PayCardInfo?, CartData?>((coroutineDispatchers as AppDispatchers).io) {
 
-    override suspend fun run(params: PayCardInfo?): CartData? = fetchCashback(params)
+    override suspend fun execute(params: PayCardInfo?): CartData? = fetchCashback(params)
 
     suspend fun requestCashback(
         cardInfo: PayCardInfo?,
@@ -48,11 +48,7 @@ internal class CashbackLoader(
         tokenData: PaymentSheetData
     ): CashbackData? {
         val cashbackResult = requestTokenCashbackUseCase(
-            TokenCashbackParams(
-                sdkToken = cardInfo?.sdkToken,
-                form = merchantData,
-                token = tokenData
-            )
+            TokenCashbackParams(cardInfo?.id, merchantData, tokenData)
         )
         // A failed request or a null value gives null here. The repository is still updated, so an
         // earlier cashback is replaced with null, not kept.
@@ -65,16 +61,16 @@ internal class CashbackLoader(
     fun updateRequiredFields(paymentSheetData: PaymentSheetData) {
         // A missing validation block counts as false. EMAIL becomes required only when
         // emailValidation.valid is true.
-        val emailValidation = paymentSheetData.validation?.emailValidation?.valid ?: false
+        val emailValidation = paymentSheetData.billingContact?.billingContact?.required ?: false
         val requiredFields = if (emailValidation) listOf(ContactField.EMAIL) else emptyList()
 
         // The event is sent only when something is required. PHONE is never added, so hasPhone is
         // always false here.
         if (requiredFields.isNotEmpty()) {
-            metrica.report(
+            metrica.handle(
                 BillingContactEvent(
-                    hasEmail = requiredFields.contains(ContactField.EMAIL),
-                    hasPhone = requiredFields.contains(ContactField.PHONE)
+                    requiredFields.contains(ContactField.PHONE),
+                    requiredFields.contains(ContactField.EMAIL)
                 )
             )
         }
@@ -86,11 +82,7 @@ internal class CashbackLoader(
         // Validation must pass first. getOrThrow jumps to the error result before the required
         // fields, cashback or cart are touched.
         validatePaymentSheetUseCase(
-            ValidatePaymentSheetParams(
-                paymentData = paymentData?.value,
-                merchantData = merchantData,
-                tokenData = tokenData
-            )
+            ValidatePaymentSheetParams(paymentData?.value, merchantData, tokenData)
         ).getOrThrow()
 
         updateRequiredFields(tokenData)
