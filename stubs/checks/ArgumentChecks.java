@@ -21,6 +21,11 @@ public abstract class ArgumentChecks {
         checkNotNullEnum(value, paramName);
     }
 
+    /** The same null check on the payment step of the one-button screen. */
+    public static void checkPaymentStep(int value, String paramName) {
+        checkNotNullEnum(value, paramName);
+    }
+
     /** One hashCode step for an unboxed enum field: (hash + result) * factor. */
     public static int hashEnum(int value, int result, int factor) {
         return (Integer.hashCode(value) + result) * factor;

@@ -3,7 +3,7 @@ package app.ui3;
 import app.model.Currency2;
 
 import checks.ArgumentChecks;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.PaymentStepFormatter;
 

@@ -3,7 +3,7 @@ package app.payment.ui;
 import plus.PlusState;
 
 import runtime.ArgumentChecks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.SettingsEnumNames;
 

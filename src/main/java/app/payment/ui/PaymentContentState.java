@@ -1,16 +1,12 @@
 package app.payment.ui;
 
-import collections.EmptyItems;
-
-import app.common.CommonHelpers;
-
 import altara.AltaRaInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import runtime.ArgumentChecks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.summary.SummaryItemStateView;
 
@@ -25,7 +21,7 @@ public final /* data */ class PaymentContentState {
     /**
      * Default: stateView 2, the default selection, no plus card, empty cards and an empty summary.
      */
-    public static final PaymentContentState DEFAULT = new PaymentContentState(2, CommonHelpers.DEFAULT_SELECTION, null, EmptyItems.INSTANCE, SummaryItemStateView.EMPTY);
+    public static final PaymentContentState DEFAULT = new PaymentContentState(2, NoPaymentMethodSelection.INSTANCE, null, kotlin.collections.CollectionsKt.emptyList(), SummaryItemStateView.EMPTY);
 
     public final int stateView;
 
@@ -94,7 +90,7 @@ public final /* data */ class PaymentContentState {
         if (!Intrinsics.areEqual(this.selectedPaymentMethod, paymentContentState.selectedPaymentMethod)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.altaRa, paymentContentState.altaRa)) {
@@ -106,7 +102,7 @@ public final /* data */ class PaymentContentState {
         if (!Intrinsics.areEqual(this.summaryState, paymentContentState.summaryState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;
