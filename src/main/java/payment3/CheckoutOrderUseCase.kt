@@ -17,7 +17,7 @@ import network.models.serializers.PayloadHolderDto
 import payment.TokenCashbackParams
 import usecase.core.CoroutineUseCase
 
-internal class CheckoutOrderUseCase(
+class CheckoutOrderUseCase(
     dispatchers: ConfigStore,
     @JvmField val api: PaymentGateway,
     @JvmField val merchantDataConverter: BankConverter,

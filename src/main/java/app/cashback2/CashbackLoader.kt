@@ -27,7 +27,7 @@ import app.order.OrderSubmitter as ServiceCallWrapper
  * Use case that runs on the io dispatcher of the given store. The store must be an AppDispatchers,
  * or the cast throws when the loader is built.
  */
-internal class CashbackLoader(
+class CashbackLoader(
     coroutineDispatchers: ConfigStore,
     val metrica: RequestHandler,
     val merchantData: MerchantData,

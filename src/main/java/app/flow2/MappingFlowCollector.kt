@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.cardinfo.PayCardInfo
+import yg.PayCardInfo
 import app.cashback2.CashbackLoader
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,11 +16,11 @@ class MappingFlowCollector(
         when (type) {
             0 -> {
                 val card = value as PayCardInfo
-                plugin.emit(mapper.run(card))
+                plugin.emit(mapper(card).getOrThrow())
             }
             else -> {
                 val data = value as PayCardInfo
-                plugin.emit(mapper.run(data))
+                plugin.emit(mapper(data).getOrThrow())
             }
         }
     }

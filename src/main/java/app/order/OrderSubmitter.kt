@@ -18,7 +18,7 @@ import usecase.core.CoroutineUseCase
  * Sends the payment sheet as a CashbackPayment. There is no response body, so input and output are
  * Unit.
  */
-internal class OrderSubmitter(
+class OrderSubmitter(
     dispatchers: ConfigStore,
     val api: PaymentGateway,
     val merchantDataConverter: BankConverter,

@@ -2,11 +2,11 @@ package app.state
 
 import app.flow3.StateContext
 import app.ui3.PaymentInfo
-import app.ui3.PaymentStep
+import app.ui3.OneButtonScreenState
 
 /**
- * Sets the payment step of the one-button screen. Kind 0 picks PaymentStep ordinal 4, and every
- * other kind picks ordinal 3.
+ * Sets the payment step of the one-button screen. Kind 0 picks PaymentStep ordinal 4 (value 5), and
+ * every other kind picks ordinal 3 (value 4).
  */
 class ReducerLambda(private val store: TokenScreenViewModel, private val kind: Int) : (StateContext) -> TokenOneButtonState {
     fun reduce(context: StateContext): TokenOneButtonState =
@@ -18,10 +18,9 @@ class ReducerLambda(private val store: TokenScreenViewModel, private val kind: I
                 // Only PaymentInfo carries a step, so other payment states come back unchanged.
                 when (val pState = screenState.paymentState) {
                     is PaymentInfo -> {
-                        // The step is chosen by ordinal. Reordering PaymentStep changes the
-                        // result, and fewer than five entries throws.
-                        val upd = pState.copy(paymentStep = PaymentStep.values()[4])
-                        val x = screenState.copy(paymentState = upd)
+                        // The step is chosen by its value (ordinal plus one).
+                        val upd = PaymentInfo.copy(pState, 5)
+                        val x = OneButtonScreenState(screenState.userDetailsState, screenState.contentState, upd)
                         // Builds new copies through reduceState instead of mutating the current
                         // state.
                         TokenScreenViewModel.reduceState(state, x)
@@ -34,8 +33,8 @@ class ReducerLambda(private val store: TokenScreenViewModel, private val kind: I
                 val screenState = state.oneButtonScreenState
                 when (val pState = screenState.paymentState) {
                     is PaymentInfo -> {
-                        val upd = pState.copy(paymentStep = PaymentStep.values()[3])
-                        val x = screenState.copy(paymentState = upd)
+                        val upd = PaymentInfo.copy(pState, 4)
+                        val x = OneButtonScreenState(screenState.userDetailsState, screenState.contentState, upd)
                         TokenScreenViewModel.reduceState(state, x)
                     }
                     else -> state
@@ -46,8 +45,8 @@ class ReducerLambda(private val store: TokenScreenViewModel, private val kind: I
                 val screenState = state.oneButtonScreenState
                 when (val pState = screenState.paymentState) {
                     is PaymentInfo -> {
-                        val upd = pState.copy(paymentStep = PaymentStep.values()[3])
-                        val x = screenState.copy(paymentState = upd)
+                        val upd = PaymentInfo.copy(pState, 4)
+                        val x = OneButtonScreenState(screenState.userDetailsState, screenState.contentState, upd)
                         TokenScreenViewModel.reduceState(state, x)
                     }
                     else -> state

@@ -1,29 +1,29 @@
 package app.state
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.launchCollect
 import payment.CancelledState
 import payment.ErrorResult
 import payment.IdleState
 import payment.LoadingState
-import payment.ResultState
+import payment.ConfirmSideEffect
 
-class ResultHandlerSuspend(private val result: ResultState, private val store: TokenScreenViewModel) {
-    suspend operator fun invoke(holder: StoreContextHolder) {
+class ResultHandlerSuspend(private val result: ConfirmSideEffect, private val store: TokenScreenViewModel) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(holder: StoreContextHolder) {
         // Loading and unlisted result types leave the state untouched.
         when (result) {
             is LoadingState -> return
             is ErrorResult -> {
-                val exception = result.exception
                 // Errors hand off to TimedRetrySuspend, which sets the failure step, waits, then
                 // finishes.
-                PipelineUtils.launchCollect(store, TimedRetrySuspend(store))
+                launchCollect(store, TimedRetrySuspend(store))
             }
-            is IdleState -> PipelineUtils.collectLatestState(holder, ReducerLambda(store, 0))
+            is IdleState -> holder.collectLatestState(ReducerLambda(store, 0))
             is CancelledState -> {
                 // The reducer runs before the finish handler, so the step is set first.
-                PipelineUtils.collectLatestState(holder, ReducerLambda(store, 1))
-                store.tokenFinishHandler.handle()
+                holder.collectLatestState(ReducerLambda(store, 1))
+                store.tokenFinishHandler.reportResult()
             }
             else -> {}
         }

@@ -3,19 +3,24 @@ package app.state;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import details.PaymentDetails;
+import app.model.Currency2;
 
+import pay.token.TokenRequest;
+
+import payment.ConfirmSideEffect;
+import payment.ConfirmState;
 import payment.ErrorThrowableResult;
-import payment.PaymentEvent;
-import payment.PaymentResult;
 import payment.SuccessResult;
 
 import app.image2.PipelineUtils;
 import app.ui3.PaymentInfo;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import util.HashUtils;
 
 /**
- * mode 0 treats values as PaymentResult. Every other mode treats them as PaymentEvent.
+ * mode 0 treats values as the confirm step's results. Every other mode treats them as the
+ * interactor's events.
  */
 public final class TokenEffectCollector implements FlowCollector {
 
@@ -34,23 +39,22 @@ public final class TokenEffectCollector implements FlowCollector {
         TokenScreenViewModel owner = this.owner;
         switch (mode) {
             case 0:
-                PaymentResult paymentResult = (PaymentResult) value;
+                ConfirmState paymentResult = (ConfirmState) value;
                 // Only a SuccessResult emits a new state. Errors and any other result fall through
                 // and return Unit.
                 if (!(paymentResult instanceof ErrorThrowableResult) && (paymentResult instanceof SuccessResult)) {
-                    // Assumes the details are PaymentDetails. Any other type throws
-                    // ClassCastException.
-                    PaymentDetails details = (PaymentDetails) ((SuccessResult) paymentResult).tokenDetails.details;
-                    String token = details.info.id.value;
-                    owner.state.emit(new PaymentInfo(token, details.prices, 3), continuation);
+                    // The order's amount and currency come from the payment sheet.
+                    TokenRequest sheet = ((SuccessResult) paymentResult).tokenDetails.tokenData;
+                    Currency2 currency = Currency2.values()[HashUtils.ordinal(sheet.currencyCode)];
+                    return owner.state.emit(new PaymentInfo(sheet.order.amount.value, currency, 3), continuation);
                 }
 
                 return unit;
             default:
-                PaymentEvent event = (PaymentEvent) value;
+                ConfirmSideEffect event = (ConfirmSideEffect) value;
                 // Handling runs in its own launched job, so emit returns without waiting for the
                 // event to finish.
-                PipelineUtils.launchCollect(owner, new PaymentEventJob(event, owner, null));
+                PipelineUtils.launchCollect(owner, new ResultHandlerSuspend(event, owner));
 
                 return unit;
         }

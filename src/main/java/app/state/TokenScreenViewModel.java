@@ -15,11 +15,12 @@ import app.ui3.PaymentViewModel;
 import cards2.DefaultCardFlowUseCase;
 import variants.VariantScreensProvider;
 import user.details.UserDetailsRepositoryFlow;
-import builders.CoroutineBuilders;
-import stateflow.EmptyProvider;
-import flow.MutableStateFlow;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenScreenViewModel extends PaymentViewModel {
 
@@ -53,15 +54,20 @@ public final class TokenScreenViewModel extends PaymentViewModel {
         this.tokenPaymentDetailsUseCase = cashbackLoader;
         this.tokenCheckoutInteractor = tokenCheckoutInteractor;
         // state starts at InitialPaymentState.
-        this.state = EmptyProvider.createStateFlow(InitialPaymentState.instance);
+        this.state = StateFlowKt.MutableStateFlow(InitialPaymentState.instance);
         // screenState is the same flow object as state, not a copy. Anything emitted to state is
         // seen through screenState.
         this.screenState = this.state;
 
         // Both jobs start last, after every field above is assigned. Moving them earlier lets a
         // job see unset fields.
-        PipelineUtils.launchCollect(this, new FlowCollectSuspend(this, null));
-        CoroutineBuilders.launch(com.bumptech.glide.c_2.C0(this), null, 0, new StateCollectSuspend(this, null), 3);
+        PipelineUtils.launchCollect(this, new FlowCollectSuspend(this));
+        CoroutineBuilders.launch(com.bumptech.glide.c_2.C0(this), null, 0, new StateCollectSuspend(this), 3);
+    }
+
+    @Override
+    public final Flow getScreenState() {
+        return this.screenState;
     }
 
     /**

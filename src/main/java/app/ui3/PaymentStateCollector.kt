@@ -1,7 +1,8 @@
 package app.ui3
 
-import app.mvi.reduce
-import app.payment2.PayCardInfo
+import app.image2.collectLatestState
+import app.state.TokenOneButtonState
+import yg.PayCardInfo
 import app.flow3.StoreContextHolder
 import kotlinx.coroutines.flow.FlowCollector
 import user.UserDetails
@@ -23,15 +24,15 @@ internal class PaymentStateCollector(
                 val card = value as PayCardInfo? ?: return
                 // Each value is folded into the store state through the owner's matching
                 // reduceState overload.
-                reduce(collector) { state -> owner.reduceState(state, card) }
+                collector.collectLatestState { context -> owner.reduceState(context.state as TokenOneButtonState, card) }
             }
             1 -> {
                 val reducer = value as StateReducer
-                reduce(collector) { state -> owner.reduceState(state, reducer) }
+                collector.collectLatestState { context -> owner.reduceState(context.state as TokenOneButtonState, reducer) }
             }
             else -> {
                 val details = value as UserDetails
-                reduce(collector) { state -> owner.reduceState(state, details) }
+                collector.collectLatestState { context -> owner.reduceState(context.state as TokenOneButtonState, details) }
             }
         }
     }

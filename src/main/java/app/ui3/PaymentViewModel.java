@@ -10,11 +10,11 @@ import app.store2.StoreViewModel;
 
 import cards2.DefaultCardFlowUseCase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 
-import navigation.Router;
+import router.Router;
 
 import screens.Destination;
 
@@ -22,11 +22,17 @@ import user.details.UserDetailsRepositoryFlow;
 
 import variants.VariantScreensProvider;
 
+import app.cards.BankLogo;
+
+import kotlinx.coroutines.flow.Flow;
+
+import yg.PayCardInfo;
+
 /**
  * Base screen model. Construction also starts the store's collectors, so a new instance is live at
  * once.
  */
-public abstract class PaymentViewModel extends StoreViewModel {
+public abstract class PaymentViewModel extends StoreViewModel<TokenOneButtonState, PaymentStep> {
 
     public final DefaultCardFlowUseCase getDefaultCardUseCase;
     public final UserDetailsRepositoryFlow getUserDetailsUseCase;
@@ -58,11 +64,33 @@ public abstract class PaymentViewModel extends StoreViewModel {
         PipelineUtils.launchCollect(this, new StoreInitCoroutine(this, null));
     }
 
+    /** The payment state's stream (InitialPaymentState, then PaymentInfo with its steps). */
+    public abstract Flow getScreenState();
+
+    /** The default card's bank logo shows in the content. */
+    public final TokenOneButtonState reduceState(TokenOneButtonState state, PayCardInfo card) {
+        OneButtonScreenState screenState = state.oneButtonScreenState;
+        String logoUrl = card.bankLogo != null && card.bankLogo.image != null ? card.bankLogo.image.url : null;
+        return new TokenOneButtonState(new OneButtonScreenState(screenState.userDetailsState, new SuccessContent(new BankLogo(logoUrl)), screenState.paymentState));
+    }
+
+    /** A new payment state. */
+    public final TokenOneButtonState reduceState(TokenOneButtonState state, StateReducer paymentState) {
+        OneButtonScreenState screenState = state.oneButtonScreenState;
+        return new TokenOneButtonState(new OneButtonScreenState(screenState.userDetailsState, screenState.contentState, paymentState));
+    }
+
+    /** The signed-in user's avatar and name. */
+    public final TokenOneButtonState reduceState(TokenOneButtonState state, user.UserDetails details) {
+        OneButtonScreenState screenState = state.oneButtonScreenState;
+        return new TokenOneButtonState(new OneButtonScreenState(new UserDetails(details.avatar, details.name), screenState.contentState, screenState.paymentState));
+    }
+
     /**
      * Every call launches a new coroutine, and repeated calls are not merged.
      */
     public final void refresh() {
-        PipelineUtils.launchCollect(this, new TitleResources(null));
+        PipelineUtils.launchCollect(this, new PaymentEventCollector(this));
     }
 
     @Override
@@ -70,6 +98,6 @@ public abstract class PaymentViewModel extends StoreViewModel {
         super.retry();
         // getClass() null-checks the provider before navigation.
         this.variantScreensProvider.getClass();
-        b_2.startDefault(this.router, Destination.class, null, 6);
+        b_2.startDefault((app.navigation3.Navigator) this.router, Destination.class, null, 6);
     }
 }

@@ -4,21 +4,21 @@ import app.flow3.StoreContextHolder;
 
 import app.image2.PipelineUtils;
 
-import builders.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs once when the store starts and launches the view model's three long-lived collectors.
  */
-public final class StoreInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StoreInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
 
     public StoreInitCoroutine(PaymentViewModel viewModel2, Continuation continuation) {
@@ -42,18 +42,18 @@ public final class StoreInitCoroutine extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object paramObject) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineBuilders.throwOnFailure(paramObject);
         PaymentViewModel viewModel = this.viewModel;
         // getClass() null-checks the view model before each launch.
         viewModel.getClass();
         // Each collector gets its own launch, so the three run independently rather than one after
         // another.
-        PipelineUtils.launchCollect(viewModel, new StateFlowCollector(viewModel, null));
+        PipelineUtils.launchCollect(viewModel, new StateFlowCollector(viewModel));
         viewModel.getClass();
-        PipelineUtils.launchCollect(viewModel, new PaymentEventCollector(viewModel, null));
+        PipelineUtils.launchCollect(viewModel, new PaymentEventCollector(viewModel));
         viewModel.getClass();
-        PipelineUtils.launchCollect(viewModel, new PaymentFlowCollector(viewModel, null));
+        PipelineUtils.launchCollect(viewModel, new PaymentFlowCollector(viewModel));
         return Unit.INSTANCE;
     }
 }

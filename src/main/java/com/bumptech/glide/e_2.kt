@@ -84,6 +84,12 @@ object e_2 {
         Snackbar.make(view, message, duration).show()
     }
 
+    /** Shows [message] in a long snackbar on [view]. */
+    @JvmStatic
+    fun H1(fragment: Fragment, view: View, message: String) {
+        I1(fragment, view, message, Snackbar.LENGTH_LONG)
+    }
+
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()
 }

@@ -8,13 +8,14 @@ import app.state.TokenScreenViewModel
 import app.state.TokenViewModel
 import ru.cloudpayments.sdk.R
 import app.store2.StoreViewModel
+import app.ui3.PaymentStep
 
 class TokenOneButtonPaymentFragment : OneButtonPaymentFragment<TokenOneButtonState>() {
     /**
      * This is owned by this fragment and built with the one_button_payment graph's factory. Both
      * providers below return this same instance.
      */
-    private val viewModel: TokenScreenViewModel by viewModels(
+    override val viewModel: TokenScreenViewModel by viewModels(
         factoryProducer = {
             findNavController()
                 .getBackStackEntry(R.id.token_one_button_payment_graph)
@@ -33,7 +34,7 @@ class TokenOneButtonPaymentFragment : OneButtonPaymentFragment<TokenOneButtonSta
      * The bound reference is captured when the fragment is constructed.
      */
     override val onCloseAction: () -> Unit = this::onButtonClick
-    override fun provideViewModel(): StoreViewModel {
+    override fun provideViewModel(): StoreViewModel<TokenOneButtonState, PaymentStep> {
         return viewModel
     }
     override fun provideOneButtonViewModel(): TokenScreenViewModel {
