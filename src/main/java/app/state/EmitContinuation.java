@@ -3,8 +3,8 @@ package app.state;
 import kotlin.coroutines.Continuation;
 
 import app.flow2.MappingFlowCollector;
-import continuations.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,8 +17,8 @@ public final class LoadContentContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks this frame as resuming before emitIfPresent is re-entered with it.
+        // The sign bit marks this frame as resuming before emit is re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emitIfPresent(null, this);
+        return this.owner.emit(null, this);
     }
 }
