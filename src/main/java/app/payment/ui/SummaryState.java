@@ -7,15 +7,14 @@ import app.model.Currency2;
 
 import ok.EnumHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.SerialModel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.text.EnumUtils;
 
-import validation.MissingFields;
-
-@SerialModel
+@Serializable
 public final /* data */ class SummaryState implements Parcelable {
     public static final SummaryStateCompanion Companion = new SummaryStateCompanion();
     public static final Parcelable.Creator<SummaryState> CREATOR = new com.google.android.material.datepicker.d_2(28);
@@ -35,7 +34,7 @@ public final /* data */ class SummaryState implements Parcelable {
         // 0x1f is 31, one bit for each of the five fields. A mask of 0x0f lacks a bit and throws,
         // while bits above the low five are ignored.
         if (31 != (seen & 0x1f)) {
-            MissingFields.throwMissing(seen, 31, PaymentStateSerializer.DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, PaymentStateSerializer.DESCRIPTOR);
             throw null;
         }
         this.merchantName = str;

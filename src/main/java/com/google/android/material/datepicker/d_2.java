@@ -17,6 +17,10 @@ import app.nfc2.NfcResult;
 
 import app.addcard.ProceedAction;
 
+import app.model.Currency2;
+
+import app.payment.ui.SummaryState;
+
 /**
  * Parcel creator shared by several parcelable types of the app; {@code kind} selects the type.
  * Each case reads the fields in the order the type's writeToParcel writes them.
@@ -55,6 +59,8 @@ public final class d_2 implements Parcelable.Creator {
                 return ProceedAction.INSTANCE;
             case 27:
                 return new NfcResult(parcel.readString(), parcel.readString());
+            case 28:
+                return new SummaryState(parcel.readString(), parcel.readString(), Currency2.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt());
             case 29:
                 return new GatewayDto(parcel.readString());
             default:
@@ -81,6 +87,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new ProceedAction[size];
             case 27:
                 return new NfcResult[size];
+            case 28:
+                return new SummaryState[size];
             case 29:
                 return new GatewayDto[size];
             default:
