@@ -14,10 +14,10 @@ import payment.IdleState
 class TokenCheckoutInteractor {
     private val confirmState = MutableStateFlow<ConfirmSideEffect>(IdleState.INSTANCE)
 
-    private val paymentEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    private val paymentEvents = MutableSharedFlow<ConfirmSideEffect>(extraBufferCapacity = 16)
 
-    /** The payment events, each delivered once to the collectors present. */
-    val events: SharedFlow<Any> get() = paymentEvents
+    /** The confirm step's events (loading, error, idle, cancelled), for the collectors present. */
+    val events: SharedFlow<ConfirmSideEffect> get() = paymentEvents
 
     /** The confirm step's state. */
     fun observe(): StateFlow<ConfirmSideEffect> = confirmState
