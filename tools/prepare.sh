@@ -5,8 +5,8 @@
 #     into target/classes, its res/ rewritten for aapt v1 (tools/aar-res.py).
 #  3. Debian's aapt links the app's res with every AAR's res against the API 29 framework: R for the
 #     app package and every other R package the code names, and target/res/app.ap_ for Robolectric.
-#     aapt v1 has no navigation resource type: the graphs go in as xml resources, and each R gets a
-#     `navigation` class naming them.
+#     aapt v1 has no navigation resource type: the graphs go in as xml resources (their @navigation/
+#     references as @xml/), and each R gets a `navigation` class naming them.
 set -euo pipefail
 T=${BUILD_DIR:-target}
 [ -f $T/classes/.aar-classes ] || rm -rf $T/aar  # classes cleaned: unpack the AARs again
@@ -16,6 +16,7 @@ rsync -a --delete --delete-excluded --exclude-from=$T/left-out.rsync src/main/ja
 
 rm -rf $T/res/app && cp -r src/main/res $T/res/app && rm -rf $T/res/app/navigation
 if [ -d src/main/res/navigation ]; then mkdir -p $T/res/app/xml && cp src/main/res/navigation/*.xml $T/res/app/xml/; fi
+grep -rl '@navigation/' $T/res/app | xargs -r sed -i 's#@navigation/#@xml/#g'  # graphs naming graphs (include)
 res=(-S $T/res/app)
 packages=(ru.cloudpayments.sdk)
 for f in $T/aars/*.aar; do

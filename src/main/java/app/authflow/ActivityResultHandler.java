@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.image2.PipelineUtils;
 
-import results.AuthResultHolder;
+import kotlin.Result;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     // Selects which coroutine handles the delivered result.
@@ -19,18 +19,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         // Variant 0 starts PaymentStatusCoroutine, and every other value starts
-        // PaymentCompletionCoroutine. Both receive the holder's value. obj must be an
-        // AuthResultHolder, otherwise the cast throws.
+        // PaymentCompletionCoroutine. Both receive the Result the sign-in contract gives. obj
+        // must be a kotlin.Result, otherwise the cast throws.
         switch (this.variant) {
             case 0:
-                AuthResultHolder authResultHolder = (AuthResultHolder) obj;
+                Result authResultHolder = (Result) obj;
                 AuthViewModel authViewModel = this.viewModel;
-                PipelineUtils.launchCollect(authViewModel, new PaymentStatusCoroutine(authResultHolder.value, authViewModel, null));
+                PipelineUtils.launchCollect(authViewModel, new PaymentStatusCoroutine(authResultHolder, authViewModel, null));
                 return;
             default:
-                AuthResultHolder authResultHolder2 = (AuthResultHolder) obj;
+                Result authResultHolder2 = (Result) obj;
                 AuthViewModel authViewModel2 = this.viewModel;
-                PipelineUtils.launchCollect(authViewModel2, new PaymentCompletionCoroutine(authResultHolder2.value, authViewModel2, null));
+                PipelineUtils.launchCollect(authViewModel2, new PaymentCompletionCoroutine(authResultHolder2, authViewModel2, null));
                 return;
         }
     }

@@ -12,10 +12,11 @@ import authsetup.AuthScreenSetup;
 import app.image2.PipelineUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import viewmodel.ContactFieldState;
 
 import ru.cloudpayments.sdk.R;
 
-public final class AuthViewModel extends StoreViewModel {
+public final class AuthViewModel extends StoreViewModel<AuthUiState, ContactFieldState> {
     public final RequestHandler metrica;
     public final AuthScreenSetup authScreenSetup;
     public final AuthSdkContract authContract;

@@ -2,33 +2,38 @@ package com.yandex.pay.base.presentation.features.auth
 
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.viewModels
-import app.authflow.AuthSideEffect
+import app.authflow.ActivityResultHandler
 import app.authflow.AuthUiState
 import app.authflow.AuthViewModel
 import app.authflow.ScopeMarker
-import gr.NotNullDelegate
+import kotlin.properties.Delegates
 import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import app.auth.scope.OAuthScope
+import viewmodel.ContactFieldState as AuthSideEffect
 
 class AuthFragment :
     MviFragment<AuthUiState, AuthSideEffect>(R.layout.ypay_fragment_checkout_auth) {
 
     override val viewModel: AuthViewModel by viewModels { viewModelFactory }
 
-    private var authLauncher: ActivityResultLauncher<OAuthScope> by NotNullDelegate()
-    private var selectUserLauncher: ActivityResultLauncher<OAuthScope> by NotNullDelegate()
+    private var authLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
+    private var selectUserLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The contract is a raw Java type: it takes the scopes asked for.
+        @Suppress("UNCHECKED_CAST")
+        val authContract = viewModel.authContract as ActivityResultContract<OAuthScope, Any?>
 
         // registerForActivityResult must be called before the fragment reaches STARTED, so both
         // launchers are created here.
-        authLauncher = registerForActivityResult(viewModel.authContract, viewModel::onAuthResult)
+        authLauncher = registerForActivityResult(authContract, ActivityResultHandler(viewModel, 0))
 
         // Uses the same contract as authLauncher but routes the result to a separate callback.
-        selectUserLauncher = registerForActivityResult(viewModel.authContract, viewModel::onSelectUserResult)
+        selectUserLauncher = registerForActivityResult(authContract, ActivityResultHandler(viewModel, 1))
     }
 
     override fun handleSideEffect (sideEffect: AuthSideEffect){
@@ -36,9 +41,9 @@ class AuthFragment :
         // Scopes are read from the current state when the launch happens. Any other side effect is
         // ignored.
         if(sideEffect == ScopeMarker.DEFAULT){
-            authLauncher.launch(OAuthScope(viewModel.store.state.value.scopes))
+            authLauncher.launch(OAuthScope((viewModel.store.readOnlyState.value as AuthUiState).scopes))
         } else if(sideEffect == ScopeMarker.ALTERNATE){
-            selectUserLauncher.launch(OAuthScope(viewModel.store.state.value.scopes))
+            selectUserLauncher.launch(OAuthScope((viewModel.store.readOnlyState.value as AuthUiState).scopes))
         }
     }
 
