@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.j2_2
 import app.store2.MviFragment
-import app.types.TypeHelper
 import app.viewbinding.SplashBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.datepicker.m_2
 import io.lorlavex.acrostretch.R
 import payment.flow.PaymentViewModel
 
-abstract class SplashFragmentBase<DATA> : MviFragment<TypeHelper, Any>(
+abstract class SplashFragmentBase<DATA> : MviFragment<Any, Any>(
     R.layout.ypay_fragment_splash,
 ) {
 
@@ -44,5 +43,5 @@ abstract class SplashFragmentBase<DATA> : MviFragment<TypeHelper, Any>(
         bottomBar.outlineProvider = j2_2(1)
     }
 
-    abstract val viewModel: PaymentViewModel
+    abstract override val viewModel: PaymentViewModel
 }

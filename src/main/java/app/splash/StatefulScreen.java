@@ -7,13 +7,12 @@ import app.flow3.StoreConfig;
 import app.navigation3.Navigator;
 import app.store2.StoreViewModel;
 import app.text2.NonNullText;
-import app.types.TypeHelper;
 import app.image2.PipelineUtils;
 import meltavia.AddCardMeltaViaUiState;
-import routing.Router;
-import runtime.Intrinsics;
+import router.Router;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class StatefulScreen extends StoreViewModel {
+public abstract class StatefulScreen extends StoreViewModel<Object, Object> {
 
     public StatefulScreen(StoreConfig storeConfig, Router router, NonNullText sessionId) {
         // Java runs super first, so sessionId reaches AddCardMeltaViaUiState before it is
@@ -28,11 +27,12 @@ public abstract class StatefulScreen extends StoreViewModel {
      * Only this constructor starts the splash job.
      */
     public StatefulScreen(StoreConfig storeConfig, Navigator router) {
-        super (new TypeHelper(), storeConfig, router);
+        // The splash has no state of its own.
+        super (Unit.INSTANCE, storeConfig, router);
         Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
         Intrinsics.checkNotNullParameter(router, "router");
         // Launched from the constructor, so the job may start before subclass constructors finish.
-        PipelineUtils.launchCollect(this, new SplashStartJob(this, null));
+        PipelineUtils.launchCollect(this, new SplashStartJob(this));
     }
 
     public abstract Object fetchState(Continuation<? super Unit> continuation);

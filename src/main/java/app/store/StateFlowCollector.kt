@@ -19,6 +19,7 @@ import yg.PayCardInfo
  *  - 6: a decided default-card state (cards.CardData) to its card (yg.PayCardInfo), or null.
  *  - 7: the billing contacts state to the contacts by key, or null while none are loaded.
  *  - 8: the contacts by key (or null) to the selected contact, or null when none is selected.
+ *  - 11: the values as they are (the default card's state, or null for a reset).
  *  - 12: only the values that are not null.
  */
 class StateFlowCollector private constructor(
@@ -47,6 +48,7 @@ class StateFlowCollector private constructor(
             6 -> collector.emit((value as CardData).card)
             7 -> collector.emit((value as? MapValue)?.map)
             8 -> collector.emit((value as Map<*, *>?)?.values?.firstOrNull { (it as BillingContact).selected })
+            11 -> collector.emit(value)
             12 -> if (value != null) collector.emit(value)
             else -> throw IllegalArgumentException("No mapping of kind $kind")
         }

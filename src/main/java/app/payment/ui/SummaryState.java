@@ -7,15 +7,15 @@ import app.model.Currency2;
 
 import ok.EnumHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.SerialModel;
+import kotlinx.serialization.Serializable;
 
 import app.text.EnumUtils;
 
-import validation.MissingFields;
+import serialsupport.SerializationHelper;
 
-@SerialModel
+@Serializable
 public final /* data */ class SummaryState implements Parcelable {
     public static final SummaryStateCompanion Companion = new SummaryStateCompanion();
     public static final Parcelable.Creator<SummaryState> CREATOR = new com.google.android.material.datepicker.d_2(28);
@@ -35,7 +35,7 @@ public final /* data */ class SummaryState implements Parcelable {
         // 0x1f is 31, one bit for each of the five fields. A mask of 0x0f lacks a bit and throws,
         // while bits above the low five are ignored.
         if (31 != (seen & 0x1f)) {
-            MissingFields.throwMissing(seen, 31, PaymentStateSerializer.DESCRIPTOR);
+            SerializationHelper.throwMissingField(seen, 31, PaymentStateSerializer.DESCRIPTOR);
             throw null;
         }
         this.merchantName = str;

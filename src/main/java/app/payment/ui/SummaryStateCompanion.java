@@ -1,12 +1,12 @@
 package app.payment.ui;
 
-import serial.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SummaryStateCompanion {
     /**
      * Always returns the shared PaymentStateSerializer instance.
      */
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return PaymentStateSerializer.INSTANCE;
     }
 }

@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import gateway.GatewayDto;
 
+import app.model.Currency2;
 import app.model.MerchantData;
 import app.model.MerchantId;
 import app.model.MerchantName;
 import app.model.MerchantToken;
 import app.model.MerchantUrl;
+
+import app.payment.ui.SummaryState;
 
 import app.contact.ParcelableMarker;
 
@@ -55,6 +58,8 @@ public final class d_2 implements Parcelable.Creator {
                 return ProceedAction.INSTANCE;
             case 27:
                 return new NfcResult(parcel.readString(), parcel.readString());
+            case 28:
+                return new SummaryState(parcel.readString(), parcel.readString(), Currency2.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt());
             case 29:
                 return new GatewayDto(parcel.readString());
             default:
@@ -81,6 +86,8 @@ public final class d_2 implements Parcelable.Creator {
                 return new ProceedAction[size];
             case 27:
                 return new NfcResult[size];
+            case 28:
+                return new SummaryState[size];
             case 29:
                 return new GatewayDto[size];
             default:
