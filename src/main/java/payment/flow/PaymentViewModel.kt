@@ -106,7 +106,7 @@ class PaymentViewModel internal constructor(
             val orderNumber = paymentInfo.order.id.value
             // The sheet's currency is its code's number, counted from 1 in Currency2's order.
             val paymentCurrency = Currency2.entries[HashUtils.ordinal(paymentInfo.currencyCode)]
-            // Null items count as 0. Amounts 100, 250 give 350.
+            // A missing item list counts as 0. Amounts 100 and 250 give 350.
             val total = paymentInfo.order.lineItems?.let { items ->
                 items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.amount.value) }.toInt()
             } ?: 0
