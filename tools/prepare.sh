@@ -16,7 +16,7 @@ rsync -a --delete --delete-excluded --exclude-from=$T/left-out.rsync src/main/ja
 
 rm -rf $T/res/app && cp -r src/main/res $T/res/app && rm -rf $T/res/app/navigation
 if [ -d src/main/res/navigation ]; then mkdir -p $T/res/app/xml && cp src/main/res/navigation/*.xml $T/res/app/xml/; fi
-grep -rl '@navigation/' $T/res/app | xargs -r sed -i 's#@navigation/#@xml/#g'  # graphs naming graphs (include)
+{ grep -rl '@navigation/' $T/res/app || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'  # graphs naming graphs (include)
 res=(-S $T/res/app)
 packages=(ru.cloudpayments.sdk)
 for f in $T/aars/*.aar; do
