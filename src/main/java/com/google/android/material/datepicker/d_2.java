@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import gateway.GatewayDto;
 
+import app.model.Currency2;
 import app.model.MerchantData;
 import app.model.MerchantId;
 import app.model.MerchantName;
 import app.model.MerchantToken;
 import app.model.MerchantUrl;
+
+import app.payment.ui.SummaryState;
 
 import app.contact.ParcelableMarker;
 
