@@ -13,9 +13,10 @@ import network.NetworkConnectionObserver
 /**
  * The network connection observer: [networkCallback] follows the networks that can reach the
  * internet while someone has it registered with [connectivityManager] for [networkRequest], and
- * tells each change in [connectionChanges].
+ * tells each change in [connectionChanges]. The network facade asks it before each call
+ * (cache.Cache's isAuthorized: a call is sent only while connected).
  */
-class AuthChecker(context: Context) : NetworkConnectionObserver, Cache {
+class AuthChecker(context: Context) : NetworkConnectionObserver, Cache, cache.Cache {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val networkRequest: NetworkRequest = NetworkRequest.Builder()
@@ -49,4 +50,6 @@ class AuthChecker(context: Context) : NetworkConnectionObserver, Cache {
 
     @Suppress("DEPRECATION")
     override fun isConnected(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
+
+    override fun isAuthorized(): Boolean = isConnected()
 }

@@ -1,8 +1,20 @@
 package app.ui.model;
 
+import android.content.Context;
+
 import app.di3.ComponentProvider;
+import app.factory.ServiceProvider;
+import app.flow3.DefaultStoreConfig;
+import app.payment.di.PaymentProviderFactory;
 import appdeps.AppDependencies;
+import appdeps.AppDependenciesImpl;
+import coroutines.ConfigProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dispatchers.ConfigStore;
+import factory.ProviderFactory;
 import javax.inject.Provider;
+import modules.ModuleDependencies;
 
 /**
  * The SDK's root graph: the app-wide providers that the session graph (app.di3.AppComponent2) and
@@ -28,10 +40,11 @@ public final class AppGraph {
     public Provider graphProvider;
     /** The application context. */
     public Provider applicationProvider;
-    public Provider lifecycleProvider;
     /** The coroutine scopes again (coroutines.ConfigProvider). */
     public Provider scopeProvider;
-    /** The analytics reporter. */
+    /** The analytics reporter (the analytics SDK's IReporter). */
+    public Provider lifecycleProvider;
+    /** The backend answers' decoder (analytics.Analytics). */
     public Provider analyticsProvider;
     public Provider methodsProvider;
     public Provider loggerProvider;
@@ -39,17 +52,37 @@ public final class AppGraph {
     public AppGraph() {
     }
 
-    /** The root graph over the host's dependencies; the other providers are set by whoever builds the SDK. */
+    /** The root graph over the host's dependencies. */
     public AppGraph(AppDependencies dependencies) {
         this.applicationProvider = new ComponentProvider(dependencies, 0);
         this.dispatchersProvider = new ComponentProvider(dependencies, 1);
         this.contextProvider = new ComponentProvider(dependencies, 2);
-        this.analyticsProvider = new ComponentProvider(dependencies, 3);
+        this.lifecycleProvider = new ComponentProvider(dependencies, 3);
         this.storeConfigProvider = new ComponentProvider(dependencies, 4);
         // The modules read the dispatchers and the StoreConfig under these names as well.
         this.resourceProvider = dispatchersProvider;
         this.appProvider = dispatchersProvider;
         this.graphProvider = storeConfigProvider;
         this.scopeProvider = contextProvider;
+        // The network module: one connection observer, bound as the observer and as the
+        // connection the network facade checks before each call; the answers' decoder; the
+        // polling options.
+        ModuleDependencies module = new ModuleDependencies();
+        Provider observer = DoubleCheck.provider(new PaymentProviderFactory(module, applicationProvider, 2));
+        this.networkConnectionObserverProvider = new PaymentProviderFactory(module, observer, 0);
+        this.networkConnectionProvider = new PaymentProviderFactory(module, observer, 1);
+        this.methodsProvider = networkConnectionProvider;
+        this.analyticsProvider = DoubleCheck.provider(new PaymentProviderFactory(module, new ServiceProvider(2), 3));
+        this.loggerProvider = new ServiceProvider(1);
+    }
+
+    /** The SDK's root graph for the host application: its dispatchers, scopes, reporter and store config. */
+    public static AppGraph create(Context context) {
+        Provider dispatchers = DoubleCheck.provider(new ServiceProvider(3));
+        Provider scopes = DoubleCheck.provider(new ProviderFactory(dispatchers, 13));
+        Provider reporter = DoubleCheck.provider(new auth.di.DependencyFactory(InstanceFactory.create(context), 12));
+        Provider storeConfig = DoubleCheck.provider(
+                (Provider<Object>) () -> new DefaultStoreConfig((ConfigProvider) scopes.get(), (ConfigStore) dispatchers.get()));
+        return new AppGraph(new AppDependenciesImpl(context, dispatchers, scopes, reporter, storeConfig));
     }
 }
