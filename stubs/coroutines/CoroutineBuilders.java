@@ -14,10 +14,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Renamed kotlinx.coroutines builders (BuildersKt), as Java calls them with the Kotlin default mask;
- * the name also stands for React Native's UIManagerHelper statics.
+ * the name also stands for React Native's UIManagerHelper statics and for asStateFlow.
  */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
@@ -51,5 +54,10 @@ public final class CoroutineBuilders {
     /** UIManagerHelper.getEventDispatcherForReactTag(context, reactTag). */
     public static EventDispatcher getEventDispatcherForReactTag(ReactContext context, int reactTag) {
         return UIManagerHelper.getEventDispatcherForReactTag(context, reactTag);
+    }
+
+    /** MutableStateFlow.asStateFlow(): the state flow's read-only view. */
+    public static StateFlow toFlow(MutableStateFlow flow) {
+        return FlowKt.asStateFlow(flow);
     }
 }

@@ -35,4 +35,14 @@ public final class z_2 {
     public static <T> T n(T value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /** Flow.flowOn(context). */
+    public static Flow C(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** Flow.onEach(action). */
+    public static Flow a0(Flow flow, Function2 action) {
+        return FlowKt.onEach(flow, action);
+    }
 }

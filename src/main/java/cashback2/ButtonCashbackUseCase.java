@@ -1,17 +1,19 @@
 package cashback2;
 
-import app.coroutines.CoroutineBuilders;
-import app.config.AppDispatchers;
-import app.config.ConfigStore;
+import coroutines.CoroutineBuilders;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
 import app.logging.DefaultButtonCashbackRepository;
 import cashback.data.ButtonCashbackRepository;
 
-import usecase.core.CoroutineUseCaseBase;
+import kotlinx.coroutines.flow.Flow;
+
+import usecase.core.FlowUseCase;
 
 /**
  * Exposes the cashback repository state as a flow on the io dispatcher.
  */
-public final class ButtonCashbackUseCase extends CoroutineUseCaseBase {
+public final class ButtonCashbackUseCase extends FlowUseCase {
     public final ButtonCashbackRepository cashbackRepository;
 
     public ButtonCashbackUseCase(ConfigStore dispatchers, ButtonCashbackRepository buttonCashbackRepository) {
@@ -19,12 +21,12 @@ public final class ButtonCashbackUseCase extends CoroutineUseCaseBase {
         ro.b_2.p(buttonCashbackRepository, "buttonCashbackRepository");
         // The cast requires an AppDispatchers instance; any other ConfigStore throws
         // ClassCastException.
-        super(((AppDispatchers) dispatchers).ioDispatcher);
+        super(((AppDispatchers) dispatchers).io);
         this.cashbackRepository = buttonCashbackRepository;
     }
 
     @Override
-    public final xt.g_2 loadCashbackState(Object task) {
+    public final Flow createFlow(Object task) {
         // Only DefaultButtonCashbackRepository is supported; the task argument is not read.
         return CoroutineBuilders.toFlow(((DefaultButtonCashbackRepository) this.cashbackRepository).state);
     }

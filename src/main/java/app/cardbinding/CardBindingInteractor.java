@@ -6,19 +6,21 @@ import app.flow4.FlowHolder;
 import app.flow4.SharedFlowWrapper;
 import app.flow4.StateFlowWrapper;
 
+import app.model.cards.CardDetails;
+
 import cards2.CardsUpdateUseCase;
 
-import cardstate.CardDetails;
 import cardstate.IdleCardState;
 
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 
+import kotlinx.coroutines.flow.Flow;
+
 import ut.z_2;
 
 import xt.a1_2;
 import xt.i_2;
-import xt.q_2;
 
 public final class CardBindingInteractor {
     public final EventMapper encryptCardDataUseCase;
@@ -54,13 +56,13 @@ public final class CardBindingInteractor {
 
     /**
      * Each call creates a new CardStateSource for the given details. The source is combined with
-     * the dispatcher from coroutineDispatchers, and its output goes to a new CardStateCollector.
+     * the io dispatcher from coroutineDispatchers, and its output goes to a new CardStateCollector.
      */
-    public final q_2 observeCardState(CardDetails cardDetails) {
+    public final Flow observeCardState(CardDetails cardDetails) {
         CardStateSource cardStateSource = new CardStateSource(this, cardDetails, null);
         // The cast throws ClassCastException if the injected ConfigStore is not an AppDispatchers.
         return z_2.a0(
-                        z_2.C(new i_2(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).dispatcher),
+                        z_2.C(new i_2(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
                         new CardStateCollector(this, null));
     }
 }

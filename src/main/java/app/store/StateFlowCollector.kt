@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import model.contact.BillingContact
 import model.contact.MapValue
+import user.UserDetails
 import yg.PayCardInfo
 
 /**
@@ -19,6 +20,7 @@ import yg.PayCardInfo
  *  - 6: a decided default-card state (cards.CardData) to its card (yg.PayCardInfo), or null.
  *  - 7: the billing contacts state to the contacts by key, or null while none are loaded.
  *  - 8: the contacts by key (or null) to the selected contact, or null when none is selected.
+ *  - 9: the user details (or null) to the user's avatar, or null.
  *  - 12: only the values that are not null.
  */
 class StateFlowCollector private constructor(
@@ -47,6 +49,7 @@ class StateFlowCollector private constructor(
             6 -> collector.emit((value as CardData).card)
             7 -> collector.emit((value as? MapValue)?.map)
             8 -> collector.emit((value as Map<*, *>?)?.values?.firstOrNull { (it as BillingContact).selected })
+            9 -> collector.emit((value as UserDetails?)?.avatar)
             12 -> if (value != null) collector.emit(value)
             else -> throw IllegalArgumentException("No mapping of kind $kind")
         }

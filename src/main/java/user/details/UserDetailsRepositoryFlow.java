@@ -32,6 +32,6 @@ public final class UserDetailsRepositoryFlow extends FlowUseCase {
         Unit unit = (Unit) input;
         // Apart from the Unit cast, the input is ignored: every call returns the repository's one
         // shared flow, which must be a StateFlow.
-        return (StateFlow) this.userDetailsRepository.flow;
+        return (StateFlow) this.userDetailsRepository.getState();
     }
 }
