@@ -40,8 +40,8 @@ class CardStateSource(
             .getOrElse { return collector.emit(BindingFailure(it)) }
         @Suppress("UNCHECKED_CAST")
         val check = (interactor.checkCardBindingUseCase.flow as FlowUseCase<Any?, Any?>)(purchaseToken) as Flow<Any?>
-        // Only the check's own failure is caught here; a failure of the steps after it is emitted
-        // as a state.
+        // catch takes the check's own failure only; the sync and add that follow a bound card give
+        // theirs as a state (stateOf).
         check.catch { collector.emit(BindingFailure(it)) }
             .collect { event -> collector.emit(stateOf(event)) }
     }
