@@ -26,19 +26,19 @@ public class PlusViewLayoutTask(
 
             1 -> {
                 // Requires the plus view's parent to be a FrameLayout, otherwise this cast throws.
-                val layout = view.binding.ypayPlusView.layoutParams as FrameLayout.LayoutParams
+                val layout = view.binding.thirdView.layoutParams as FrameLayout.LayoutParams
                 layout.height = ButtonBottomBarWithAgreementView.getPlusViewHeightOf(view)
 
                 // Reassigning layoutParams makes the view request a new layout. Mutating the
                 // existing object alone would not.
-                view.binding.ypayPlusView.layoutParams = layout
+                view.binding.thirdView.layoutParams = layout
             }
             else -> {
-                val layout = view.binding.ypayPlusView.layoutParams as FrameLayout.LayoutParams
+                val layout = view.binding.thirdView.layoutParams as FrameLayout.LayoutParams
                 // Height 0 collapses the view but keeps it attached.
                 layout.height = 0
 
-                view.binding.ypayPlusView.layoutParams = layout
+                view.binding.thirdView.layoutParams = layout
             }
         }
     }

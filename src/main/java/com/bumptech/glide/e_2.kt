@@ -1,8 +1,13 @@
 package com.bumptech.glide
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import app.animation2.IntPairHolder
 import app.polling.Formatter
 import io.lorlavex.acrostretch.R
 import kotlin.time.Duration
@@ -36,6 +41,32 @@ object e_2 {
     /** A discount's amount as the order sends it: negative, so "100.00" becomes "-100.00". */
     @JvmStatic
     fun h(amount: String): String = if (amount.startsWith("-")) amount else "-$amount"
+
+    /**
+     * Animates [view]'s layout height through [heights] over [duration] ms, then runs [endAction];
+     * [goneAtEnd] hides the view when it ends, otherwise it is shown when it starts.
+     */
+    @JvmStatic
+    fun c2(view: View, heights: IntPairHolder, duration: Long, goneAtEnd: Boolean, endAction: () -> Unit) {
+        val animator = ValueAnimator.ofInt(*heights.array)
+        animator.duration = duration
+        animator.addUpdateListener {
+            val params = view.layoutParams
+            params.height = it.animatedValue as Int
+            view.layoutParams = params
+        }
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                if (!goneAtEnd) view.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (goneAtEnd) view.visibility = View.GONE
+                endAction()
+            }
+        })
+        animator.start()
+    }
 
     /**
      * Makes [call] until [post], given its answer, says [StepResult.Done], and gives that answer;

@@ -18,6 +18,10 @@ public final class j2_2 extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         switch (this.kind) {
+            case 2:
+                // The bottom bar: its plain bounds.
+                outline.setRect(0, 0, view.getWidth(), view.getHeight());
+                return;
             case 3:
                 // The plus points badge: a pill with fully rounded ends.
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), view.getHeight() / 2f);

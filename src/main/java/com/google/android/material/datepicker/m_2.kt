@@ -2,6 +2,7 @@ package com.google.android.material.datepicker
 
 import android.view.View
 import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarView
+import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarWithAgreementView
 
 /** Click listener shared by several views; [kind] selects what a click does on [target]. */
 class m_2(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -9,6 +10,8 @@ class m_2(private val target: Any, private val kind: Int) : View.OnClickListener
         when (kind) {
             // The bottom bar's main button.
             11 -> (target as ButtonBottomBarView).onMainButtonClick?.invoke()
+            // The bottom bar's plus points view.
+            12 -> (target as ButtonBottomBarWithAgreementView).onPlusPointsViewClick?.invoke()
             else -> throw IllegalStateException("Unknown click kind $kind")
         }
     }

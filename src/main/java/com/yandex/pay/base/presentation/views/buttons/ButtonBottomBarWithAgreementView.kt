@@ -27,10 +27,11 @@ import app.viewbinding.PlusViewBinding
 import initializers.PlusViewHeightInitializer
 import io.lorlavex.acrostretch.R
 import mainbutton.AnnotationClickSpan
-import mainbutton.BottomBarActions
+import mainbutton.PlusViewLayoutTask as BottomBarActions
 import mainbutton.ButtonState
 import mainbutton.MainButtonState
 import mainbutton.MainButtonViewState
+import mainbutton.copy
 import views.ViewFinder
 
 class ButtonBottomBarWithAgreementView(
@@ -110,7 +111,7 @@ class ButtonBottomBarWithAgreementView(
     }
 
     fun bindState(viewState: MainButtonViewState) = with(binding) {
-        val agreementText = agreementTextView as TextView
+        val agreementText = secondView as TextView
         val height = agreementText.layoutParams.height
 
         // The resize runs only while the layout height differs from ypay_license_agreement_height,
@@ -167,7 +168,7 @@ class ButtonBottomBarWithAgreementView(
 
         // While the main button is LOADING, the agreement links and the plus view are disabled.
         val enableViews = mainButtonState != ButtonState.LOADING
-        (agreementTextView as TextView).isEnabled = enableViews
+        (secondView as TextView).isEnabled = enableViews
         (thirdView as PlusView).isEnabled = enableViews
         // When status is 4, the plus view's visibility is left exactly as it is.
         if (viewState.plusViewState.status != 4) {
@@ -215,6 +216,11 @@ class ButtonBottomBarWithAgreementView(
     /**
      * Unlike bindState, this setter replaces the button's whole state, title included.
      */
+    companion object {
+        @JvmStatic
+        fun getPlusViewHeightOf(view: ButtonBottomBarWithAgreementView): Int = view.plusViewHeight
+    }
+
     var mainButtonState: MainButtonState
         get() = (binding.firstView as MainButton).state
         set(value) {
