@@ -1,7 +1,6 @@
 package altara;
 
 import app.text.EnumUtils;
-import app.types.TypeHelper;
 
 import io.lorlavex.acrostretch.R;
 
@@ -13,7 +12,7 @@ public final class AltaRaInfo {
     /**
      * Fallback card: empty id, null logoUrl and the ypay_ic_mir network icon.
      */
-    public static final AltaRaInfo DEFAULT = new AltaRaInfo(new AltaRaId(""), TypeHelper.bitmapFactory, null, R.drawable.ypay_ic_mir);
+    public static final AltaRaInfo DEFAULT = new AltaRaInfo(new AltaRaId(""), IdleAltaRaState.INSTANCE, null, R.drawable.ypay_ic_mir);
 
     public final AltaRaId cardId;
     public final AltaRaState state;

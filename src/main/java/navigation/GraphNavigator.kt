@@ -1,15 +1,48 @@
 package navigation
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.concurrent.thread
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** Navigation helpers of the SDK's screens. */
 object GraphNavigator {
     /** The view-model store owner (a navigation graph's back-stack entry) that the lazy holds. */
     @JvmStatic
     fun ownerOf(lazyOwner: Lazy<*>): ViewModelStoreOwner = lazyOwner.value as ViewModelStoreOwner
+
+    private val imageClient by lazy { OkHttpClient() }
+
+    /**
+     * Shows [fallbackRes] at once; a [url] is then fetched off the main thread and its image
+     * replaces the fallback when it decodes.
+     */
+    @JvmStatic
+    fun bindImage(view: ImageView, url: String?, fallbackRes: Int) {
+        view.setImageResource(fallbackRes)
+        view.tag = url
+        if (url == null) return
+        thread {
+            val bitmap = runCatching {
+                imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    response.body?.byteStream()?.let(BitmapFactory::decodeStream)
+                }
+            }.getOrNull() ?: return@thread
+            // Dropped when the view was bound to another image meanwhile.
+            view.post { if (view.tag == url) view.setImageBitmap(bitmap) }
+        }
+    }
+
+    /** Shows the drawable [res]. */
+    @JvmStatic
+    fun bindIcon(view: ImageView, res: Int) {
+        view.setImageResource(res)
+    }
 
     /** The arguments as a Bundle. */
     @JvmStatic

@@ -43,8 +43,8 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
         }
 
         2  -> (target as (Any?) -> Any?).invoke((extra as CardItem).userCard)
-        3  -> (target as (Any?) -> Any?).invoke((extra as DefaultAltaRaView).state.info.card)
-        4  -> (target as (Any?) -> Any?).invoke((extra as SmallAltaRaView).state.info.card)
+        3  -> (target as (Any?) -> Any?).invoke((extra as DefaultAltaRaView).state.info.cardId)
+        4  -> (target as (Any?) -> Any?).invoke((extra as SmallAltaRaView).state.info.cardId)
         5  -> {
             val binding = target as ItemContactLoaderBinding
             val splitView = extra as SplitView
@@ -71,7 +71,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             // The click is reported only when the button is bound to a session. The error is
             // logged when unbound, and also when bound without a click listener.
             if (listener != null) {
-                (listener as BoundPaymentSession).eventReporter.report(PayButtonClick)
+                (listener as BoundPaymentSession).eventReporter.report(PayButtonClick.INSTANCE)
                 if (clickListener != null) {
                     clickListener.onClick()
                     return

@@ -20,7 +20,7 @@ import modules.ModuleDependencies
 import navigation.GraphNavigator
 import altara.IdleAltaRaState
 import altara.AltaRaStateView
-import app.types.TypeHelper
+import altara.ErrorAltaRaState
 
 import io.lorlavex.acrostretch.R
 
@@ -111,7 +111,7 @@ internal class DefaultAltaRaView(
 
         // Each branch sets only the views it names; views it skips keep what the previous bind
         // left, and unmatched states change nothing but the image.
-        when (state.info.cardState) {
+        when (state.info.state) {
             is IdleAltaRaState -> {
                 binding.flowView.visibility = View.GONE
                 binding.extraView.visibility = View.GONE
@@ -138,7 +138,7 @@ internal class DefaultAltaRaView(
                 binding.titleView.visibility = View.GONE
             }
 
-            TypeHelper.ERROR -> {
+            ErrorAltaRaState.INSTANCE -> {
                 binding.progressView.visibility = View.GONE
                 binding.flowView.visibility = View.VISIBLE
                 binding.buttonText.text = context.getString(R.string.ypay_reload)

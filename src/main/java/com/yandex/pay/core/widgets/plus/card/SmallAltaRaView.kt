@@ -20,7 +20,7 @@ import modules.ModuleDependencies
 import navigation.GraphNavigator
 import altara.IdleAltaRaState
 import altara.AltaRaStateView
-import app.types.TypeHelper
+import altara.ErrorAltaRaState
 
 import io.lorlavex.acrostretch.R
 
@@ -48,7 +48,7 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
         // This child is only checked for presence; its view is not kept in the binding.
         if ((ViewFinder.findChildViewById(R.id.ypay_linearlayout, view) as LinearLayout?) != null) {
             missingId = R.id.ypay_plus_card_small_background
-            val backgroundView = ViewFinder.findChildViewById(R.id.ypay_plus_card_small_background, view)
+            val backgroundView = ViewFinder.findChildViewById<View>(R.id.ypay_plus_card_small_background, view)
             if (backgroundView != null) {
                 missingId = R.id.ypay_plus_card_small_badge
                 val badge = ViewFinder.findChildViewById(R.id.ypay_plus_card_small_badge, view) as CashbackBadgeView?
@@ -111,7 +111,7 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
 
         // Each branch sets only the views it names; others keep what the previous bind left, and
         // unmatched states change nothing but the image.
-        when (state.info.cardState) {
+        when (state.info.state) {
             is IdleAltaRaState -> {
                 binding.flowView.visibility = View.GONE
                 binding.progressView.visibility = View.GONE
@@ -128,21 +128,21 @@ internal class SmallAltaRaView(context: Context, attrs: AttributeSet?) : FrameLa
                 binding.baseView.background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
                 binding.flowView.visibility = View.GONE
                 binding.progressView.visibility = View.VISIBLE
-                binding.titleView.visibility = View.VISIBLE
-                binding.titleView.text = context.getString(R.string.ypay_open)
-                binding.titleView.setTextColor(context.getColor(R.color.ypay_default_500))
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = context.getString(R.string.ypay_open)
+                binding.titleText.setTextColor(context.getColor(R.color.ypay_default_500))
                 binding.badgeImage.visibility = View.VISIBLE
                 // The cast throws at run time if the badge view is not an ImageView.
                 GraphNavigator.bindIcon(binding.badgeImage as ImageView, R.drawable.ypay_ic_arrow)
 
             }
 
-            TypeHelper.ERROR -> {
+            ErrorAltaRaState.INSTANCE -> {
                 binding.baseView.background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
                 binding.progressView.visibility = View.VISIBLE
-                binding.titleView.visibility = View.VISIBLE
-                binding.titleView.text = context.getString(R.string.ypay_something_wrong)
-                binding.titleView.setTextColor(context.getColor(R.color.ypay_text_negative))
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = context.getString(R.string.ypay_something_wrong)
+                binding.titleText.setTextColor(context.getColor(R.color.ypay_text_negative))
                 binding.badgeImage.visibility = View.VISIBLE
                 GraphNavigator.bindIcon(binding.badgeImage as ImageView, R.drawable.ypay_ic_arrow)
             }
