@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.j2_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import agreement.AgreementAnnotation
 import app.animation2.IntPairHolder
 import callbacks.ResizeCallbacks
 import ui.util.DebouncedClickListener
@@ -50,7 +51,7 @@ class ButtonBottomBarWithAgreementView(
 
     var onPlusPointsViewClick: (() -> Unit)? = null
     var onMainButtonClick: (() -> Unit)? = null
-    var onAnnotationClick: ((AnnotationClickSpan) -> Unit)? = null
+    var onAnnotationClick: ((AgreementAnnotation) -> Unit)? = null
     /**
      * This starts true, so the first bind with showPlusView false animates the view away, while a
      * first bind with true does nothing.
