@@ -19,7 +19,8 @@ public final class j2_2 extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (this.kind) {
             case 1:
-                // The splash's bottom bar: its own bounds.
+            case 2:
+                // The bottom bars (the splash's, kind 1, and the agreement bar's, kind 2): their own bounds.
                 outline.setRect(0, 0, view.getWidth(), view.getHeight());
                 return;
             case 3:
