@@ -50,4 +50,9 @@ public final class z_2 {
     public static <T> T n(T value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /** Flow.flowOn(context). */
+    public static Flow C(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
 }

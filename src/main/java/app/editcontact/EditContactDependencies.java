@@ -3,8 +3,9 @@ package app.editcontact;
 import javax.inject.Provider;
 
 /**
- * The providers of the billing-contact editor's dependencies, in its view model's order; nothing is
- * resolved until the factory creates a view model.
+ * Nine providers, in the view model's order; nothing is resolved until a factory creates a view
+ * model. Two factories read them: the billing-contact editor's under the first names, the
+ * one-button payment screen's (app.state) under the second ones, which name the same providers.
  */
 public final class EditContactDependencies {
     public final Provider storeConfigProvider;
@@ -17,18 +18,26 @@ public final class EditContactDependencies {
     public final Provider validateEmailUseCaseProvider;
     public final Provider validatePhoneUseCaseProvider;
 
+    public final Provider userDetailsRepositoryFlowProvider;
+    public final Provider variantScreensProvider;
+    public final Provider requestHandlerProvider;
+    public final Provider paymentResultHandlerProvider;
+    public final Provider defaultCardFlowUseCaseProvider;
+    public final Provider cashbackLoaderProvider;
+    public final Provider tokenCheckoutInteractorProvider;
+
     public EditContactDependencies(Provider storeConfigProvider, Provider routerProvider, Provider metricaProvider,
             Provider createContactUseCaseProvider, Provider removeContactUseCaseProvider,
             Provider updateContactUseCaseProvider, Provider getCurrentRequiredFieldsUseCaseProvider,
             Provider validateEmailUseCaseProvider, Provider validatePhoneUseCaseProvider) {
         this.storeConfigProvider = storeConfigProvider;
         this.routerProvider = routerProvider;
-        this.metricaProvider = metricaProvider;
-        this.createContactUseCaseProvider = createContactUseCaseProvider;
-        this.removeContactUseCaseProvider = removeContactUseCaseProvider;
-        this.updateContactUseCaseProvider = updateContactUseCaseProvider;
-        this.getCurrentRequiredFieldsUseCaseProvider = getCurrentRequiredFieldsUseCaseProvider;
-        this.validateEmailUseCaseProvider = validateEmailUseCaseProvider;
-        this.validatePhoneUseCaseProvider = validatePhoneUseCaseProvider;
+        this.metricaProvider = this.userDetailsRepositoryFlowProvider = metricaProvider;
+        this.createContactUseCaseProvider = this.variantScreensProvider = createContactUseCaseProvider;
+        this.removeContactUseCaseProvider = this.requestHandlerProvider = removeContactUseCaseProvider;
+        this.updateContactUseCaseProvider = this.paymentResultHandlerProvider = updateContactUseCaseProvider;
+        this.getCurrentRequiredFieldsUseCaseProvider = this.defaultCardFlowUseCaseProvider = getCurrentRequiredFieldsUseCaseProvider;
+        this.validateEmailUseCaseProvider = this.cashbackLoaderProvider = validateEmailUseCaseProvider;
+        this.validatePhoneUseCaseProvider = this.tokenCheckoutInteractorProvider = validatePhoneUseCaseProvider;
     }
 }

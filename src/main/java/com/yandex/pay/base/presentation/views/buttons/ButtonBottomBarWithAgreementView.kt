@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.j2_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import agreement.AgreementAnnotation
 import app.animation2.IntPairHolder
 import callbacks.ResizeCallbacks
 import ui.util.DebouncedClickListener
@@ -27,10 +28,11 @@ import app.viewbinding.PlusViewBinding
 import initializers.PlusViewHeightInitializer
 import io.lorlavex.acrostretch.R
 import mainbutton.AnnotationClickSpan
-import mainbutton.BottomBarActions
+import mainbutton.PlusViewLayoutTask as BottomBarActions
 import mainbutton.ButtonState
 import mainbutton.MainButtonState
 import mainbutton.MainButtonViewState
+import mainbutton.copy
 import views.ViewFinder
 
 class ButtonBottomBarWithAgreementView(
@@ -49,7 +51,7 @@ class ButtonBottomBarWithAgreementView(
 
     var onPlusPointsViewClick: (() -> Unit)? = null
     var onMainButtonClick: (() -> Unit)? = null
-    var onAnnotationClick: ((AnnotationClickSpan) -> Unit)? = null
+    var onAnnotationClick: ((AgreementAnnotation) -> Unit)? = null
     /**
      * This starts true, so the first bind with showPlusView false animates the view away, while a
      * first bind with true does nothing.
@@ -110,7 +112,7 @@ class ButtonBottomBarWithAgreementView(
     }
 
     fun bindState(viewState: MainButtonViewState) = with(binding) {
-        val agreementText = agreementTextView as TextView
+        val agreementText = secondView as TextView
         val height = agreementText.layoutParams.height
 
         // The resize runs only while the layout height differs from ypay_license_agreement_height,
@@ -167,7 +169,7 @@ class ButtonBottomBarWithAgreementView(
 
         // While the main button is LOADING, the agreement links and the plus view are disabled.
         val enableViews = mainButtonState != ButtonState.LOADING
-        (agreementTextView as TextView).isEnabled = enableViews
+        (secondView as TextView).isEnabled = enableViews
         (thirdView as PlusView).isEnabled = enableViews
         // When status is 4, the plus view's visibility is left exactly as it is.
         if (viewState.plusViewState.status != 4) {
@@ -215,6 +217,11 @@ class ButtonBottomBarWithAgreementView(
     /**
      * Unlike bindState, this setter replaces the button's whole state, title included.
      */
+    companion object {
+        @JvmStatic
+        fun getPlusViewHeightOf(view: ButtonBottomBarWithAgreementView): Int = view.plusViewHeight
+    }
+
     var mainButtonState: MainButtonState
         get() = (binding.firstView as MainButton).state
         set(value) {
