@@ -8,7 +8,7 @@ import appdeps.AppDependencies;
 import inject.InstanceProvider;
 import inject.SingletonProviders;
 
-import app.bindings.BindingFactory;
+import app.binding.BindingFactory;
 
 import app.factory.ServiceProvider;
 

@@ -7,7 +7,7 @@ import com.yandex.metrica.IReporter;
 import javax.inject.Provider;
 
 import appdeps.AppDependencies;
-import appdeps.AppDependenciesImpl;
+import app.di2.AppComponent2;
 import coroutines.ConfigProvider;
 import dispatchers.ConfigStore;
 import app.ui.model.AppGraph;
@@ -29,20 +29,20 @@ public final class ComponentProvider
     @Override
     public final Object get()
     {
-        // Indexes 0 to 4 expect source to be an AppDependenciesImpl. Any other index expects an
+        // Indexes 0 to 4 expect source to be the root dependencies (app.di2.AppComponent2). Any other index expects an
         // AppGraph.
         switch (index)
         {
         case 0:
             {
-                Context context = ((AppDependenciesImpl) (AppDependencies) source).context;
+                Context context = ((AppComponent2) (AppDependencies) source).context;
                 CoroutineBuilders.checkNotNull(context);
                 return context;
             }
 
         case 1:
             {
-                ConfigStore configStore = (ConfigStore) ((AppDependenciesImpl) (AppDependencies) source).configStoreProvider
+                ConfigStore configStore = (ConfigStore) ((AppComponent2) (AppDependencies) source).sourceProvider
                         .get();
                 CoroutineBuilders.checkNotNull(configStore);
                 return configStore;
@@ -50,7 +50,7 @@ public final class ComponentProvider
 
         case 2:
             {
-                ConfigProvider configProvider = (ConfigProvider) ((AppDependenciesImpl) (AppDependencies) source).configProviderProvider
+                ConfigProvider configProvider = (ConfigProvider) ((AppComponent2) (AppDependencies) source).mapperProvider
                         .get();
                 CoroutineBuilders.checkNotNull(configProvider);
                 return configProvider;
@@ -58,7 +58,7 @@ public final class ComponentProvider
 
         case 3:
             {
-                IReporter reporter = (IReporter) ((AppDependenciesImpl) (AppDependencies) source).reporterProvider
+                IReporter reporter = (IReporter) ((AppComponent2) (AppDependencies) source).repositoryProvider
                         .get();
                 CoroutineBuilders.checkNotNull(reporter);
                 return reporter;
@@ -66,7 +66,7 @@ public final class ComponentProvider
 
         case 4:
             {
-                StoreConfig storeConfig = (StoreConfig) ((AppDependenciesImpl) (AppDependencies) source).storeConfigProvider
+                StoreConfig storeConfig = (StoreConfig) ((AppComponent2) (AppDependencies) source).useCaseProvider
                         .get();
                 CoroutineBuilders.checkNotNull(storeConfig);
                 return storeConfig;

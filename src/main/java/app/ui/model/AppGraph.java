@@ -4,15 +4,9 @@ import android.content.Context;
 
 import app.di3.ComponentProvider;
 import app.factory.ServiceProvider;
-import app.flow3.DefaultStoreConfig;
 import app.payment.di.PaymentProviderFactory;
 import appdeps.AppDependencies;
-import appdeps.AppDependenciesImpl;
-import coroutines.ConfigProvider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dispatchers.ConfigStore;
-import factory.ProviderFactory;
 import javax.inject.Provider;
 import modules.ModuleDependencies;
 
@@ -78,11 +72,6 @@ public final class AppGraph {
 
     /** The SDK's root graph for the host application: its dispatchers, scopes, reporter and store config. */
     public static AppGraph create(Context context) {
-        Provider dispatchers = DoubleCheck.provider(new ServiceProvider(3));
-        Provider scopes = DoubleCheck.provider(new ProviderFactory(dispatchers, 13));
-        Provider reporter = DoubleCheck.provider(new auth.di.DependencyFactory(InstanceFactory.create(context), 12));
-        Provider storeConfig = DoubleCheck.provider(
-                (Provider<Object>) () -> new DefaultStoreConfig((ConfigProvider) scopes.get(), (ConfigStore) dispatchers.get()));
-        return new AppGraph(new AppDependenciesImpl(context, dispatchers, scopes, reporter, storeConfig));
+        return new AppGraph(new app.di2.AppComponent2(context));
     }
 }

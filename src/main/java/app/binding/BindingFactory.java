@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.billing.AuthTokenFileCache;
+import app.billing.AuthTokenMemoryCache;
+import app.billing.AuthTokenRepository;
+import app.bridge.TertiaryBridge;
+import app.contacts2.ContactsFlowUseCase;
+import app.detail.MiddlewareRegistry;
+import app.detail.SettingsMiddleware;
+import app.flow3.DefaultStoreConfig;
+import app.image.NetworkDrawableLoader;
+import app.intent.ViewModelFactory;
+import app.payment2.PaymentGateway;
+import app.settings.flow.AwaitSettingsUseCase;
+import app.settings.flow.UserSettingsFlowProvider;
+import app.signup.verify.DeleteContactUseCase;
+import coroutines.ConfigProvider;
+import dispatchers.AppDispatchers;
+import dispatchers.ConfigStore;
+import fields.RequiredFieldsFlowUseCase;
+import intentfilter.IntentFilterRegistrar;
+import launch.receivers.SecondLaunchContract;
+import payment3.FetchAmountUseCase;
+
+/**
+ * One factory class serves the root and session graphs' two-dependency bindings. kind picks what get()
+ * builds; first and second are passed on in constructor order, and each get() builds anew.
+ */
+public final class BindingFactory implements sp.c_2 {
+    public final Provider first;
+    public final Provider second;
+    public final int kind;
+
+    public BindingFactory(Provider first, Provider second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                return new NetworkDrawableLoader((Context) first.get(), (AppDispatchers) second.get());
+            case 6:
+                return new ContactsFlowUseCase((ConfigStore) first.get(), (SecondLaunchContract) second.get());
+            case 15:
+                return new RequiredFieldsFlowUseCase((ConfigStore) first.get(), (ViewModelFactory) second.get());
+            case 16:
+                return new AwaitSettingsUseCase((UserSettingsFlowProvider) first.get(), (ConfigStore) second.get());
+            case 17:
+                return new UserSettingsFlowProvider((ConfigStore) first.get(), (IntentFilterRegistrar) second.get());
+            case 23:
+                return new MiddlewareRegistry((ConfigProvider) first.get(), (Set) second.get());
+            case 24:
+                return new SettingsMiddleware((UserSettingsFlowProvider) first.get(), (TertiaryBridge) second.get());
+            case 25:
+                return new AuthTokenRepository((AuthTokenMemoryCache) first.get(), (AuthTokenFileCache) second.get());
+            case 26:
+                return new FetchAmountUseCase((ConfigStore) first.get(), (PaymentGateway) second.get());
+            case 27:
+                return new DeleteContactUseCase((ConfigStore) first.get(), (PaymentGateway) second.get());
+            case 22:
+                // The session: its analytics and its store, together.
+                return Arrays.asList(first.get(), second.get());
+            default:
+                // 29: the stores' config, from the coroutine scopes and the dispatchers.
+                return new DefaultStoreConfig((ConfigProvider) first.get(), (ConfigStore) second.get());
+        }
+    }
+}
