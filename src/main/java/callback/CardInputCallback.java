@@ -1,12 +1,12 @@
 package callback;
 
-import cardinput.CardInputState;
+import links.LinkAnnotation;
 
 /**
- * Receives new card input state and requests to clear input.
+ * Opens the page of a link in the agreement text, and the plus points info.
  */
 public interface CardInputCallback {
-    void setState(CardInputState state);
+    void setState(LinkAnnotation annotationType);
 
     void clear();
 }

@@ -11,26 +11,17 @@ import app.flow3.StoreConfig;
 import events.UiAction;
 import events.UiEffect;
 
+import java.util.Collections;
 import java.util.Map;
 
 import links.LinkAnnotation;
 
-import maps.EmptyProvider;
-
-import navargs.NavArgType;
-
-import app.navigation2.NavigationArg;
-
 import app.navigation3.Navigator;
-
-import pairs.KeyValue;
-
-import router.Router;
 
 import navigation.routes.ExternalLinkRoute;
 import navigation.routes.UserSettingsRoute;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow2.ScreenState;
 
@@ -42,10 +33,10 @@ public abstract class BaseRouterPresenter extends StoreViewModel implements Plus
     /**
      * Same Router instance that is handed to the superclass.
      */
-    public final Router router2;
+    public final Navigator router2;
     public final SessionTracker metricsLogger;
 
-    public BaseRouterPresenter(ScreenState initialState, StoreConfig storeConfig, Router router, SessionTracker performanceMetricsLogger) {
+    public BaseRouterPresenter(ScreenState initialState, StoreConfig storeConfig, Navigator router, SessionTracker performanceMetricsLogger) {
         super(initialState, storeConfig, router);
         Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
         Intrinsics.checkNotNullParameter(router, "router");
@@ -74,10 +65,10 @@ public abstract class BaseRouterPresenter extends StoreViewModel implements Plus
         Intrinsics.checkNotNullParameter(annotationType, "annotationType");
         String url = annotationType.url;
         Intrinsics.checkNotNullParameter(url, "<this>");
-        NavigationArg arg = new NavigationArg(NavArgType.STRING, url);
-        Map map = EmptyProvider.mapOf(new KeyValue("url", arg));
-        // The URL is passed as a single STRING argument under the key "url". This call passes 6
-        // where the argument-free calls pass 14.
+        // The URL is passed as a single string argument under the key "url" (the navigator puts
+        // the arguments into the destination's bundle). This call passes 6 where the
+        // argument-free calls pass 14.
+        Map map = Collections.singletonMap("url", url);
         com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.router2, ExternalLinkRoute.class, null, map, 6);
     }
 

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Opens the plus (loyalty) settings.
+ */
+public interface PlusCallback {
+    void openPlus();
+}
