@@ -6,7 +6,7 @@ import app.navigation2.NavigationArg
 import app.payment.ui.EmptyStateObject
 import app.payment.ui.CardSelection
 import app.common.CommonHelpers
-import app.image2.PipelineUtils
+import app.image2.emitState
 import events.UiEvent
 import io.lorlavex.acrostretch.R.id as ResourceIds
 import navigation.routes.BillingPriveVex
@@ -21,22 +21,22 @@ internal class BillingNavigationSuspendLambda(
     private val viewModel: TokenCheckoutViewModel,
 ) : suspend (StoreContextHolder) -> Unit {
     override suspend operator fun invoke(store: StoreContextHolder) {
-        val selectedPaymentMethod = (viewModel.stateStore.state.value as ScreenState)
+        val selectedPaymentMethod = (viewModel.store.readOnlyState.value as ScreenState)
             .contentState
             .selectedPaymentMethod
         // Only card-like payment methods go on to the billing contact check.
         if (selectedPaymentMethod !is CardSelection && selectedPaymentMethod != TypeHelper) {
             // Other non-card methods end here, but this one first opens the add-card graph.
             if (selectedPaymentMethod == CommonHelpers) {
-                GraphNavigator.navigateToGraph(viewModel.router, ResourceIds.add_card_graph)
+                GraphNavigator.navigateToGraph(viewModel.router2, ResourceIds.add_card_graph)
             }
             return
         }
 
-        // A null candidate, or one whose validation is incomplete, opens the billing contact sheet
+        // A null candidate, or one that is not valid, opens the billing contact sheet
         // instead of emitting state.
-        val selectedBillingContact = viewModel.getBillingContactCandidateUseCase(Unit)
-        if (selectedBillingContact == null || selectedBillingContact.getValidation().isIncomplete()) {
+        val selectedBillingContact = viewModel.getBillingContactCandidateUseCase(Unit).getOrThrow()
+        if (selectedBillingContact == null || !selectedBillingContact.validation.isDefault) {
             // The feature is looked up under the UiEvent class key, and a missing entry throws, so
             // destinations must contain it.
             val billingContactsFeature = (
@@ -53,7 +53,7 @@ internal class BillingNavigationSuspendLambda(
             // The start route and the nested bundle go to the bottom sheet as typed arguments
             // under these two keys.
             b_2.navigateDefault(
-                viewModel.router,
+                viewModel.router2,
                 BottomSheetRoute::class.java,
                 null,
                 mapOf(
@@ -65,9 +65,6 @@ internal class BillingNavigationSuspendLambda(
         }
 
         // Reached only for a card-like method with a complete billing contact.
-        PipelineUtils.emitState(
-            paymentDataStore = store,
-            newState = EmptyStateObject,
-        )
+        store.emitState(EmptyStateObject.INSTANCE)
     }
 }

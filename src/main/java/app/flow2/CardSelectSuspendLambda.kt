@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 
 internal class CardSelectSuspendLambda(
     private val paymentDataStore: StoreContextHolder,
@@ -9,9 +9,6 @@ internal class CardSelectSuspendLambda(
 ) {
     suspend operator fun invoke() {
         // Unlike the token result path, this reducer gets the view model but no card id.
-        PipelineUtils.collectLatestState(
-            paymentDataStore = paymentDataStore,
-            action = CardSelectReducer(viewModel, 1),
-        )
+        paymentDataStore.collectLatestState(CardSelectReducer(viewModel, 1))
     }
 }

@@ -1,17 +1,18 @@
 package app.flow2
 
-import androidx.compose.ui.platform.x2_2
+import app.image2.launchCollect
 import kotlinx.coroutines.CoroutineScope
 
 class PaymentEffectCollector(
     private val plugin: TokenCheckoutViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends for as long as the interactor's events flow keeps emitting.
+     * Suspends for as long as the interactor's events flow keeps emitting. Each event is handled
+     * in its own launched job, so collecting does not wait for it.
      */
-    internal suspend fun collect(label: CoroutineScope) {
+    override suspend fun invoke(label: CoroutineScope) {
         plugin.tokenCheckoutInteractor.events
-            .collect(x2_2(plugin, 5))
+            .collect { event -> launchCollect(plugin, PaymentResultCollector(event, plugin)) }
     }
 }

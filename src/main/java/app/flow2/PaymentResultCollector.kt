@@ -13,9 +13,9 @@ import payment.LoadingState
 internal class PaymentResultCollector(
     private val result: ConfirmSideEffect,
     private val store: TokenCheckoutViewModel
-) {
+) : suspend (StoreContextHolder) -> Unit {
 
-    internal suspend fun collect(scope: StoreContextHolder) {
+    override suspend fun invoke(scope: StoreContextHolder) {
         // Loading leaves the state as it is. An error with a null message falls back to
         // "transaction failure".
         when (result) {
@@ -29,7 +29,7 @@ internal class PaymentResultCollector(
             is CancelledState -> {
                 // The cancelled state is applied first, and finish runs only after that.
                 scope.collectLatestState(ResultReducers.cancelled)
-                store.tokenFinishHandler.finish()
+                store.tokenFinishHandler.reportResult()
             }
         }
     }

@@ -5,9 +5,9 @@ import app.flow3.StoreContextHolder
 
 internal class PaymentSheetCollector(
     private val plugin: TokenCheckoutViewModel
-) {
+) : suspend (StoreContextHolder) -> Unit {
 
-    internal suspend fun collect(store: StoreContextHolder) {
+    override suspend fun invoke(store: StoreContextHolder) {
         // Uses argument 0, which sets the default state view and legal text type 3.
         store.collectLatestState(PaymentStateReducer(plugin, 0))
     }

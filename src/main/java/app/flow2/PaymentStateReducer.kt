@@ -1,8 +1,8 @@
 package app.flow2
 
 import app.flow3.StateContext
-import app.common.CommonHelpers
-import app.types.TypeHelper
+import app.payment.ui.BottomBarState
+import app.payment.ui.PaymentContentState
 
 /**
  * viewModel is taken but not stored; argument alone decides the result.
@@ -23,19 +23,21 @@ class PaymentStateReducer(
                 // are copied.
                 val current = diff.state as ScreenState
                 val newContentState =
-                    current.contentState.copy(stateView = CommonHelpers.defaultStateView)
-                current.copy(
-                    bottomBarState = current.bottomBarState.copy(buttonState = 1, legalTextType = 3),
-                    contentState = newContentState
+                    PaymentContentState.copy(current.contentState, 1, null, null, null, null, 62)
+                ScreenState.copy(
+                    current, null,
+                    BottomBarState.copy(current.bottomBarState, 3, 1, 0, null, 58),
+                    newContentState, 9
                 )
             }
             else -> {
                 val current = diff.state as ScreenState
                 val newContentState =
-                    current.contentState.copy(stateView = TypeHelper.emptyHandler)
-                current.copy(
-                    bottomBarState = current.bottomBarState.copy(buttonState = 1, legalTextType = 1),
-                    contentState = newContentState
+                    PaymentContentState.copy(current.contentState, 2, null, null, null, null, 62)
+                ScreenState.copy(
+                    current, null,
+                    BottomBarState.copy(current.bottomBarState, 1, 1, 0, null, 58),
+                    newContentState, 9
                 )
             }
         }

@@ -5,9 +5,9 @@ import com.facebook.imagepipeline.nativecode.b_2
 
 class PaymentStoreCollector(
     private val plugin: TokenCheckoutViewModel
-) {
+) : suspend (StoreContextHolder) -> Unit {
 
-    internal suspend fun collect(store: StoreContextHolder) {
+    override suspend fun invoke(store: StoreContextHolder) {
         // Each default card emission is run through the token payment details mapper and sent to
         // the store with collector type 1.
         b_2.invokeWithUnit(plugin.getDefaultCardUseCase)

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.flow3.StoreContextHolder;
 
 import payment.ErrorThrowableResult;
-import payment.ResultBase;
+import payment.ConfirmState;
 import payment.SuccessResult;
 
 import app.delegates.DelegateLambda;
@@ -23,7 +23,7 @@ import app.payment.ui.PaymentDetails;
 
 import app.holders.PropertyHolder;
 
-import app.props.PropertyGroup;
+import details.PropertyGroup;
 
 /**
  * Kind 0 pushes each SplitInfoState into the store. Any other kind handles payment results.
@@ -51,9 +51,9 @@ public final class ResultFlowCollector implements xt.h_2 {
                 Object collectLatestState = PipelineUtils.collectLatestState(storeContextHolder, new ReducerLambda(25, splitInfoState, tokenCheckoutViewModel), continuation);
                 // The suspended marker is passed up so the caller can resume later. Otherwise the
                 // emit has finished and yields Unit.
-                return collectLatestState == wq.a_2.COROUTINE_SUSPENDED ? collectLatestState : unit;
+                return collectLatestState == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatestState : unit;
             default:
-                ResultBase resultBase = (ResultBase) obj;
+                ConfirmState resultBase = (ConfirmState) obj;
                 // Success derives payment details from the token properties before updating state.
                 // An error launches a separate collector with the throwable. Any other result is
                 // ignored.
@@ -61,7 +61,7 @@ public final class ResultFlowCollector implements xt.h_2 {
                     PropertyGroup propertyGroup = ((SuccessResult) resultBase).tokenDetails;
                     PaymentDetails paymentDetails = (PaymentDetails) com.bumptech.glide.d_2.o0((PropertyHolder) propertyGroup.holder, CardFormProvider.ioDispatcher, CardFormProvider.mainDispatcher, DelegateLambda.INDEX_SEQ_16, DelegateLambda.INDEX_SEQ_17);
                     Object collectLatestState2 = PipelineUtils.collectLatestState(storeContextHolder, new StateUpdateLambda(tokenCheckoutViewModel, paymentDetails, propertyGroup, 8), continuation);
-                    return collectLatestState2 == wq.a_2.COROUTINE_SUSPENDED ? collectLatestState2 : unit;
+                    return collectLatestState2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatestState2 : unit;
                 } else if (resultBase instanceof ErrorThrowableResult) {
                     Throwable throwable = ((ErrorThrowableResult) resultBase).throwable;
                     // Only dereferences the view model, so a null one throws before anything is
@@ -69,7 +69,7 @@ public final class ResultFlowCollector implements xt.h_2 {
                     tokenCheckoutViewModel.getClass();
                     // Launched rather than awaited, so this emit returns Unit without waiting for
                     // the error handling.
-                    PipelineUtils.launchCollect(tokenCheckoutViewModel, new StateFlowCollector(tokenCheckoutViewModel, throwable, null));
+                    PipelineUtils.launchCollect(tokenCheckoutViewModel, new TransactionErrorSuspendLambda(tokenCheckoutViewModel, throwable));
                 }
                 return unit;
         }

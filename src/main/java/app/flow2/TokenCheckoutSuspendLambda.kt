@@ -6,8 +6,8 @@ import altara.PaymentRequestHolder
 internal class TokenCheckoutSuspendLambda(
     private val viewModel: TokenCheckoutViewModel,
     private val paymentResultData: PaymentRequestHolder,
-) {
-    suspend operator fun invoke(store: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(store: StoreContextHolder) {
         // Card selection runs only if this card is already the default; otherwise the card is just
         // made default.
         viewModel.ensureTokenAvailable(paymentResultData.value) {

@@ -14,51 +14,54 @@ import cards2.CardsFlowUseCase
 import app.billing3.LoadBillingContactsUseCase
 import app.cashback2.CashbackLoader
 import app.flow.TokenCheckoutInteractor
-import app.image2.PipelineUtils
-import app.model.cards.SelectCardParams
+import app.image2.launchCollect
+import app.model.cards.CardId
 import com.facebook.imagepipeline.nativecode.b_2
 import events.UiEvent
 import user.details.UserDetailsRepositoryFlow
 import plus.PlusState
-import repository.TokenResultRepository
+import app.result.ResultRepository
+import yg.PayCardInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Presenter for token checkout. It starts with no card image, an empty card number, default
+ * Presenter for token checkout. It starts with no avatar, an empty user name, default
  * content and a closable screen.
  */
-class TokenCheckoutViewModel(
+class TokenCheckoutViewModel internal constructor(
     storeConfig: StoreConfig,
     router: Navigator,
     performanceMetricsLogger: SessionTracker,
     val selectCardUseCase: SetDefaultCardUseCase,
     val metrica: RequestHandler,
     val tokenFinishHandler: PaymentResultHandler,
-    val tokenResultRepository: TokenResultRepository,
+    val tokenResultRepository: ResultRepository,
     val getUserDetailsUseCase: UserDetailsRepositoryFlow,
     val getDefaultCardUseCase: DefaultCardFlowUseCase,
-    val getBillingContactCandidateUseCase: LoadBillingContactsUseCase,
+    // The billing contacts use case is internal to the module, and so are this property and the
+    // constructor that takes it.
+    internal val getBillingContactCandidateUseCase: LoadBillingContactsUseCase,
     val getCardsUseCase: CardsFlowUseCase,
     val getTokenPaymentDetailsUseCase: CashbackLoader,
     val tokenCheckoutInteractor: TokenCheckoutInteractor,
     val destinations: Map<Class<out UiEvent>, @JvmSuppressWildcards UiEvent>,
-) : BaseRouterPresenter<ScreenState, PaymentAction, PaymentEffect>(
-    initialState = ScreenState(
-        userState = UserState(
-            cardImage = null,
-            cardNumber = "",
+) : BaseRouterPresenter(
+    ScreenState(
+        UserState(
+            null,
+            "",
         ),
-        bottomBarState = BottomBarState(
+        BottomBarState(
             1,
             true,
             1,
             1,
-            PlusState.INITIAL,
+            PlusState.DEFAULT,
             true,
         ),
-        contentState = PaymentContentState.DEFAULT,
-        canCloseScreen = true,
+        PaymentContentState.DEFAULT,
+        true,
     ),
     storeConfig,
     router,
@@ -69,23 +72,23 @@ class TokenCheckoutViewModel(
      * directly, not through launchCollect.
      */
     init {
-        PipelineUtils.launchCollect(this, PaymentStoreCollector(this))
+        launchCollect(this, PaymentStoreCollector(this))
         com.bumptech.glide.c_2.C0(this).launch(block = PaymentEffectCollector(this))
-        PipelineUtils.launchCollect(this, PaymentActionCollector(this))
-        PipelineUtils.launchCollect(this, PaymentStateCollector(this))
+        launchCollect(this, PaymentActionCollector(this))
+        launchCollect(this, PaymentStateCollector(this))
     }
 
     // Runs the callback when the card is already the default one, otherwise makes it the default.
     suspend fun ensureTokenAvailable(cardId: String, callback: suspend () -> Unit) {
         // Only the first emission is read. A null default card never equals the non-null id, so
         // that case selects the card.
-        val defaultCard = b_2.invokeWithUnit(getDefaultCardUseCase).first()
+        val defaultCard = b_2.invokeWithUnit(getDefaultCardUseCase).first() as PayCardInfo?
         if (defaultCard?.id == cardId) {
             callback.invoke()
         } else {
             // The callback is not run in this branch, so callers get no follow-up action after
             // selection here.
-            selectCardUseCase(SelectCardParams(cardId))
+            selectCardUseCase(CardId(cardId))
         }
     }
 
@@ -93,6 +96,6 @@ class TokenCheckoutViewModel(
      * Each call starts another BillingNavigationSuspendLambda through launchCollect.
      */
     fun observeBillingContacts() {
-        PipelineUtils.launchCollect(this, BillingNavigationSuspendLambda(this))
+        launchCollect(this, BillingNavigationSuspendLambda(this))
     }
 }

@@ -2,7 +2,7 @@ package app.flow2
 
 import app.cards.CardId
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 import app.overscroll.ReducerLambda
 
 internal class TokenResultSuspendLambda(
@@ -15,9 +15,6 @@ internal class TokenResultSuspendLambda(
      * passes that id to the reducer.
      */
     suspend operator fun invoke() {
-        PipelineUtils.collectLatestState(
-            paymentDataStore = paymentDataStore,
-            action = ReducerLambda(26, paymentResultData, viewModel),
-        )
+        paymentDataStore.collectLatestState(ReducerLambda(26, paymentResultData, viewModel))
     }
 }

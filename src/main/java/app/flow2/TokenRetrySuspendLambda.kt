@@ -1,18 +1,15 @@
 package app.flow2
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 import app.overscroll.RetryReducer
 
 internal class TokenRetrySuspendLambda(
     private val paymentResultData: Boolean,
     private val viewModel: TokenCheckoutViewModel,
-) {
-    suspend operator fun invoke(store: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(store: StoreContextHolder) {
         // The Boolean goes straight to the retry reducer, with no default-card check first.
-        PipelineUtils.collectLatestState(
-            paymentDataStore = store,
-            action = RetryReducer(2, viewModel, paymentResultData),
-        )
+        store.collectLatestState(RetryReducer(2, viewModel, paymentResultData))
     }
 }

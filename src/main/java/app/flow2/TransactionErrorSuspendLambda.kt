@@ -1,28 +1,23 @@
 package app.flow2
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.launchCollect
 import app.delegates.DelegateLambda
 import errors.NotAuthorizedException
 
 internal class TransactionErrorSuspendLambda(
     private val viewModel: TokenCheckoutViewModel,
     private val paymentResultData: Throwable,
-) {
-    suspend operator fun invoke(store: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(store: StoreContextHolder) {
         // Authorization errors stop here with the not-authorized action, so they never reach the
         // failure state, result or delayed report.
         if (paymentResultData is NotAuthorizedException) {
-            PipelineUtils.collectLatestState(
-                paymentDataStore = store,
-                action = DelegateLambda.NOT_AUTHORIZED,
-            )
+            store.collectLatestState(DelegateLambda.NOT_AUTHORIZED)
             return
         }
 
-        PipelineUtils.launchCollect(
-            viewModel,
-            TransactionFailureSuspendLambda(viewModel, paymentResultData),
-        )
+        launchCollect(viewModel, TransactionFailureSuspendLambda(viewModel, paymentResultData))
     }
 }

@@ -2,7 +2,8 @@ package app.flow2
 
 import app.analytics.PaymentTransactionFailureScreenShown
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.emitState
 import app.delegates.DelegateLambda
 import app.payment.ui.EmptyPaymentState
 import kotlinx.coroutines.delay
@@ -16,17 +17,11 @@ internal class TransactionFailureSuspendLambda(
     override suspend operator fun invoke(store: StoreContextHolder) {
         // The order is: reset the payment state, apply the failure action, log, store the result,
         // wait, then report.
-        PipelineUtils.emitState(
-            paymentDataStore = store,
-            newState = EmptyPaymentState(),
-        )
+        store.emitState(EmptyPaymentState())
 
-        PipelineUtils.collectLatestState(
-            paymentDataStore = store,
-            action = DelegateLambda.TRANSACTION_FAILED,
-        )
+        store.collectLatestState(DelegateLambda.TRANSACTION_FAILED)
 
-        viewModel.metrica.handle(PaymentTransactionFailureScreenShown)
+        viewModel.metrica.handle(PaymentTransactionFailureScreenShown.INSTANCE)
 
         // A null message falls back to a fixed text, so the stored failure always carries one.
         viewModel.tokenResultRepository.setResult(
