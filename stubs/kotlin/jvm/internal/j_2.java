@@ -10,7 +10,4 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public abstract class j_2 {
     /** kotlinx.serialization's empty serializer array (EMPTY_SERIALIZER_ARRAY). */
     public static final KSerializer<?>[] b = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-
-    /** The session graph's factory of the country-code converter (merged into this class). */
-    public static final sp.c_2 c = converter.RegionConverter::new;
 }

@@ -2,11 +2,16 @@ package app.features;
 
 import app.mapper.PaymentMethodsMapper;
 import converter.CurrencyCodeConverter;
+import converter.RegionConverter;
 
-/** The session graph's factories of the payment-methods converter (DEFAULT) and the currency converter (OVERRIDES). */
+/**
+ * The session graph's factories of the payment-methods converter (DEFAULT), the currency converter
+ * (OVERRIDES) and the country-code converter (REGIONS).
+ */
 public final class FeatureFlags implements sp.c_2 {
     public static final FeatureFlags DEFAULT = new FeatureFlags(0);
     public static final FeatureFlags OVERRIDES = new FeatureFlags(1);
+    public static final FeatureFlags REGIONS = new FeatureFlags(2);
 
     public final int kind;
 
@@ -16,6 +21,13 @@ public final class FeatureFlags implements sp.c_2 {
 
     @Override
     public Object get() {
-        return kind == 0 ? new PaymentMethodsMapper() : new CurrencyCodeConverter();
+        switch (kind) {
+            case 0:
+                return new PaymentMethodsMapper();
+            case 1:
+                return new CurrencyCodeConverter();
+            default:
+                return new RegionConverter();
+        }
     }
 }
