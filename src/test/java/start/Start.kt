@@ -13,7 +13,32 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import app.di3.AppComponent2
+import app.model.Currency2
+import app.model.MerchantData
+import app.model.MerchantId
+import app.model.MerchantName
+import app.module.NetworkModule
+import app.ui.model.AppGraph
 import backend.PaymentBackend
+import config.PaymentConfig
+import environment.PaymentEnvironment
+import experiments.NfcExperiment
+import gateway.Region
+import java.math.BigDecimal
+import pay.token.AllowedCards
+import pay.token.Amount
+import pay.token.CardNetwork
+import pay.token.ContractParams
+import pay.token.HiddenConfig
+import pay.token.LineItem
+import pay.token.Order
+import pay.token.OrderId
+import pay.token.PayTokenContract
+import pay.token.SessionKeys
+import pay.token.SessionWrapper
+import pay.token.TokenRequest
+import pay.token.TokenType
 import org.robolectric.RuntimeEnvironment
 import androidx.appcompat.view.WindowCallbackWrapper
 import com.facebook.react.bridge.JavaOnlyMap
@@ -35,7 +60,9 @@ import java.io.File
  * The program's start (README): launches an activity through its real intent, pumps the main
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, separated by `;`), and after each step prints the view tree and
- * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity).
+ * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
+ * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
+ * the caller's PaymentResult printed when the screen finishes.
  * An activity started for a result is launched on top; when it finishes, its result goes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +105,48 @@ class Start {
         val context = RuntimeEnvironment.getApplication()
         return when (launch) {
             "main" -> context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            "token" -> tokenIntent()
             else -> error("unknown launch: $launch")
         }
     }
+
+    /**
+     * The SDK's caller: a session graph for the merchant, the payment config and the hidden config,
+     * and PayTokenContract's intent for the order (-Dmerchant.id, -Dmerchant.name,
+     * -Dorder.items=label:amount,..., -Dorder.total (the items' sum unless given), -Dorder.currency
+     * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dhidden.oauthToken, -Dhidden.sessionId,
+     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc).
+     */
+    private fun tokenIntent(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        fun prop(name: String, default: String) = System.getProperty(name).orEmpty().ifEmpty { default }
+        val merchant = MerchantData(MerchantId(prop("merchant.id", "merchant-1")), MerchantName(prop("merchant.name", "Shop")), null)
+        val networks = prop("order.networks", "VISA,MASTERCARD,MIR").split(',').map { CardNetwork.valueOf(it.trim()) }
+        val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), networks, PaymentEnvironment.SANDBOX)
+        val hidden = HiddenConfig(
+            System.getProperty("hidden.oauthToken")?.ifEmpty { null },
+            System.getProperty("hidden.sessionId")?.ifEmpty { null },
+            System.getProperty("hidden.merchantOrigin")?.ifEmpty { null },
+            prop("hidden.paymentScreen", "1").toInt(),
+            NfcExperiment.valueOf(prop("hidden.nfc", "DISABLED")),
+        )
+        val items = prop("order.items", "Book:100.00,Pen:200.00").split(',').map { item ->
+            item.split(':', limit = 2).let { (label, amount) -> LineItem(label.trim(), Amount(amount.trim()), 0, null) }
+        }
+        val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.amount.value) }.toPlainString())
+        val request = TokenRequest(
+            Order(OrderId(prop("order.id", "order-1")), Amount(total), null, items),
+            listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", networks, "gateway-merchant-1")),
+            null,
+            Currency2.valueOf(prop("order.currency", "RUB")).ordinal + 1,
+            Region.RU.ordinal + 1,
+        )
+        val session = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config, hidden)
+        return PayTokenContract().createIntent(context, ContractParams(SessionWrapper(session), request))
+    }
+
+    /** The caller's result of a finished token screen, printed once. */
+    private var resultPrinted = false
 
     private fun launch(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")
@@ -121,6 +187,9 @@ class Start {
             top.pause()
             activities += launch(started.intent)
             idle()
+        } else if (top.get().isFinishing && activities.size == 1 && top.get().javaClass.simpleName == "YPayTokenActivity" && !resultPrinted) {
+            resultPrinted = true
+            println("   result: " + PayTokenContract().parseResult(shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent))
         } else if (top.get().isFinishing && activities.size > 1) {
             activities.removeAt(activities.lastIndex)
             val below = activities.last()
