@@ -49,11 +49,17 @@ public abstract class TokenComponent {
 
     public abstract Provider screenViewModelFactory();
 
-    /** The destinations of a route map (route class to route): each route's graph, inflated for a NavController. */
+    /**
+     * The destinations of a route map (route class to route): each route's graph, inflated for a
+     * NavController. A key whose route is not in the program (null) has no destination.
+     */
     public static Map<Object, DestinationFactory> destinations(Map<Object, Object> routes) {
         LinkedHashMap<Object, DestinationFactory> result = new LinkedHashMap<>();
         for (Map.Entry<Object, Object> entry : routes.entrySet()) {
             UiMessage route = (UiMessage) entry.getValue();
+            if (route == null) {
+                continue;
+            }
             result.put(entry.getKey(), route::getGraph);
         }
         return Collections.unmodifiableMap(result);

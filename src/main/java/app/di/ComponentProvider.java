@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import app.ui.UiMessage;
+import app.router.UiMessage;
 import app.ui.common.DefaultUiMessage;
 
 import sp.c_2;

@@ -1,8 +1,9 @@
 package app.di3;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.datastore.preferences.protobuf.i_2;
-import billingcontact.ui.BillingContactViewModelFactory;
 import cards2.CardsModuleFactory;
 import collect.StoreHolder;
 import component.BaseComponent;
@@ -24,6 +25,7 @@ import java.util.Map;
 import javax.inject.Provider;
 import loadpage.LoadPageDependencies;
 import networkstatus.NetworkSnackBarDependencies;
+import networkstatus.NetworkSnackBarStore;
 import networkstatus.NetworkSnackBarViewModelFactory;
 import optional.Absent;
 import navigation.routes.BottomSheetRoute;
@@ -39,6 +41,8 @@ import uimodel.UiModel;
 import uimodel.UiNotice;
 import uimodel.UiRequest;
 import uimodel.UiResponse;
+import tokenactivity.TokenActivityDependencies;
+import viewmodel.ViewModelFactory;
 
 public final class AppComponent extends BaseComponent {
 
@@ -170,7 +174,7 @@ public final class AppComponent extends BaseComponent {
         );
         this.paymentSdkProvider = InstanceProvider.of(
                 new LoadPageDependencies(
-                        new BillingContactViewModelFactory(
+                        new TokenActivityDependencies(
                                 (Provider) coreModule.storeConfigProvider,
                                 gatewayProvider,
                                 networkModule.storeProvider,
@@ -231,23 +235,38 @@ public final class AppComponent extends BaseComponent {
         return TokenComponent.destinations(providerMap.get());
     }
 
+    /** The activity's own view models: the network snack bar's store and the activity's state. */
     @Override
-    public final ProviderFactory firstProvider() {
-        return new ProviderFactory(coreModule, networkModule, self, 3, 0);
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                Object factory = modelClass == NetworkSnackBarStore.class ? nfcProvider.get() : paymentSdkProvider.get();
+                return (T) ((ViewModelFactory) factory).create();
+            }
+        };
+    }
+
+    // The screens' graphs (ProviderFactory's kinds 3, 7, 12 and 11) are left out with ProviderFactory
+    // (see left-out.txt): nothing in the build asks for them yet.
+    @Override
+    public final Provider firstProvider() {
+        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
     }
 
     @Override
-    public final ProviderFactory secondProvider() {
-        return new ProviderFactory(coreModule, networkModule, self, 7, 0);
+    public final Provider secondProvider() {
+        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
     }
 
     @Override
-    public final ProviderFactory thirdProvider() {
-        return new ProviderFactory(coreModule, networkModule, self, 12, 0);
+    public final Provider thirdProvider() {
+        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
     }
 
     @Override
-    public final ProviderFactory fourthProvider() {
-        return new ProviderFactory(coreModule, networkModule, self, 11, 0);
+    public final Provider fourthProvider() {
+        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
     }
 }

@@ -39,4 +39,27 @@ public final class ScreenModel {
     public Provider baseBindingProvider;
     public Provider presenterSourceProvider;
     public Provider viewModelBinding;
+
+    /**
+     * The session graph's providers under these names, by the types their readers cast to: the
+     * reporter (app.pay.analytics.RequestHandler) as routerProvider and sharedProvider, the sign-in
+     * state (app.billing.SessionManager) as sessionProvider, the hidden config as presenterFactory,
+     * the contacts' launch contracts (FirstLaunchContract, SecondLaunchContract) as
+     * navigatorProvider and loaderProvider, the e-mail and phone validators as listFactory and
+     * optionFactory, the required fields' flow as viewModelBinding. The others have no reader that
+     * says what they give, or no provider in the session graph: they stay unset.
+     */
+    public static ScreenModel of(AppComponent2 session) {
+        ScreenModel model = new ScreenModel();
+        model.routerProvider = session.sessionProvider;
+        model.sharedProvider = session.sessionProvider;
+        model.sessionProvider = session.storeProvider;
+        model.presenterFactory = session.optionalFactory;
+        model.navigatorProvider = session.uiEventProvider;
+        model.loaderProvider = session.cardsStateProvider;
+        model.listFactory = session.graphSettingsFactory;
+        model.optionFactory = session.graphConfigFactory;
+        model.viewModelBinding = session.cardBindingFactory;
+        return model;
+    }
 }

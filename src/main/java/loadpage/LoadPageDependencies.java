@@ -1,0 +1,34 @@
+package loadpage;
+
+import analytics.SessionTracker;
+import androidx.lifecycle.ViewModel;
+import app.billing.SessionManager;
+import app.pay.analytics.RequestHandler;
+import pay.token.HiddenConfig;
+import router.NavigationCommands;
+import tokenactivity.TokenActivityDependencies;
+import tokenactivity.TokenActivityViewModel;
+import viewmodel.ViewModelFactory;
+
+/**
+ * The factory of the token activity's view model: each create() makes a new one with its own
+ * session tracker (over the session's reporter), from the providers of the dependencies.
+ */
+public final class LoadPageDependencies implements ViewModelFactory {
+    public final TokenActivityDependencies dependencies;
+
+    public LoadPageDependencies(TokenActivityDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final ViewModel create() {
+        TokenActivityDependencies deps = this.dependencies;
+        SessionTracker tracker = new SessionTracker((RequestHandler) deps.reporter.get());
+        return new TokenActivityViewModel(
+                tracker,
+                (HiddenConfig) deps.hiddenConfig.get(),
+                (SessionManager) deps.authFacade.get(),
+                (NavigationCommands) deps.navigatorHolder.get());
+    }
+}
