@@ -76,7 +76,7 @@ import javax.inject.Provider;
 import launch.receivers.FirstLaunchContract;
 import launch.receivers.SecondLaunchContract;
 
-import launcher.PaymentLauncher;
+import authsetup.AuthScreenSetup;
 
 import okhttp3.OkHttpClient;
 
@@ -188,8 +188,9 @@ public final class CardsModuleFactory implements sp.c_2 {
             case 22:
                 return new SessionTokenProvider((ConfigProvider) provider3.get(), (HiddenConfig) provider2.get(), (SessionManager) provider.get());
             case 23:
-                // Depends on a PaymentResultHandler, which variant 24 builds.
-                return new PaymentLauncher((Context) provider3.get(), (PaymentResultHandler) provider2.get(), (Navigator) provider.get());
+                // The sign-in screen's setup (the component hands it the payment's result handler as
+                // well, as its second provider, which the setup does not take).
+                return new AuthScreenSetup((Context) provider3.get(), (Navigator) provider.get());
             case 24:
                 return new PaymentResultHandler((Navigator) provider3.get(), (RequestHandler) provider2.get(), (ResultRepository) provider.get());
             // Any variant not matched above, including negatives, builds SessionConfig.
