@@ -8,7 +8,8 @@ internal class CardSelectSuspendLambda(
     private val viewModel: TokenCheckoutViewModel,
 ) {
     suspend operator fun invoke() {
-        // Unlike the token result path, this reducer gets the view model but no card id.
-        paymentDataStore.collectLatestState(CardSelectReducer(viewModel, 1))
+        // Unlike the token result path, this reducer gets no card id: it selects the plus card the
+        // state holds.
+        paymentDataStore.collectLatestState(CardSelectReducer)
     }
 }

@@ -24,8 +24,6 @@ import app.navigation3.Navigator;
 
 import user.details.UserDetailsRepositoryFlow;
 
-import cardbinding2.TransformAnimator;
-
 import viewmodel.ViewModelFactory;
 
 import java.util.Map;
@@ -33,22 +31,20 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The TransformAnimator fields act as providers here. Each is cast to Provider and read once per
+ * Holds the view model's fourteen providers in its constructor's order; each is read once per
  * create call.
  */
 public final class MainViewModelFactory implements ViewModelFactory {
-    public final TransformAnimator dependencies;
+    public final Provider[] dependencies;
 
-    public MainViewModelFactory(TransformAnimator optionAnimator) {
-        this.dependencies = optionAnimator;
+    public MainViewModelFactory(Provider... dependencies) {
+        this.dependencies = dependencies;
     }
 
     @Override // viewmodel.ViewModelFactory
     public final ViewModel create() {
-        TransformAnimator transformAnimator = this.dependencies;
-        // Argument order must match the TokenCheckoutViewModel constructor, and each field feeds
-        // exactly one parameter. A field that is not a Provider, or that supplies the wrong type,
-        // fails here with ClassCastException.
-        return new TokenCheckoutViewModel((StoreConfig) ((Provider) transformAnimator.matrix).get(), (Navigator) ((Provider) transformAnimator.rotationMatrix).get(), (SessionTracker) ((Provider) transformAnimator.skewXMatrix).get(), (SetDefaultCardUseCase) ((Provider) transformAnimator.skewMatrix).get(), (RequestHandler) ((Provider) transformAnimator.matrixValues).get(), (PaymentResultHandler) ((Provider) transformAnimator.anchorPoint).get(), (ResultRepository) ((Provider) transformAnimator.position).get(), (UserDetailsRepositoryFlow) ((Provider) transformAnimator.scale).get(), (DefaultCardFlowUseCase) ((Provider) transformAnimator.rotation).get(), (LoadBillingContactsUseCase) ((Provider) transformAnimator.opacity).get(), (CardsFlowUseCase) ((Provider) transformAnimator.skew).get(), (CashbackLoader) ((Provider) transformAnimator.skewAxis).get(), (TokenCheckoutInteractor) ((Provider) transformAnimator.startOpacity).get(), (Map) ((Provider) transformAnimator.endOpacity).get());
+        Provider[] d = this.dependencies;
+        // A provider that supplies the wrong type fails here with ClassCastException.
+        return new TokenCheckoutViewModel((StoreConfig) d[0].get(), (Navigator) d[1].get(), (SessionTracker) d[2].get(), (SetDefaultCardUseCase) d[3].get(), (RequestHandler) d[4].get(), (PaymentResultHandler) d[5].get(), (ResultRepository) d[6].get(), (UserDetailsRepositoryFlow) d[7].get(), (DefaultCardFlowUseCase) d[8].get(), (LoadBillingContactsUseCase) d[9].get(), (CardsFlowUseCase) d[10].get(), (CashbackLoader) d[11].get(), (TokenCheckoutInteractor) d[12].get(), (Map) d[13].get());
     }
 }

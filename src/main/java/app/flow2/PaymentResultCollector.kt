@@ -3,6 +3,7 @@ package app.flow2
 import app.image2.collectLatestState
 import app.reducers.ResultReducers
 import app.flow3.StoreContextHolder
+import pay.token.Cancelled
 import pay.token.Failure
 import payment.CancelledState
 import payment.ConfirmSideEffect
@@ -27,7 +28,9 @@ internal class PaymentResultCollector(
             )
             is IdleState -> scope.collectLatestState(ResultReducers.idle)
             is CancelledState -> {
-                // The cancelled state is applied first, and finish runs only after that.
+                // The cancelled result is stored and its state applied first, and finish runs only
+                // after that.
+                store.tokenResultRepository.setResult(Cancelled.instance)
                 scope.collectLatestState(ResultReducers.cancelled)
                 store.tokenFinishHandler.reportResult()
             }

@@ -9,19 +9,7 @@ import payment.ErrorThrowableResult;
 import payment.ConfirmState;
 import payment.SuccessResult;
 
-import app.delegates.DelegateLambda;
-
-import state.StateUpdateLambda;
-
 import app.image2.PipelineUtils;
-
-import app.overscroll.ReducerLambda;
-
-import app.cardform.CardFormProvider;
-
-import app.payment.ui.PaymentDetails;
-
-import app.holders.PropertyHolder;
 
 import details.PropertyGroup;
 
@@ -48,19 +36,18 @@ public final class ResultFlowCollector implements xt.h_2 {
         switch (i) {
             case 0:
                 SplitInfoState splitInfoState = (SplitInfoState) obj;
-                Object collectLatestState = PipelineUtils.collectLatestState(storeContextHolder, new ReducerLambda(25, splitInfoState, tokenCheckoutViewModel), continuation);
+                Object collectLatestState = PipelineUtils.collectLatestState(storeContextHolder, new CardListReducer(splitInfoState), continuation);
                 // The suspended marker is passed up so the caller can resume later. Otherwise the
                 // emit has finished and yields Unit.
                 return collectLatestState == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatestState : unit;
             default:
                 ConfirmState resultBase = (ConfirmState) obj;
-                // Success derives payment details from the token properties before updating state.
+                // Success puts the token details on the screen.
                 // An error launches a separate collector with the throwable. Any other result is
                 // ignored.
                 if (resultBase instanceof SuccessResult) {
                     PropertyGroup propertyGroup = ((SuccessResult) resultBase).tokenDetails;
-                    PaymentDetails paymentDetails = (PaymentDetails) com.bumptech.glide.d_2.o0((PropertyHolder) propertyGroup.holder, CardFormProvider.ioDispatcher, CardFormProvider.mainDispatcher, DelegateLambda.INDEX_SEQ_16, DelegateLambda.INDEX_SEQ_17);
-                    Object collectLatestState2 = PipelineUtils.collectLatestState(storeContextHolder, new StateUpdateLambda(tokenCheckoutViewModel, paymentDetails, propertyGroup, 8), continuation);
+                    Object collectLatestState2 = PipelineUtils.collectLatestState(storeContextHolder, new PaymentDetailsReducer(propertyGroup), continuation);
                     return collectLatestState2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatestState2 : unit;
                 } else if (resultBase instanceof ErrorThrowableResult) {
                     Throwable throwable = ((ErrorThrowableResult) resultBase).throwable;

@@ -1,11 +1,11 @@
 package app.flow2
 
 import app.flow3.StoreContextHolder
-import altara.PaymentRequestHolder
+import altara.AltaRaId
 
 internal class TokenCheckoutSuspendLambda(
     private val viewModel: TokenCheckoutViewModel,
-    private val paymentResultData: PaymentRequestHolder,
+    private val paymentResultData: AltaRaId,
 ) : suspend (StoreContextHolder) -> Unit {
     override suspend fun invoke(store: StoreContextHolder) {
         // Card selection runs only if this card is already the default; otherwise the card is just

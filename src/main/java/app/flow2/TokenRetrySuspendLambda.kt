@@ -10,6 +10,6 @@ internal class TokenRetrySuspendLambda(
 ) : suspend (StoreContextHolder) -> Unit {
     override suspend fun invoke(store: StoreContextHolder) {
         // The Boolean goes straight to the retry reducer, with no default-card check first.
-        store.collectLatestState(RetryReducer(2, viewModel, paymentResultData))
+        store.collectLatestState(RetryReducer(paymentResultData))
     }
 }

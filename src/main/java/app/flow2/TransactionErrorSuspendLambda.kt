@@ -3,7 +3,7 @@ package app.flow2
 import app.flow3.StoreContextHolder
 import app.image2.collectLatestState
 import app.image2.launchCollect
-import app.delegates.DelegateLambda
+import app.reducers.ResultReducers
 import errors.NotAuthorizedException
 
 internal class TransactionErrorSuspendLambda(
@@ -14,7 +14,7 @@ internal class TransactionErrorSuspendLambda(
         // Authorization errors stop here with the not-authorized action, so they never reach the
         // failure state, result or delayed report.
         if (paymentResultData is NotAuthorizedException) {
-            store.collectLatestState(DelegateLambda.NOT_AUTHORIZED)
+            store.collectLatestState(ResultReducers.notAuthorized)
             return
         }
 

@@ -4,7 +4,7 @@ import app.analytics.PaymentTransactionFailureScreenShown
 import app.flow3.StoreContextHolder
 import app.image2.collectLatestState
 import app.image2.emitState
-import app.delegates.DelegateLambda
+import app.reducers.ResultReducers
 import app.payment.ui.EmptyPaymentState
 import kotlinx.coroutines.delay
 import pay.token.Failure
@@ -19,7 +19,7 @@ internal class TransactionFailureSuspendLambda(
         // wait, then report.
         store.emitState(EmptyPaymentState())
 
-        store.collectLatestState(DelegateLambda.TRANSACTION_FAILED)
+        store.collectLatestState(ResultReducers.transactionFailed)
 
         viewModel.metrica.handle(PaymentTransactionFailureScreenShown.INSTANCE)
 
