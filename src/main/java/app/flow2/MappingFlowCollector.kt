@@ -11,15 +11,15 @@ class MappingFlowCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Both branches cast to PayCardInfo and emit the mapped value, so type never changes the
-        // output. Any other value throws.
+        // Both branches cast to PayCardInfo (null when no card is the default) and emit the mapped
+        // value, so type never changes the output. Any other value throws.
         when (type) {
             0 -> {
-                val card = value as PayCardInfo
+                val card = value as PayCardInfo?
                 plugin.emit(mapper(card).getOrThrow())
             }
             else -> {
-                val data = value as PayCardInfo
+                val data = value as PayCardInfo?
                 plugin.emit(mapper(data).getOrThrow())
             }
         }
