@@ -2,7 +2,7 @@ package app.cards;
 
 import altara.AltaRaStateView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AltaRaContract implements ContractType, CardContract {
 

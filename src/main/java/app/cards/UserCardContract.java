@@ -5,7 +5,7 @@ import com.facebook.react.uimanager.events.o_2;
 import util.HashUtils;
 
 import runtime.ArgumentChecks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCardContract implements ContractType, CardContract {
 
@@ -15,7 +15,7 @@ public final class UserCardContract implements ContractType, CardContract {
     public UserCardContract(UserCardInfo stateView, int i) {
         super();
         Intrinsics.checkNotNullParameter(stateView, "stateView");
-        ArgumentChecks.checkEnumValue(i, "accessoryState");
+        ArgumentChecks.checkEnumParameter(i, "accessoryState");
         this.stateView = stateView;
         this.accessoryState = i;
     }

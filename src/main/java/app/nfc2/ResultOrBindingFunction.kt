@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.carousel.YpayCarouselAltaRaDelegateBinding
 import app.parcel.ParcelableState
-import app.viewbinding.YpayItemPaymentDefaultMethodsBinding
-import app.viewbinding.YpayItemPaymentDefaultAltaRaBinding
+import app.viewbinding.PaymentViewBinding
+import app.viewbinding.AltaRaBinding
 import views.ViewFinder as ViewLookup
 import com.yandex.pay.core.widgets.payments.BasePaymentView
 import com.yandex.pay.core.widgets.plus.card.DefaultAltaRaView
@@ -52,7 +52,7 @@ class ResultOrBindingFunction(
     private fun bindView(
         layoutInflater: LayoutInflater,
         root: ViewGroup
-    ): YpayItemPaymentDefaultAltaRaBinding {
+    ): AltaRaBinding {
         // attachToRoot is false, so root only supplies layout params and the caller must add the
         // returned view itself.
         val view = layoutInflater.inflate(R.layout.ypay_item_payment_default_plus_card, root, false)
@@ -63,7 +63,7 @@ class ResultOrBindingFunction(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.base_plus_card)
             )
         // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-        val inflate = YpayItemPaymentDefaultAltaRaBinding(view as ConstraintLayout, cardView)
+        val inflate = AltaRaBinding(view as ConstraintLayout, cardView)
 
         cardView.setup(callback)
 
@@ -73,13 +73,13 @@ class ResultOrBindingFunction(
     private fun createViewBinding(
         layoutInflater: LayoutInflater,
         root: ViewGroup
-    ): YpayItemPaymentDefaultMethodsBinding {
+    ): PaymentViewBinding {
         val view = layoutInflater.inflate(R.layout.ypay_item_payment_default_methods, root, false)
         val paymentView = ViewLookup.findChildViewById(R.id.ypay_base_payment_methods, view) as BasePaymentView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ypay_base_payment_methods)
             )
-        val inflate = YpayItemPaymentDefaultMethodsBinding(view as FrameLayout, paymentView)
+        val inflate = PaymentViewBinding(view as FrameLayout, paymentView)
 
         paymentView.setup(callback)
 

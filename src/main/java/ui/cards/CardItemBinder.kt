@@ -1,7 +1,7 @@
 package ui.cards
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as CardViewHolder
-import app.cards.PaymentCardImage
+import app.cards.BankLogo
 import app.cards.UserCardContract
 import app.settings.ListItem
 import app.viewbinding.ItemUserSettingsBinding
@@ -9,7 +9,7 @@ import cardviews.BaseCardBinding
 import cardviews.CarouselCardBinding
 import com.bumptech.glide.e_2
 import views.ViewFinder
-import images.GraphNavigator
+import navigation.GraphNavigator
 import io.lorlavex.acrostretch.R
 import util.HashUtils
 
@@ -30,31 +30,31 @@ class CardItemBinder(
                 val itemBinding = item.binding as ItemUserSettingsBinding
                 // The listener gets the same kind so onClick can tell which row type was tapped.
                 itemBinding.root.setOnClickListener(ItemClickListener(0, item, onClick))
-                val settingItem = item.getItem() as ListItem
-                e_2.G1(itemBinding.ypayItemTitle, settingItem.getTitle())
-                e_2.G1(itemBinding.ypayItemSubtitle, settingItem.getSubtitle())
-                e_2.G1(itemBinding.ypayItemThirdTitle, settingItem.getThirdTitle())
+                val settingItem = item.item as ListItem
+                e_2.G1(itemBinding.ypayItemTitle, settingItem.title)
+                e_2.G1(itemBinding.ypayItemSubtitle, settingItem.subtitle)
+                e_2.G1(itemBinding.ypayItemThirdTitle, settingItem.thirdTitle)
             }
             1 -> {
                 val itemBinding = item.binding as BaseCardBinding
                 itemBinding.root.setOnClickListener(ItemClickListener(1, item, onClick))
-                val card = item.getItem() as UserCardContract
+                val card = item.item as UserCardContract
                 val stateView = card.stateView
                 itemBinding.cardLabel.setText(
                     item.context.getString(
                         R.string.ypay_card_with_last4,
-                        stateView.getLast4Digits(),
+                        stateView.last4Digits,
                     ),
                 )
-                val networkImageRes = stateView.fetchImage
-                val cardLogo: PaymentCardImage? = stateView.getBankLogo()
-                val logoUrl = cardLogo?.getLightLogoUrl()
+                val networkImageRes = stateView.cardNetworkImageRes
+                val cardLogo: BankLogo? = stateView.bankLogo
+                val logoUrl = cardLogo?.lightLogoUrl
                 val imageView = itemBinding.ypayCardLogo
                 // logoUrl is null when the card has no bank logo; networkImageRes is passed
                 // alongside it either way.
-                GraphNavigator.loadImage(imageView, logoUrl, networkImageRes)
+                GraphNavigator.bindImage(imageView, logoUrl, networkImageRes)
                 val cardNetworkText = itemBinding.cardNetworkText
-                val cardNetwork = stateView.getCardNetwork()
+                val cardNetwork = stateView.cardNetwork
 
                 // Accessory kind 0 shows a checked radio, 1 an unchecked one, and 2 a locked icon
                 // with the shop-not-accepting text.
@@ -91,19 +91,19 @@ class CardItemBinder(
                 // receives 2.
                 val itemBinding = item.binding as CarouselCardBinding
                 itemBinding.root.setOnClickListener(ItemClickListener(2, item, onClick))
-                val card = item.getItem() as UserCardContract
+                val card = item.item as UserCardContract
                 itemBinding.cardLabel.setText(
                     item.getString(
                         R.string.ypay_card_last4_small,
-                        card.stateView.getLast4Digits(),
+                        card.stateView.last4Digits,
                     ),
                 )
-                itemBinding.cardNetworkText.setText(card.stateView.getCardNetwork())
+                itemBinding.cardNetworkText.setText(card.stateView.cardNetwork)
                 val imageView = itemBinding.ypayCarouselCardLogo
-                GraphNavigator.loadImage(
+                GraphNavigator.bindImage(
                     imageView,
-                    card.stateView.getBankLogo()?.getLightLogoUrl(),
-                    card.stateView.fetchImage,
+                    card.stateView.bankLogo?.lightLogoUrl,
+                    card.stateView.cardNetworkImageRes,
                 )
 
                 // Here selection shows only through the background: kind 0 is the selected box, 1

@@ -2,8 +2,8 @@ package app.ui.diff
 
 import com.yandex.pay.core.widgets.payments.BasePaymentView
 import com.yandex.pay.core.widgets.payments.CarouselPaymentMethodsView
-import com.yandex.pay.core.widgets.payments.contracts.UserCardInfo
-import com.yandex.pay.core.widgets.plus.card.AltaRaInfo
+import altara.AltaRaId
+import app.cards.CardId
 
 /**
  * plugin is cast according to type at click time, so a type that doesn't fit the plugin's class
@@ -12,26 +12,26 @@ import com.yandex.pay.core.widgets.plus.card.AltaRaInfo
 class CardClickAdapter(
     private val plugin: Any,
     private val type: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
     // Types 0 and 1 forward card clicks, any other type forwards plus item clicks
-    override fun invoke(arg: Any) {
+    override fun invoke(arg: Any?) {
         if (type in 0..1) {
-            val cardId = arg as UserCardInfo.Id
+            val cardId = arg as CardId
             return notifyCallback(cardId)
         } else {
-            val altaRaId = arg as AltaRaInfo.Id
+            val altaRaId = arg as AltaRaId
             val carouselView = plugin as CarouselPaymentMethodsView
-            carouselView.R0?.invoke(altaRaId)
+            carouselView.onCardSelected?.invoke(altaRaId)
             return
         }
     }
 
-    fun notifyCallback(cardId: UserCardInfo.Id) {
+    fun notifyCallback(cardId: CardId) {
         when (type) {
             // Type 0 expects a BasePaymentView, and type 1 expects the carousel view.
-            0 -> (plugin as BasePaymentView).Q0?.invoke(cardId)
-            else -> (plugin as CarouselPaymentMethodsView).S0?.invoke(cardId)
+            0 -> (plugin as BasePaymentView).onCardClickAction?.invoke(cardId)
+            else -> (plugin as CarouselPaymentMethodsView).onPaymentSelected?.invoke(cardId)
         }
     }
 

@@ -1,13 +1,13 @@
 package app.ui.diff;
 
 import app.cards.BaseCardContract;
-import app.cards.CardItem;
-import app.cards.CardListItem;
+import app.cards.CardContract;
+import app.cards.ContractType;
 import app.cards.AltaRaContract;
 import app.cards.UserCardContract;
 
 /**
- * One class serves two lists. Kind 0 handles CardItem and any other kind handles CardListItem, so
+ * One class serves two lists. Kind 0 handles ContractType and any other kind handles CardContract, so
  * a mismatched item type throws ClassCastException.
  */
 public final class DiffCallback extends ro.b_2 {
@@ -22,19 +22,19 @@ public final class DiffCallback extends ro.b_2 {
     public final boolean f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                CardItem oldItem = (CardItem) obj;
-                CardItem newItem = (CardItem) obj2;
+                ContractType oldItem = (ContractType) obj;
+                ContractType newItem = (ContractType) obj2;
                 // Only two user cards can count as the same item. Every other pairing counts as
                 // different.
-                return (oldItem instanceof UserCardContract) && (newItem instanceof UserCardContract) ? ro.b_2.e(((UserCardContract) oldItem).stateView.card, ((UserCardContract) newItem).stateView.card) : false;
+                return (oldItem instanceof UserCardContract) && (newItem instanceof UserCardContract) ? ro.b_2.e(((UserCardContract) oldItem).stateView.cardId, ((UserCardContract) newItem).stateView.cardId) : false;
             default:
-                CardListItem oldItem2 = (CardListItem) obj;
-                CardListItem newItem2 = (CardListItem) obj2;
+                CardContract oldItem2 = (CardContract) obj;
+                CardContract newItem2 = (CardContract) obj2;
                 if ((oldItem2 instanceof AltaRaContract) && (newItem2 instanceof AltaRaContract)) {
-                    return ro.b_2.e(((AltaRaContract) oldItem2).altaRaInfo.cardState.card.id, ((AltaRaContract) newItem2).altaRaInfo.cardState.card.id);
+                    return ro.b_2.e(((AltaRaContract) oldItem2).altaRaInfo.info.cardId, ((AltaRaContract) newItem2).altaRaInfo.info.cardId);
                 }
                 if ((oldItem2 instanceof UserCardContract) && (newItem2 instanceof UserCardContract)) {
-                    return ro.b_2.e(((UserCardContract) oldItem2).stateView.card.id, ((UserCardContract) newItem2).stateView.card.id);
+                    return ro.b_2.e(((UserCardContract) oldItem2).stateView.cardId, ((UserCardContract) newItem2).stateView.cardId);
                 }
                 // Any two base cards count as the same item regardless of content. Mixed types
                 // never match.
@@ -49,9 +49,9 @@ public final class DiffCallback extends ro.b_2 {
     public final boolean d(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ro.b_2.e((CardItem) obj, (CardItem) obj2);
+                return ro.b_2.e((ContractType) obj, (ContractType) obj2);
             default:
-                return ro.b_2.e((CardListItem) obj, (CardListItem) obj2);
+                return ro.b_2.e((CardContract) obj, (CardContract) obj2);
         }
     }
 }

@@ -10,6 +10,6 @@ class NewCardClickAdapter(
      * plugin must be a CarouselPaymentMethodsView, or the cast throws.
      */
     override fun invoke() {
-        (plugin as CarouselPaymentMethodsView).Q0?.invoke()
+        (plugin as CarouselPaymentMethodsView).onFirstClickAction?.invoke()
     }
 }

@@ -4,6 +4,12 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.settings.ResText
+import app.settings.Text
+import app.settings.TextSpec
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -118,6 +124,26 @@ object e_2 {
     @JvmStatic
     fun H1(fragment: Fragment, view: View, message: String) {
         I1(fragment, view, message, Snackbar.LENGTH_LONG)
+    }
+
+    /** Turns off [list]'s change animations, so an item bound again in place does not flash. */
+    @JvmStatic
+    fun i0(list: RecyclerView) {
+        (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    /** Shows [text] in [view] (a resource or a plain text); with nothing to show, hides the view. */
+    @JvmStatic
+    fun G1(view: TextView, text: TextSpec?) {
+        when (text) {
+            is ResText -> view.setText(text.res)
+            is Text -> view.text = text.text
+            else -> {
+                view.visibility = View.GONE
+                return
+            }
+        }
+        view.visibility = View.VISIBLE
     }
 
     /** Holds a retained component in a view-model store. */

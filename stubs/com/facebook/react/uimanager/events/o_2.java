@@ -48,4 +48,12 @@ public final class o_2 {
     public static Lazy p(int kind, Function0 initializer, LazyThreadSafetyMode mode) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** The payment card's accessory states (radio checked, radio not checked, locked), by ordinal. */
+    private static final String[] ACCESSORY_STATES = {"CHECKED", "NOT_CHECKED", "LOCKED"};
+
+    /** toString of an unboxed card accessory state, or "null" for 0. */
+    public static String w(int state) {
+        return state == 0 ? "null" : ACCESSORY_STATES[state - 1];
+    }
 }

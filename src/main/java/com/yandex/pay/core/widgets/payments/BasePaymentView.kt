@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
 
 import app.list.DelegateItemsAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as CashbackItemView
-import pay.ui.binding.ViewBindingFactory
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import androidx.viewbinding.ViewBinding
+import cardviews.CardBindingFactory
 import decorations.GridItemDecoration
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 import initializers.DelegateInitializer
-import app.delegates.DelegateLambda
+import app.delegates.CardDelegateLambdas
 import matchers.ItemMatcher
 import app.ui.diff.DiffCallback
-import paymentlist.ViewCallbackLambda
+import app.ui.diff.CardClickAdapter
 
 import io.lorlavex.acrostretch.R
 
@@ -31,12 +32,12 @@ internal class BasePaymentView(context: Context, attrs: AttributeSet?) :
      * delegate kind is registered.
      */
     val paymentsAdapter = DelegateItemsAdapter(
-        arrayOf<ItemDelegate>(
-            CashbackItemView(
-                ViewBindingFactory.BASE_CARD,
+        arrayOf<ItemDelegate<*>>(
+            adapterDelegateViewBinding<Any, Any, ViewBinding>(
+                CardBindingFactory.BASE_CARD,
                 ItemMatcher(27),
-                DelegateInitializer(6, ViewCallbackLambda(this, 0)),
-                DelegateLambda.BASE_CARD_INFLATER
+                CardDelegateLambdas.BASE_CARD_INFLATER,
+                DelegateInitializer(6, CardClickAdapter(this, 0))
             ),
         ),
         DiffCallback(0),
@@ -53,7 +54,7 @@ internal class BasePaymentView(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        layoutManager = LinearLayoutManager(VERTICAL)
+        layoutManager = LinearLayoutManager(context, VERTICAL, false)
         background = ViewFinder.getDrawable(R.drawable.ypay_box_main_container, context)
         // One grid spacing value is used for both decoration arguments.
         val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.ypay_grid_16)

@@ -9,18 +9,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
 
 import app.list.DelegateItemsAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as CashbackItemView
-import pay.ui.binding.ViewBindingFactory
-import bindings.BindingLambda
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import androidx.viewbinding.ViewBinding
+import cardviews.CardBindingFactory
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.nfc2.ResultOrBindingFunction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 import handlers.NewCardHandler
 import initializers.DelegateInitializer
-import app.delegates.DelegateLambda
+import app.delegates.CardDelegateLambdas
 import matchers.ItemMatcher
 import app.ui.diff.DiffCallback
-import paymentlist.NewCardCallback
-import paymentlist.ViewCallbackLambda
-import paymentmatchers.PaymentMethodMatcher
+import app.ui.diff.NewCardClickAdapter
+import app.ui.diff.CardClickAdapter
+import ui.filter.InstanceOfMatcher
 import app.payment.ui.SpacingDecoration
 
 import io.lorlavex.acrostretch.R
@@ -42,24 +45,24 @@ internal class CarouselPaymentMethodsView(
      * callbacks receive this view.
      */
     val paymentMethodsAdapter = DelegateItemsAdapter(
-        arrayOf<ItemDelegate>(
-            CashbackItemView(
-                ViewBindingFactory.CAROUSEL_CARD,
+        arrayOf<ItemDelegate<*>>(
+            adapterDelegateViewBinding<Any, Any, ViewBinding>(
+                CardBindingFactory.CAROUSEL_CARD,
                 ItemMatcher(28),
-                DelegateInitializer(7, ViewCallbackLambda(this, 1)),
-                DelegateLambda.CAROUSEL_CARD_INFLATER
+                CardDelegateLambdas.CAROUSEL_CARD_INFLATER,
+                DelegateInitializer(7, CardClickAdapter(this, 1))
             ),
-            CashbackItemView(
-                BindingLambda(4, ViewCallbackLambda(this, 2)),
-                PaymentMethodMatcher(0),
-                DelegateLambda.PAYMENT_METHOD_INITIALIZER,
-                DelegateLambda.PAYMENT_METHOD_INFLATER
+            adapterDelegateViewBinding<Any, Any, ViewBinding>(
+                ResultOrBindingFunction(4, CardClickAdapter(this, 2)) as (LayoutInflater, ViewGroup) -> ViewBinding,
+                InstanceOfMatcher(0),
+                CardDelegateLambdas.PAYMENT_METHOD_INFLATER,
+                CardDelegateLambdas.PAYMENT_METHOD_INITIALIZER
             ),
-            CashbackItemView(
-                ViewBindingFactory.NEW_CARD,
+            adapterDelegateViewBinding<Any, Any, ViewBinding>(
+                CardBindingFactory.NEW_CARD,
                 ItemMatcher(29),
-                NewCardHandler(1, NewCardCallback(this)),
-                DelegateLambda.NEW_CARD_INFLATER
+                CardDelegateLambdas.NEW_CARD_INFLATER,
+                NewCardHandler(1, NewCardClickAdapter(this))
             )
         ),
         DiffCallback(1)
@@ -75,7 +78,7 @@ internal class CarouselPaymentMethodsView(
 
     init {
         // Horizontal list; spacing between cards comes from the decoration added below.
-        layoutManager = LinearLayoutManager(HORIZONTAL)
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         setAdapter(paymentMethodsAdapter)
         addItemDecoration(SpacingDecoration(this, 1))
         e_2.i0(this)
