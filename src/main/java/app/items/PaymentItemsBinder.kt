@@ -50,9 +50,9 @@ class PaymentItemsBinder private constructor(
                 // ClassCastException.
                 val binding = CarouselBinding(root as ConstraintLayout, carouselItems)
 
-                carouselItems.Q0 = tertiaryAction
-                carouselItems.R0 = primaryAction
-                carouselItems.S0 = secondaryAction
+                carouselItems.onFirstClickAction = tertiaryAction
+                carouselItems.onCardSelected = primaryAction
+                carouselItems.onPaymentSelected = secondaryAction
 
                 return binding
             }

@@ -11,8 +11,9 @@ import app.wallet.cards.CardItem
  *
  * Left out of the merged listener, as nothing in the build can give them their targets: kind 0
  * (app.telnotia.ContactFieldErrorState, missing), kind 1 (meltavia.AddCardMeltaViaFragment, left
- * out, and its AddCardMeltaViaUiState has no error.code), kind 5 (SplitView has no
- * onCheckedChange), kind 6 (itemstate.ItemStateView, missing) and kind 7, the pay button's click
+ * out, and its AddCardMeltaViaUiState has no error.code), kind 5 (a split toggle's flip: SplitView
+ * has no onCheckedChange, its toggle's own listener flips it and calls its enabling handler),
+ * kind 6 (itemstate.ItemStateView, missing) and kind 7, the pay button's click
  * (session.BoundPaymentSession with its eventReporter, missing: nothing binds a session to
  * YPayButton). Their kinds do nothing here.
  */

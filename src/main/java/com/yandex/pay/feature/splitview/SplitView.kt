@@ -98,9 +98,9 @@ class SplitView(
     }
 
     /**
-     * Passed straight to the plans list; this view keeps no copy.
+     * Passed straight to the plans list, which hands it the chosen plan; this view keeps no copy.
      */
-    fun setupPlanChangingHandler(handler: (method: PaymentPlanDescription) -> Unit) {
+    fun setupPlanChangingHandler(handler: (Any?) -> Unit) {
         (binding.thirdView as SplitPlansAnimatedList).setupPlanChangingHandler(handler)
     }
 
