@@ -10,6 +10,9 @@ import javax.inject.Provider;
 import app.billing.AuthTokenFileCache;
 import app.billing.AuthTokenMemoryCache;
 import app.billing.AuthTokenRepository;
+import app.billing3.BillingContactsListFlowUseCase;
+import app.billing3.BillingContactsStateFlowSource;
+import app.billing3.BillingContactsStateMapper;
 import app.bridge.TertiaryBridge;
 import app.contacts2.ContactsFlowUseCase;
 import app.detail.MiddlewareRegistry;
@@ -26,6 +29,7 @@ import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import fields.RequiredFieldsFlowUseCase;
 import intentfilter.IntentFilterRegistrar;
+import launch.receivers.FirstLaunchContract;
 import launch.receivers.SecondLaunchContract;
 import payment3.FetchAmountUseCase;
 
@@ -44,6 +48,20 @@ public final class BindingFactory implements sp.c_2 {
         this.kind = kind;
     }
 
+    // The presenter graph's three factories over a provider of its session. What they build is not
+    // known (their one holder, m4_2, only keeps them): kinds 1, 2 and 3 have no case of their own.
+    public static BindingFactory create(Provider first, Provider second) {
+        return new BindingFactory(first, second, 1);
+    }
+
+    public static BindingFactory bind(Provider first, Provider second) {
+        return new BindingFactory(first, second, 2);
+    }
+
+    public static BindingFactory wrap(Provider first, Provider second) {
+        return new BindingFactory(first, second, 3);
+    }
+
     @Override
     public Object get() {
         switch (kind) {
@@ -51,6 +69,12 @@ public final class BindingFactory implements sp.c_2 {
                 return new NetworkDrawableLoader((Context) first.get(), (AppDispatchers) second.get());
             case 6:
                 return new ContactsFlowUseCase((ConfigStore) first.get(), (SecondLaunchContract) second.get());
+            case 7:
+                return new BillingContactsStateMapper((ConfigStore) first.get(), (BillingContactsStateFlowSource) second.get());
+            case 8:
+                return new BillingContactsStateFlowSource((ConfigStore) first.get(), (FirstLaunchContract) second.get());
+            case 11:
+                return new BillingContactsListFlowUseCase((ConfigStore) first.get(), (BillingContactsStateMapper) second.get());
             case 15:
                 return new RequiredFieldsFlowUseCase((ConfigStore) first.get(), (ViewModelFactory) second.get());
             case 16:

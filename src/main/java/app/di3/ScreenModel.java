@@ -45,7 +45,7 @@ public final class ScreenModel {
      * reporter (app.pay.analytics.RequestHandler) as routerProvider and sharedProvider, the sign-in
      * state (app.billing.SessionManager) as sessionProvider, the hidden config as presenterFactory,
      * the contacts' launch contracts (FirstLaunchContract, SecondLaunchContract) as
-     * navigatorProvider and loaderProvider, the e-mail and phone validators as listFactory and
+     * navigatorProvider (and baseBindingProvider, which the contacts' flow reads it by) and loaderProvider, the e-mail and phone validators as listFactory and
      * optionFactory, the required fields' flow as viewModelBinding. The others have no reader that
      * says what they give, or no provider in the session graph: they stay unset.
      */
@@ -57,6 +57,7 @@ public final class ScreenModel {
         model.presenterFactory = session.optionalFactory;
         model.navigatorProvider = session.uiEventProvider;
         model.loaderProvider = session.cardsStateProvider;
+        model.baseBindingProvider = session.uiEventProvider;
         model.listFactory = session.graphSettingsFactory;
         model.optionFactory = session.graphConfigFactory;
         model.viewModelBinding = session.cardBindingFactory;

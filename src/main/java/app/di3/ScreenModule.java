@@ -3,8 +3,8 @@ package app.di3;
 import app.ui.model.AppGraph;
 import inject.InstanceProvider;
 import javax.inject.Provider;
-import navigation.NavigationDependencies;
-import networkstatus.NetworkSnackBarViewModelFactory;
+import app.navigation.NavigationViewModelFactory;
+import networkstatus.NetworkSnackBarDependencies;
 
 public final class ScreenModule {
 
@@ -12,8 +12,8 @@ public final class ScreenModule {
 
     public ScreenModule(AppGraph coreModule, AppComponent appComponent){
         this.viewProvider = InstanceProvider.of(
-                new NavigationDependencies(
-                        new NetworkSnackBarViewModelFactory(
+                new NavigationViewModelFactory(
+                        new NetworkSnackBarDependencies(
                                 appComponent.cardSourceProvider,
                                 (Provider) coreModule.storeConfigProvider,
                                 appComponent.walletProvider,
