@@ -55,7 +55,6 @@ public final class BillingContactViewModel extends BaseEditContactViewModel {
         PipelineUtils.launchCollect(this, new ContactStateSync(this, uiState, null));
     }
 
-    @Override // app.billing2.BaseEditContactViewModel
     public final boolean isBillingContactAllowed() {
         // Always false for this view model.
         return false;

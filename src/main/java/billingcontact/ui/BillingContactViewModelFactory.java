@@ -32,7 +32,7 @@ public final class BillingContactViewModelFactory implements ViewModelFactoryWit
     }
 
     @Override // viewmodel.ViewModelFactoryWithHandle
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public final ViewModel create(SavedStateHandle savedStateHandle) {
         // Each call reads every provider again, so the provider's own scope decides whether
         // instances are shared. Arguments must stay in constructor order. A provider yielding
         // another type throws ClassCastException.
