@@ -49,7 +49,8 @@ public final class BindingFactory implements sp.c_2 {
     }
 
     // The presenter graph's three factories over a provider of its session. What they build is not
-    // known (their one holder, m4_2, only keeps them): kinds 1, 2 and 3 have no case of their own.
+    // known (their one holder, m4_2, only keeps them): kinds 1, 2 and 3 have no case of their own
+    // yet, so get() must not be called on them (it would fall to the default branch).
     public static BindingFactory create(Provider first, Provider second) {
         return new BindingFactory(first, second, 1);
     }
