@@ -248,25 +248,23 @@ public final class AppComponent extends BaseComponent {
         };
     }
 
-    // The screens' graphs (ProviderFactory's kinds 3, 7, 12 and 11) are left out with ProviderFactory
-    // (see left-out.txt): nothing in the build asks for them yet.
     @Override
-    public final Provider firstProvider() {
-        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
+    public final ProviderFactory firstProvider() {
+        return new ProviderFactory(coreModule, networkModule, self, 3, 0);
     }
 
     @Override
-    public final Provider secondProvider() {
-        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
+    public final ProviderFactory secondProvider() {
+        return new ProviderFactory(coreModule, networkModule, self, 7, 0);
     }
 
     @Override
-    public final Provider thirdProvider() {
-        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
+    public final ProviderFactory thirdProvider() {
+        return new ProviderFactory(coreModule, networkModule, self, 12, 0);
     }
 
     @Override
-    public final Provider fourthProvider() {
-        throw new IllegalStateException("the screens' graphs (app.di3.ProviderFactory) are not in the build");
+    public final ProviderFactory fourthProvider() {
+        return new ProviderFactory(coreModule, networkModule, self, 11, 0);
     }
 }
