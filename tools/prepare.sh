@@ -40,6 +40,26 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/res/app.ap_ --extra-packages "$extra"
+# API 29's framework has no android:lStar (API 31), so aar-res.py drops it from ColorStateListItem and
+# aapt leaves it out of R; androidx.core's colour-state-list inflater reads its index all the same.
+# Give each R its framework id (android.R.attr.lStar, 0x01010647) after the other android attrs.
+for r in $(find $T/generated-sources/r -name R.java); do
+  python3 - "$r" <<'PY'
+import re, sys
+r = open(sys.argv[1]).read()
+m = re.search(r'(public static final int\[\] ColorStateListItem = \{\s*)([^}]*?)(\s*\};)', r)
+if m and 'ColorStateListItem_android_lStar' not in r:
+    ids = [i.strip() for i in m.group(2).split(',')]
+    at = sum(1 for i in ids if i.startswith('0x01'))
+    ids.insert(at, '0x01010647')
+    r = r[:m.start(2)] + ', '.join(ids) + r[m.end(2):]
+    r = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+               lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= at)) + ';', r)
+    r = r.replace('public static final int[] ColorStateListItem = {',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem = {' % at, 1)
+    open(sys.argv[1], 'w').write(r)
+PY
+done
 if [ -d src/main/res/navigation ]; then
   for r in $(find $T/generated-sources/r -name R.java); do
     python3 - "$r" src/main/res/navigation/*.xml <<'PY'
