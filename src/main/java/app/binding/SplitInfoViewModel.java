@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.types.TypeHelper;
+import kotlin.Unit;
 import app.store2.StoreViewModel;
 import app.navigation3.Navigator;
 import app.flow3.StoreConfig;
@@ -12,8 +12,9 @@ import app.flow3.StoreConfig;
  */
 public final class SplitInfoViewModel extends StoreViewModel {
     public SplitInfoViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator) {
-        // Each instance gets its own new TypeHelper.
-        super(new TypeHelper(), storeConfig, navigator);
+        // No state of its own: Unit, as the splash's (the first commit's state is an instance of the
+        // merged app.types.TypeHelper, which can't compile).
+        super(Unit.INSTANCE, storeConfig, navigator);
         ro.b_2.p(navigator, "router");
         ro.b_2.p(storeConfig, "storeConfig");
         ro.b_2.p(savedStateHandle, "savedStateHandle");
