@@ -13,6 +13,7 @@ import app.billing.AuthTokenRepository;
 import app.billing3.BillingContactsListFlowUseCase;
 import app.billing3.BillingContactsStateFlowSource;
 import app.billing3.BillingContactsStateMapper;
+import app.billing3.PayButtonUseCase;
 import app.bridge.TertiaryBridge;
 import app.contacts2.ContactsFlowUseCase;
 import app.detail.MiddlewareRegistry;
@@ -22,6 +23,7 @@ import app.image.NetworkDrawableLoader;
 import app.intent.ViewModelFactory;
 import app.payment2.PaymentGateway;
 import app.settings.flow.AwaitSettingsUseCase;
+import app.settings.flow.SaveEmailAction;
 import app.settings.flow.UserSettingsFlowProvider;
 import app.signup.verify.DeleteContactUseCase;
 import coroutines.ConfigProvider;
@@ -32,6 +34,8 @@ import intentfilter.IntentFilterRegistrar;
 import launch.receivers.FirstLaunchContract;
 import launch.receivers.SecondLaunchContract;
 import payment3.FetchAmountUseCase;
+import usecase.RequiredFieldsUseCase;
+import usecases.IsBillingContactMutableUseCase;
 
 /**
  * One factory class serves the root and session graphs' two-dependency bindings. kind picks what get()
@@ -76,12 +80,18 @@ public final class BindingFactory implements sp.c_2 {
                 return new BillingContactsStateFlowSource((ConfigStore) first.get(), (FirstLaunchContract) second.get());
             case 11:
                 return new BillingContactsListFlowUseCase((ConfigStore) first.get(), (BillingContactsStateMapper) second.get());
+            case 12:
+                return new IsBillingContactMutableUseCase((ConfigStore) first.get(), (PayButtonUseCase) second.get());
+            case 14:
+                return new RequiredFieldsUseCase((AppDispatchers) first.get(), (ViewModelFactory) second.get());
             case 15:
                 return new RequiredFieldsFlowUseCase((ConfigStore) first.get(), (ViewModelFactory) second.get());
             case 16:
                 return new AwaitSettingsUseCase((UserSettingsFlowProvider) first.get(), (ConfigStore) second.get());
             case 17:
                 return new UserSettingsFlowProvider((ConfigStore) first.get(), (IntentFilterRegistrar) second.get());
+            case 18:
+                return new SaveEmailAction((ConfigStore) first.get(), (IntentFilterRegistrar) second.get());
             case 23:
                 return new MiddlewareRegistry((ConfigProvider) first.get(), (Set) second.get());
             case 24:

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import viewmodel.ViewModelFactoryWithHandle;
 import app.navigation3.Navigator;
 import app.flow3.StoreConfig;
-import usecases.GetBillingContactsFlowUseCase;
+import app.billing3.BillingContactsStateMapper;
 import usecases.IsBillingContactMutableUseCase;
 import app.billing3.SelectBillingContactUseCase;
 
@@ -26,6 +26,6 @@ public final class BillingContactListViewModelFactory implements ViewModelFactor
         final ViewModelDependencies dependencies = this.dependencies;
         // Each create call calls get once on every provider. Each cast must match the constructor
         // parameter at that position, or creation throws ClassCastException.
-        return new BillingContactListViewModel((StoreConfig)dependencies.storeConfigProvider.get(), savedStateHandle, (Navigator)dependencies.routerProvider.get(), (GetBillingContactsFlowUseCase)dependencies.getBillingContactsFlowUseCaseProvider.get(), (IsBillingContactMutableUseCase)dependencies.isBillingContactMutableUseCaseProvider.get(), (SelectBillingContactUseCase)dependencies.selectBillingContactUseCaseProvider.get());
+        return new BillingContactListViewModel((StoreConfig)dependencies.storeConfigProvider.get(), savedStateHandle, (Navigator)dependencies.routerProvider.get(), (BillingContactsStateMapper)dependencies.getBillingContactsFlowUseCaseProvider.get(), (IsBillingContactMutableUseCase)dependencies.isBillingContactMutableUseCaseProvider.get(), (SelectBillingContactUseCase)dependencies.selectBillingContactUseCaseProvider.get());
     }
 }

@@ -3,7 +3,6 @@ package app.contacts;
 import java.util.Collection;
 import java.util.Iterator;
 
-import continuations.ContinuationBase;
 import model.contact.BillingContact;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for ContactSelectionCollector.collectContacts. Its fields keep collections, an
  * iterator and the current BillingContact across suspensions, and label records the resume point.
  */
-public final class BillingContactsContinuation extends ContinuationBase {
+public final class BillingContactsContinuation extends xq.c_2 {
     public ContactSelectionCollector L$0;
     
     public BillingContactListViewModel L$1;

@@ -1,6 +1,7 @@
 package app.contacts
 
-import app.mvi.launch
+import app.image2.PipelineUtils
+import app.image2.launchCollect
 import model.contact.BillingContact
 
 /** Kind 0 opens the contact for editing, any other kind selects the contact. */
@@ -18,14 +19,16 @@ internal class ContactClickHandler(
             when (kind) {
                 // Editing launches an EditContactNavigation holding the contact. Selection
                 // launches a block that calls the use case.
-                0 -> launch(
+                0 -> PipelineUtils.launchCollect(
+                    this,
                     EditContactNavigation(
                         this@dispatch,
                         viewModel,
+                        null,
                     )
                 )
 
-                else -> launch { selectBillingContactUseCase(this@dispatch) }
+                else -> launchCollect(this) { selectBillingContactUseCase(this@dispatch) }
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.contacts
 
 import app.flow3.StoreContextHolder
-import app.mvi.reduce
+import app.image2.collectLatestState
+import app.payment.delegates.ContactItem
 import kotlinx.coroutines.flow.FlowCollector
 import model.contact.BillingContact
 
@@ -18,7 +19,7 @@ internal class ContactSelectionCollector(
      * Map keys are ignored and items follow the values' iteration order. An empty map yields an
      * empty list, which clears the shown contacts.
      */
-    private suspend fun collectContacts(contactMap: Map<*, BillingContact>) {
+    suspend fun collectContacts(contactMap: Map<*, BillingContact>) {
         val kotlinCollection = contactMap.values
         val items = ArrayList<ContactItem>(
             kotlinCollection.size
@@ -30,7 +31,7 @@ internal class ContactSelectionCollector(
             items.add(
                 ContactItem(
                     billingContact,
-                    viewModel.isContactMutableUseCase(billingContact),
+                    viewModel.isBillingContactMutableUseCase(billingContact).getOrDefault(false),
                     ContactClickHandler(
                         viewModel = viewModel,
                         kind = 0,
@@ -44,7 +45,7 @@ internal class ContactSelectionCollector(
         }
         // The list is built in full before reduce, so each emission replaces the contacts in state
         // at once.
-        collector.reduce { state.copy(contacts = items) }
+        collector.collectLatestState { BillingContactsContent(items) }
     }
 
     override

@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import com.yandex.pay.base.presentation.features.billingcontactsflow.edit.contract.ContactArgument;
 
-import continuations.SuspendLambdaBase;
-import functions.TwoArgFunction;
-import app.common.CommonHelpers;
+import androidx.core.os.BundleKt;
+
 import io.lorlavex.acrostretch.R;
 import model.contact.BillingContact;
 import app.navigation3.Navigator;
-import results.CoroutineBuilders;
-import suspension.CoroutineState;
-import tuples.ValuePair;
+import coroutines.CoroutineBuilders;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that captures one contact and the view model whose router opens the
  * edit screen.
  */
-public final class EditContactNavigation extends SuspendLambdaBase implements TwoArgFunction {
+public final class EditContactNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingContact $contact;
 
     public final BillingContactListViewModel this$0;
@@ -51,17 +51,25 @@ public final class EditContactNavigation extends SuspendLambdaBase implements Tw
     // Opens the edit screen with the contact passed as "contact_arg".
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
         CoroutineBuilders.throwOnFailure(obj);
 
-        ContactArgument contactArg = CommonHelpers.toContactArgument(this.$contact);
+        ContactArgument contactArg = toContactArgument(this.$contact);
         int i2 = R.id.ypay_action_global_ypay_editcontactfragment;
         // Renaming this key changes the Bundle entry the destination receives.
-        ValuePair[] pairArr = {new ValuePair("contact_arg", contactArg)};
-        Bundle bundle = com.bumptech.glide.d_2.S(pairArr);
-        Navigator navigator = this.this$0.router;
+        Pair[] pairArr = {new Pair("contact_arg", contactArg)};
+        Bundle bundle = BundleKt.bundleOf(pairArr);
+        Navigator navigator = (Navigator) this.this$0.router;
 
         com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(navigator, i2, bundle, 4);
         return Unit.INSTANCE;
+    }
+
+    // The edit screen's argument: the contact's fields, an absent one as an empty string.
+    private static ContactArgument toContactArgument(BillingContact contact) {
+        return new ContactArgument(contact.getId(), contact.getOwnerService(), orEmpty(contact.getName()), orEmpty(contact.getSurname()), orEmpty(contact.getEmail()), orEmpty(contact.getPhone()));
+    }
+
+    private static String orEmpty(String value) {
+        return value != null ? value : "";
     }
 }
