@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import app.detail.TokenComponent;
+import app.di3.AppComponent;
+import app.di3.ComponentPair;
+import app.di3.ScreenModel;
 import app.session.SessionConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.yandex.pay.token.presentation.main.YPayTokenActivity;
@@ -24,6 +28,7 @@ public final class PayTokenContract extends ActivityResultContract {
         SessionConfig config = (SessionConfig) params.session.session.sessionKeyProvider.get();
 
         // A token activity started with this key builds its component on this session.
+        TokenComponent.register(config.sessionKey, activity -> AppComponent.create(new ComponentPair(params.session.session.getModule(), ScreenModel.of(params.session.session)), activity.getIntent().getExtras()));
 
         TokenRequest tokenData = params.tokenData;
         Intrinsics.checkNotNullParameter(tokenData, "tokenData");

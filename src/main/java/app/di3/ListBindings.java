@@ -1,0 +1,14 @@
+package app.di3;
+
+import app.ui.model.AppGraph;
+
+/** One of the screens' graphs of the token activity's component (ProviderFactory builds it). */
+public final class ListBindings {
+    public final AppGraph coreModule;
+    public final AppComponent appComponent;
+
+    public ListBindings(AppGraph coreModule, AppComponent appComponent) {
+        this.coreModule = coreModule;
+        this.appComponent = appComponent;
+    }
+}
