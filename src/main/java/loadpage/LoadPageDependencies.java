@@ -1,5 +1,8 @@
 package loadpage;
 
+import app.detail.MiddlewareProvider;
+import java.util.List;
+
 import analytics.SessionTracker;
 import androidx.lifecycle.ViewModel;
 import app.billing.SessionManager;
@@ -24,6 +27,11 @@ public final class LoadPageDependencies implements ViewModelFactory {
     @Override
     public final ViewModel create() {
         TokenActivityDependencies deps = this.dependencies;
+        // The session starts with its token screen: the session store is its reporter and, second,
+        // what starts with it.
+        for (Object part : (List) ((List) deps.sessionStore.get()).get(1)) {
+            ((MiddlewareProvider) part).start();
+        }
         SessionTracker tracker = new SessionTracker((RequestHandler) deps.reporter.get());
         return new TokenActivityViewModel(
                 tracker,

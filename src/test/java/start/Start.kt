@@ -180,7 +180,9 @@ class Start {
     /** Pumps the main looper, then launches what the top activity started for a result and hands
      *  the result of a finished one back to the activity below. */
     private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screens' stores run on the session's background dispatchers: let their work reach
+        // the main looper.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val top = activities.last()
         val started = shadowOf(top.get()).nextStartedActivityForResult
         if (started != null) {

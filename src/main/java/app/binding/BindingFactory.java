@@ -20,8 +20,12 @@ import app.detail.MiddlewareRegistry;
 import app.detail.SettingsMiddleware;
 import app.flow3.DefaultStoreConfig;
 import app.image.NetworkDrawableLoader;
+import app.nfc.IntentFilterHolder;
 import app.intent.ViewModelFactory;
 import app.payment2.PaymentGateway;
+import cards.CardsSetup;
+import cards2.CardsFlowUseCase;
+import cards2.GetCardsStateUseCase;
 import app.settings.flow.AwaitSettingsUseCase;
 import app.settings.flow.SaveEmailAction;
 import app.settings.flow.UserSettingsFlowProvider;
@@ -36,6 +40,7 @@ import launch.receivers.SecondLaunchContract;
 import payment3.FetchAmountUseCase;
 import usecase.RequiredFieldsUseCase;
 import usecases.IsBillingContactMutableUseCase;
+import user.details.UserDetailsRepositoryFlow;
 
 /**
  * One factory class serves the root and session graphs' two-dependency bindings. kind picks what get()
@@ -52,9 +57,8 @@ public final class BindingFactory implements sp.c_2 {
         this.kind = kind;
     }
 
-    // The presenter graph's three factories over a provider of its session. What they build is not
-    // known (their one holder, m4_2, only keeps them): kinds 1, 2 and 3 have no case of their own
-    // yet, so get() must not be called on them (it would fall to the default branch).
+    // The presenter graph's three factories (its holder m4_2 hands them to the splash's view model):
+    // kind 1 the cards' state, kind 2 the cards' flow over it, kind 3 the user's details.
     public static BindingFactory create(Provider first, Provider second) {
         return new BindingFactory(first, second, 1);
     }
@@ -72,6 +76,12 @@ public final class BindingFactory implements sp.c_2 {
         switch (kind) {
             case 0:
                 return new NetworkDrawableLoader((Context) first.get(), (AppDispatchers) second.get());
+            case 1:
+                return new GetCardsStateUseCase((ConfigStore) first.get(), (CardsSetup) second.get());
+            case 2:
+                return new CardsFlowUseCase((ConfigStore) first.get(), (GetCardsStateUseCase) second.get());
+            case 3:
+                return new UserDetailsRepositoryFlow((AppDispatchers) first.get(), (IntentFilterHolder) second.get());
             case 6:
                 return new ContactsFlowUseCase((ConfigStore) first.get(), (SecondLaunchContract) second.get());
             case 7:

@@ -4,12 +4,13 @@ import app.pay.analytics.RequestHandler
 import yg.PayCardInfo
 import app.factory.NullFragmentHolder
 import domain.CashbackOffer as CashbackData
-import cashbackstore.EventLogger
+import app.logging.EventLogger
 import model.contact.ContactField
 import dispatchers.AppDispatchers
 import dispatchers.ConfigStore
 import app.analytics.BillingContactEvent
 import app.intent.ViewModelFactory
+import payment.fields.RequiredFields
 import app.model.MerchantData
 import payment.ConfirmState as CartData
 import payment.ErrorThrowableResult
@@ -74,8 +75,9 @@ class CashbackLoader(
                 )
             )
         }
-        // Always written, even when empty, so a previous requirement is cleared.
-        requiredFieldsRepository.update { requiredFields }
+        // Always written, even when empty, so a previous requirement is cleared. They are the billing
+        // contact's fields; the shipping ones stay.
+        requiredFieldsRepository.update { RequiredFields(requiredFields, (it as RequiredFields).shippingFields) }
     }
 
     suspend fun fetchCashback(params: PayCardInfo?): CartData = runCatching {

@@ -21,4 +21,10 @@ public final class MiddlewareRegistry implements MiddlewareProvider {
         this.middlewares = middlewares2;
         this.lazyMiddlewares$delegate = go.a_2.e0(() -> ut.z_2.W(((ScopeProvider) this.coroutineScopes).scope(), null, 0, new MiddlewareInvoker(this, null), 3));
     }
+
+    /** Launches the middlewares, once: later calls find them running. */
+    @Override
+    public void start() {
+        lazyMiddlewares$delegate.getValue();
+    }
 }

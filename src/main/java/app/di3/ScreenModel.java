@@ -1,5 +1,8 @@
 package app.di3;
 
+import app.billing.FeatureFactory;
+import app.factory.ServiceProvider;
+import inject.SingletonProviders;
 import javax.inject.Provider;
 
 /**
@@ -46,8 +49,13 @@ public final class ScreenModel {
      * state (app.billing.SessionManager) as sessionProvider, the hidden config as presenterFactory,
      * the contacts' launch contracts (FirstLaunchContract, SecondLaunchContract) as
      * navigatorProvider (and baseBindingProvider, which the contacts' flow reads it by) and loaderProvider, the e-mail and phone validators as listFactory and
-     * optionFactory, the required fields' flow as viewModelBinding. The others have no reader that
-     * says what they give, or no provider in the session graph: they stay unset.
+     * optionFactory, the required fields' flow as viewModelBinding, the session's store as
+     * storeProvider; for the splash's view model
+     * (payment.flow.PresenterFactory) the cards (cards.CardsSetup, CardsFilterState), the user's
+     * details (app.nfc.IntentFilterHolder), the merchant, the merchant's origin, the cashback and cart
+     * repositories, the required fields' repository, the order's submitter and its checkout. The
+     * others have no reader that says what they give, or no provider in the session graph: they stay
+     * unset.
      */
     public static ScreenModel of(AppComponent2 session) {
         ScreenModel model = new ScreenModel();
@@ -61,6 +69,17 @@ public final class ScreenModel {
         model.listFactory = session.graphSettingsFactory;
         model.optionFactory = session.graphConfigFactory;
         model.viewModelBinding = session.cardBindingFactory;
+        model.storeProvider = session.sessionStoreProvider;
+        model.bindingSourceProvider = session.defaultsProvider;
+        model.presenterSourceProvider = session.uiProvider;
+        model.wrappedSourceProvider = session.pipelineProvider;
+        model.contextProvider = session.contextProvider;
+        model.dependencySourceProvider = session.hiddenConfigProvider;
+        model.dependencyInputProvider = SingletonProviders.wrap(new FeatureFactory(3));
+        model.dependencyOptionsProvider = session.navigationProvider;
+        model.adapterFactory = session.cardBindingAdapter.provider;
+        model.configFactory = session.featureSetDetailsFactory.provider;
+        model.dependencyResultProvider = SingletonProviders.wrap(new ServiceProvider(0));
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package app.nfc2;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.error.ErrorViewModelDependencies;
 
@@ -18,7 +18,7 @@ public final class NfcScannerViewModelFactory implements ViewModelFactory {
   }
 
   @Override
-  public y0_2 create() {
+  public ViewModel create() {
     // Each create builds a new view model, so every creation also logs a scanner-opened event.
     ErrorViewModelDependencies dependencies = this.dependencies;
     // The casts require storeConfigProvider to yield a Navigator and routerProvider a

@@ -21,8 +21,8 @@ abstract class MviFragment<STATE : Any, SIDE_EFFECT : Any> : Fragment {
     @ColorRes
     val surfaceColorRes: Int = R.color.ypay_surface_elevated_0
 
-    /** Set by whoever creates the screen (its DI), for `by viewModels { viewModelFactory }`. */
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    /** The factory of `by viewModels { viewModelFactory }`: the screen's DI factory where it has one. */
+    open val viewModelFactory: ViewModelProvider.Factory get() = defaultViewModelProviderFactory
 
     /** A screen gives its view model either as [viewModel] or through [provideViewModel]. */
     open val viewModel: StoreViewModel<STATE, SIDE_EFFECT> get() = provideViewModel()

@@ -1,5 +1,6 @@
 package androidx.datastore.preferences.protobuf;
 
+import app.cardscreen.CardsScreen;
 import app.router.UiMessage;
 import factories.FactoryPool;
 import navigation.routes.BottomSheetRoute;
@@ -10,6 +11,7 @@ import navigation.routes.CartOrCashbackRoute;
 import navigation.routes.ChangeAuthorizedUserRoute;
 import navigation.routes.ExternalLinkRoute;
 import navigation.routes.NfcScannerRoute;
+import postauth.PostAuthScreen;
 import navigation.routes.UserSettingsRoute;
 import navigation.routes.YpayAddCardRoute;
 
@@ -19,7 +21,7 @@ import navigation.routes.YpayAddCardRoute;
  * session graph's NFC intent-filter repository. Kinds 100 to 116 are the token activity's
  * navigation module (100) and its route modules (101 to 116, in app.di3.AppComponent's constructor
  * order): r() and s() give the route of the module's key. A key whose route class is not in the
- * program (UiNotice, UiAction, UiRequest, UiResponse; UiEvent's route is left out) has none: null.
+ * program (UiAction, UiResponse; UiEvent's route is left out) has none: null.
  */
 public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
     private final int kind;
@@ -66,8 +68,12 @@ public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
         }
     }
 
-    /** The route of a module whose key is a route kind (UiNotice, UiRequest, UiResponse): none in the program. */
+    /**
+     * The route of a module whose key is a route kind: the splash (postauth.PostAuthScreen, where a
+     * signed-in user goes on) for 102, the payment screen (app.cardscreen.CardsScreen) for 112;
+     * none in the program for UiResponse.
+     */
     public UiMessage s() {
-        return null;
+        return kind == 102 ? new PostAuthScreen() : kind == 112 ? new CardsScreen() : null;
     }
 }

@@ -1,13 +1,21 @@
 package androidx.fragment.app
 
 import androidx.lifecycle.ViewModelStoreOwner
+import app.di3.AppComponent
+import app.di3.ProviderFactory
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
 
 /**
  * The app's merged producers around a fragment (minified name): kind 4 gives the fragment itself,
- * kind 5 its activity, as the view-model store owner of a screen's view model.
+ * kind 5 its activity, as the view-model store owner of a screen's view model; kinds 0 and 29 the
+ * graphs of the token activity's component that hold the sign-in screen's (ProviderFactory 0) and
+ * the card scanner's (ProviderFactory 10) view-model factories.
  */
 class v1_2(private val fragment: Fragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
+        0, 29 -> with((fragment.requireHost() as YPayTokenActivity).getAppComponent() as AppComponent) {
+            ProviderFactory(coreModule, networkModule, self, if (kind == 0) 0 else 10, 0).create()
+        }
         4 -> fragment as ViewModelStoreOwner
         5 -> fragment.requireActivity()
         else -> throw IllegalArgumentException("v1_2 kind $kind")

@@ -21,7 +21,7 @@ class AwaitSettingsUseCase(
     private val dispatcher = (dispatchers as AppDispatchers).io
 
     suspend operator fun invoke(params: Unit): UserSettings? = withContext(dispatcher) {
-        when (val state = getSettingsStateFlowUseCase(params).first { it !is EmptySettingsState } as SettingsState) {
+        when (val state = getSettingsStateFlowUseCase(params).first { it !is EmptySettingsState } as SettingsState?) {
             is InitialSettingsState -> state.value
             is UpdatedSettingsState -> state.value
             else -> null

@@ -12,7 +12,17 @@ import config.PaymentConfig
 import environment.PaymentEnvironment
 import experiments.NfcExperiment
 import io.lorlavex.acrostretch.R
+import android.os.Looper
+import app.billing.SessionManager
+import authsdk.AuthSdkActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import pay.token.Cancelled
+import tokenstate.EmptyToken
+import tokenstate.ValidToken
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +42,7 @@ import pay.token.SessionWrapper
 import pay.token.TokenRequest
 import pay.token.TokenType
 
-/** The token activity, started through the contract on a session, builds its component from that session. */
+/** The token activity, started through the contract on a session: its sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class YPayTokenActivityTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -48,12 +58,45 @@ class YPayTokenActivityTest {
         1,
     )
 
-    @Test
-    fun startsOnTheSignInGraphWhenNoUserIsSignedIn() {
-        val intent = PayTokenContract().createIntent(context, ContractParams(SessionWrapper(session), request))
-        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java, intent).create().get()
+    private val intent = PayTokenContract().createIntent(context, ContractParams(SessionWrapper(session), request))
 
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+    /** Starts the token screen with no user signed in, and lets the sign-in SDK's stand-in answer it. */
+    private fun signIn(token: String?): YPayTokenActivity {
+        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java, intent).setup().get()
+        idle()
         val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
-        assertEquals(R.id.change_authorized_user_graph, navHost.navController.graph.startDestinationId)
+        assertEquals(R.id.ypay_auth_fragment, navHost.navController.currentDestination!!.id)
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(AuthSdkActivity::class.java.name, request.component!!.className)
+        if (token != null) System.setProperty(AuthSdkActivity.TOKEN, token)
+        val answer = shadowOf(Robolectric.buildActivity(AuthSdkActivity::class.java, request).setup().get())
+        shadowOf(activity).receiveResult(request, answer.resultCode, answer.resultIntent)
+        idle()
+        return activity
+    }
+
+    @After
+    fun signOut() {
+        System.clearProperty(AuthSdkActivity.TOKEN)
+    }
+
+    @Test
+    fun aSignedInUserIsKeptAndGoesOnToTheSplash() {
+        val activity = signIn("token-1")
+
+        assertEquals(ValidToken("token-1"), (session.storeProvider.get() as SessionManager).getTokenFlow().value)
+        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+        assertEquals(R.id.ypay_splash_fragment, navHost.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aCancelledSignInEndsThePaymentAsCancelled() {
+        val activity = signIn(null)
+
+        assertEquals(EmptyToken, (session.storeProvider.get() as SessionManager).getTokenFlow().value)
+        assertTrue(activity.isFinishing)
+        assertSame(Cancelled.instance, PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
     }
 }

@@ -3,11 +3,17 @@ package com.yandex.pay.base.presentation.features.auth
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.v1_2
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.authflow.ActivityResultHandler
 import app.authflow.AuthUiState
 import app.authflow.AuthViewModel
 import app.authflow.ScopeMarker
+import app.authflow.ViewModelInitializer
+import app.di3.PresenterModule
+import viewmodel.ContactFieldState
+import viewmodel.SavedStateViewModelFactory
 import kotlin.properties.Delegates
 import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
@@ -18,6 +24,10 @@ class AuthFragment :
     MviFragment<AuthUiState, AuthSideEffect>(R.layout.ypay_fragment_checkout_auth) {
 
     override val viewModel: AuthViewModel by viewModels { viewModelFactory }
+
+    /** The token activity component's sign-in factory (its presenter module, v1_2 kind 0). */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = SavedStateViewModelFactory(this, arguments, ViewModelInitializer((v1_2(this, 0)() as PresenterModule).presenterProvider.instance as ContactFieldState, 0))
 
     private var authLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
     private var selectUserLauncher: ActivityResultLauncher<OAuthScope> by Delegates.notNull()
