@@ -13,6 +13,7 @@ import environment.PaymentEnvironment
 import experiments.NfcExperiment
 import io.lorlavex.acrostretch.R
 import android.os.Looper
+import android.view.View
 import app.billing.SessionManager
 import authsdk.AuthSdkActivity
 import org.junit.After
@@ -96,6 +97,17 @@ class YPayTokenActivityTest {
         val activity = signIn(null)
 
         assertEquals(EmptyToken, (session.storeProvider.get() as SessionManager).getTokenFlow().value)
+        assertTrue(activity.isFinishing)
+        assertSame(Cancelled.instance, PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+    }
+
+    @Test
+    fun theSplashsBackButtonEndsThePaymentAsCancelled() {
+        val activity = signIn("token-1")
+
+        activity.findViewById<View>(R.id.ypay_payment_back_button).performClick()
+        idle()
+
         assertTrue(activity.isFinishing)
         assertSame(Cancelled.instance, PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
     }
