@@ -111,4 +111,17 @@ class YPayTokenActivityTest {
         assertTrue(activity.isFinishing)
         assertSame(Cancelled.instance, PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
     }
+
+    @Test
+    fun theCallersOAuthTokenSignsInAndStartsOnTheSplash() {
+        val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
+            HiddenConfig("caller-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
+        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
+            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), request))).setup().get()
+        idle()
+
+        assertEquals(ValidToken("caller-token"), (signedIn.storeProvider.get() as SessionManager).getTokenFlow().value)
+        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+        assertEquals(R.id.ypay_splash_fragment, navHost.navController.currentDestination!!.id)
+    }
 }
