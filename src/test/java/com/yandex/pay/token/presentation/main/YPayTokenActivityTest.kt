@@ -13,7 +13,13 @@ import environment.PaymentEnvironment
 import experiments.NfcExperiment
 import io.lorlavex.acrostretch.R
 import android.os.Looper
+import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowNetwork
 import app.billing.SessionManager
 import authsdk.AuthSdkActivity
 import org.junit.After
@@ -123,5 +129,32 @@ class YPayTokenActivityTest {
         assertEquals(ValidToken("caller-token"), (signedIn.storeProvider.get() as SessionManager).getTokenFlow().value)
         val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
         assertEquals(R.id.ypay_splash_fragment, navHost.navController.currentDestination!!.id)
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNoConnectionBarShowsWhileTheNetworkIsLostAndItsCallbackLivesWhileTheScreenIsStarted() {
+        val screen = Robolectric.buildActivity(YPayTokenActivity::class.java, intent).setup()
+        idle()
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, connectivity.networkCallbacks.size)
+        val network = ShadowNetwork.newInstance(7)
+
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        idle()
+        assertTrue("No internet connection" in shownTexts(screen.get().binding.root))
+
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("No internet connection" in shownTexts(screen.get().binding.root))
+
+        screen.pause().stop()
+        assertEquals(emptySet<Any>(), connectivity.networkCallbacks)
     }
 }
