@@ -93,6 +93,25 @@ class PaymentBackend : Dispatcher() {
         user = User(name, avatarUrl, hasPhone)
     }
 
+    /** Binds a card for the user, as a verified binding does (a run's input); returns the card's id. */
+    @Synchronized
+    fun addCard(number: String, expiry: String): String = bindCard("binding-${++lastId}", "$number $expiry").string("id")
+
+    /** Stores a contact of the user (a run's input); returns its id. */
+    @Synchronized
+    fun addContact(firstName: String, lastName: String, email: String, phone: String): String {
+        val contactId = "contact-${++lastId}"
+        contacts[contactId] = buildJsonObject {
+            put("id", contactId)
+            put("owner_service", "pay")
+            put("first_name", firstName)
+            put("last_name", lastName)
+            put("phone_number", phone)
+            put("email", email)
+        }
+        return contactId
+    }
+
     /** The logo of a bank, by its name as the cards give it (issuer_bank). */
     @Synchronized
     fun setBankLogo(bank: String, url: String) {

@@ -6,7 +6,7 @@ import app.cardbinding2.FeedbackIdleState
 import app.cardbinding2.FeedbackScreenState
 import app.flow3.StateContext
 import app.payment.delegates.PaymentItemBinder
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ViewBindingHolder
+import id.ViewBindingHolder
 import plus.PlusState
 
 /**
@@ -69,7 +69,8 @@ class AdapterDelegate(private val id: Int) : (Any?) -> Any? {
                 // Every unlisted id, here 29, expects a FeedbackScreenState and returns a copy set
                 // to FeedbackIdleState.
                 val context = value as StateContext
-                (context.state as FeedbackScreenState).copy(FeedbackIdleState)
+                context.state as FeedbackScreenState
+                FeedbackScreenState(FeedbackIdleState.INSTANCE)
             }
         }
 

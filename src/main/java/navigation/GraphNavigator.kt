@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelStoreOwner
+import app.navigation3.CommandRouter
+import app.navigation3.NavLocal
+import router.Router
 import kotlin.concurrent.thread
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +18,12 @@ object GraphNavigator {
     /** The view-model store owner (a navigation graph's back-stack entry) that the lazy holds. */
     @JvmStatic
     fun ownerOf(lazyOwner: Lazy<*>): ViewModelStoreOwner = lazyOwner.value as ViewModelStoreOwner
+
+    /** Opens the graph (or destination) [graphId] of the token activity's navigation. */
+    @JvmStatic
+    fun openGraph(router: Router, graphId: Int) {
+        (router as CommandRouter).dispatch(listOf(NavLocal(graphId, null, null)))
+    }
 
     private val imageClient by lazy { OkHttpClient() }
 

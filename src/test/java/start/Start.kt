@@ -79,6 +79,12 @@ class Start {
 
     @Test
     fun start() {
+        // The backend's data for the run: -Dbackend.cards=number,... (bound cards, expiring 12/30)
+        // and -Dbackend.contact=first,last,email,phone (a stored contact).
+        System.getProperty("backend.cards").orEmpty().split(',').filter { it.isNotBlank() }.forEach { backend.addCard(it.trim(), "12/30") }
+        System.getProperty("backend.contact").orEmpty().split(',').takeIf { it.size == 4 }?.let { (first, last, email, phone) ->
+            backend.addContact(first, last, email, phone)
+        }
         val intent = launchIntent(System.getProperty("launch").orEmpty().ifEmpty { "main" })
         activities += launch(intent)
         idle()

@@ -73,8 +73,9 @@ internal class ItemsLoader(
         // With no chosen card the default source is null.
         val defaultSource = items.firstOrNull { newCardId != null && it.id == newCardId }
         val repository = owner.defaultCardRepository
-        // The default is pushed only when the repository is already showing content.
-        if (repository.state.value is ContentState) {
+        // The default is pushed only while the repository holds no card (at first, and after a
+        // sign-in reset it), so a card the user picked since stays the default.
+        if (repository.state.value !is ContentState) {
             repository.update { ContentState(defaultSource) }
         }
 

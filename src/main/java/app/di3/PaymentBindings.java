@@ -1,16 +1,85 @@
 package app.di3;
 
-import app.ui.model.AppGraph;
+import java.util.Collections;
 
-/** One of the screens' graphs of the token activity's component (ProviderFactory builds it). */
+import javax.inject.Provider;
+
+import app.billing3.BillingContactsListFlowUseCase;
+import app.billing3.BillingContactsStateMapper;
+import app.billing3.BillingContactsUseCase;
+import app.billing3.BillingDependencyFactory;
+import app.billing3.LoadBillingContactsUseCase;
+import app.billing3.SelectedBillingContactUseCase;
+import app.binding.BindingFactory;
+import app.cashback2.CashbackLoader;
+import app.error.ErrorViewModelDependencies;
+import app.flow.TokenCheckoutInteractor;
+import app.flow2.MainViewModelFactory;
+import app.flow2.PaymentResultHandler;
+import app.flow2.ResultViewModelFactory;
+import app.receipt.ReceiptViewModelFactory;
+import app.settings.flow.SavePhoneAction;
+import app.ui.model.AppGraph;
+import backend.ApiCallWrapper;
+import cards.CardsFilterState;
+import cards2.CardsModuleFactory;
+import cards2.DefaultCardFlowUseCase;
+import dependency.DependencyFactory;
+import dispatchers.ConfigStore;
+import inject.InstanceProvider;
+import inject.SingletonProviders;
+import intentfilter.IntentFilterRegistrar;
+import scope.DoubleCheck;
+
+/**
+ * The payment graph's bindings of the token activity's component (ProviderFactory builds it, one
+ * per payment graph): the payment screen's view-model factory (checkoutWorker), the graph's
+ * confirm step (paymentWorker) and the result screen's (receiptWorker). The screens of one graph
+ * share its checkout interactor.
+ */
 public final class PaymentBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
+    public final DoubleCheck checkoutWorker;
+    public final DoubleCheck paymentWorker;
+    public final DoubleCheck receiptWorker;
 
     public PaymentBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
         this.networkModule = networkModule;
         this.appComponent = appComponent;
+        Provider dispatchers = (Provider) coreModule.dispatchersProvider;
+        Provider savePhone = () -> new SavePhoneAction((ConfigStore) dispatchers.get(), (IntentFilterRegistrar) networkModule.configProvider.get());
+        Provider defaultCard = () -> new DefaultCardFlowUseCase((ConfigStore) dispatchers.get(), (CardsFilterState) networkModule.presenterSourceProvider.get());
+        Provider contactsState = new BindingFactory(dispatchers, new BindingFactory(dispatchers, networkModule.navigatorProvider, 8), 7);
+        Provider billingContacts = new BillingDependencyFactory(dispatchers,
+                new BindingFactory((Provider) coreModule.appProvider, networkModule.dependencyOptionsProvider, 14),
+                new CardsModuleFactory(dispatchers, networkModule.optionFactory, networkModule.listFactory, 2),
+                () -> new BillingContactsUseCase((ConfigStore) dispatchers.get(), (BillingContactsStateMapper) contactsState.get()),
+                () -> new SelectedBillingContactUseCase((ConfigStore) dispatchers.get(),
+                        (BillingContactsListFlowUseCase) new BindingFactory(dispatchers, contactsState, 11).get()),
+                new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
+                0);
+        Provider paymentDetails = new DependencyFactory((Provider) coreModule.appProvider, networkModule.sharedProvider,
+                networkModule.contextProvider, networkModule.dependencySourceProvider, appComponent.resultProvider,
+                networkModule.dependencyInputProvider, networkModule.dependencyOptionsProvider, networkModule.adapterFactory,
+                networkModule.configFactory, networkModule.dependencyResultProvider);
+        Provider interactor = SingletonProviders.wrap(() -> new TokenCheckoutInteractor(
+                (ApiCallWrapper) networkModule.checkoutProvider.get(), (CashbackLoader) paymentDetails.get(),
+                (LoadBillingContactsUseCase) billingContacts.get(), (PaymentResultHandler) appComponent.checkoutProvider2.get()));
+        this.checkoutWorker = DoubleCheck.provider(new MainViewModelFactory(
+                (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider,
+                new auth.di.DependencyFactory(networkModule.routerProvider, 9),
+                new cards2.DependencyFactory(dispatchers, networkModule.presenterSourceProvider, networkModule.bindingSourceProvider, savePhone, 0),
+                networkModule.routerProvider, appComponent.checkoutProvider2, appComponent.hintProvider,
+                BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider),
+                defaultCard, billingContacts,
+                new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2),
+                paymentDetails, interactor, InstanceProvider.of(Collections.emptyMap())));
+        this.paymentWorker = DoubleCheck.provider(new ResultViewModelFactory(
+                new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
+        this.receiptWorker = DoubleCheck.provider(new ReceiptViewModelFactory(
+                (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, appComponent.checkoutProvider2));
     }
 }

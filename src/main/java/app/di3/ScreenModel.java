@@ -42,6 +42,8 @@ public final class ScreenModel {
     public Provider baseBindingProvider;
     public Provider presenterSourceProvider;
     public Provider viewModelBinding;
+    // Read by the payment graph.
+    public Provider checkoutProvider;
 
     /**
      * The session graph's providers under these names, by the types their readers cast to: the
@@ -53,7 +55,9 @@ public final class ScreenModel {
      * storeProvider; for the splash's view model
      * (payment.flow.PresenterFactory) the cards (cards.CardsSetup, CardsFilterState), the user's
      * details (app.nfc.IntentFilterHolder), the merchant, the merchant's origin, the cashback and cart
-     * repositories, the required fields' repository, the order's submitter and its checkout. The
+     * repositories, the required fields' repository, the order's submitter and its checkout; the user's settings
+     * (intentfilter.IntentFilterRegistrar) as configProvider, and the order's checkout (backend.ApiCallWrapper)
+     * as checkoutProvider. The
      * others have no reader that says what they give, or no provider in the session graph: they stay
      * unset.
      */
@@ -80,6 +84,8 @@ public final class ScreenModel {
         model.adapterFactory = session.cardBindingAdapter.provider;
         model.configFactory = session.featureSetDetailsFactory.provider;
         model.dependencyResultProvider = SingletonProviders.wrap(new ServiceProvider(0));
+        model.configProvider = session.channelProvider;
+        model.checkoutProvider = session.featureSetFactory;
         return model;
     }
 }

@@ -15,6 +15,11 @@ import app.billing3.LoadBillingContactsUseCase
 import app.cashback2.CashbackLoader
 import app.flow.TokenCheckoutInteractor
 import app.image2.launchCollect
+import app.navigation3.CommandRouter
+import app.navigation3.NavToGraph
+import callback.CoordinatorCallback
+import navigation.routes.CartOrCashbackRoute
+import navigation.routes.ChangeAuthorizedUserRoute
 import app.model.cards.CardId
 import com.facebook.imagepipeline.nativecode.b_2
 import events.UiEvent
@@ -66,7 +71,7 @@ class TokenCheckoutViewModel internal constructor(
     storeConfig,
     router,
     performanceMetricsLogger,
-) {
+), CoordinatorCallback {
     /**
      * All four collectors start when the object is built. The effect collector is launched
      * directly, not through launchCollect.
@@ -97,5 +102,33 @@ class TokenCheckoutViewModel internal constructor(
      */
     fun observeBillingContacts() {
         launchCollect(this, BillingNavigationSuspendLambda(this))
+    }
+
+    /**
+     * Paying starts with the billing contact check: with a complete contact the screen hands the
+     * payment on to the graph's confirm step, otherwise the contact sheet opens.
+     */
+    fun onPayClick() {
+        observeBillingContacts()
+    }
+
+    /** Finishes the payment with the result stored so far. */
+    fun onPaymentResult() {
+        tokenFinishHandler.reportResult()
+    }
+
+    /** Opens the order's cart. */
+    override fun toOrderSummary() {
+        (router2 as CommandRouter).dispatch(listOf(NavToGraph(CartOrCashbackRoute(0).deepLink, null, null, emptyMap<Any, Any>())))
+    }
+
+    /** Signs in with another account. */
+    override fun relogin() {
+        b_2.navigateDefault(router2, ChangeAuthorizedUserRoute::class.java, null, null, 14)
+    }
+
+    /** Leaves the payment: it ends as Cancelled. */
+    override fun exitSdk() {
+        tokenCheckoutInteractor.cancel()
     }
 }

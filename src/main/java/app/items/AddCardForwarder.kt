@@ -4,7 +4,7 @@ import app.flow2.PaymentSheetCollector
 import app.flow2.TokenCheckoutViewModel
 import io.lorlavex.acrostretch.R
 import navigation.GraphNavigator
-import scope.launchCollect
+import app.image2.launchCollect
 
 class AddCardForwarder(
     private val receiver: Any,
@@ -25,7 +25,7 @@ class AddCardForwarder(
                 GraphNavigator.openGraph(viewModel.router, R.id.ypay_split_info_graph)
             }
             else -> {
-                launchCollect(viewModel, PaymentSheetCollector(viewModel, null))
+                launchCollect(viewModel, PaymentSheetCollector(viewModel))
             }
         }
     }

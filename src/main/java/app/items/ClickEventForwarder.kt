@@ -7,7 +7,7 @@ import app.flow2.TokenDetailsSuspendLambda
 import app.flow2.TokenInputSuspendLambda
 import app.flow2.TokenRetrySuspendLambda
 import altara.AltaRaId
-import scope.launchCollect
+import app.image2.launchCollect
 import split.SplitId
 
 class ClickEventForwarder(
@@ -22,12 +22,12 @@ class ClickEventForwarder(
             0 -> {
                 val value = (p1 as SplitId).value
                 val viewModel = receiver as TokenCheckoutViewModel
-                launchCollect(viewModel, TokenDetailsSuspendLambda(viewModel, value, null))
+                launchCollect(viewModel, TokenDetailsSuspendLambda(viewModel, value))
             }
             1 -> {
                 val isRetryable = p1 as Boolean
                 val viewModel = receiver as TokenCheckoutViewModel
-                launchCollect(viewModel, TokenRetrySuspendLambda(isRetryable, viewModel, null))
+                launchCollect(viewModel, TokenRetrySuspendLambda(isRetryable, viewModel))
             }
             // Kinds 2 and 4 share the plus-card path. Kind 3 and any other unlisted kind treat the
             // argument as a CardId.
@@ -38,11 +38,11 @@ class ClickEventForwarder(
 
     fun dispatchCardClick(cardId: CardId) {
         val viewModel = receiver as TokenCheckoutViewModel
-        launchCollect(viewModel, TokenInputSuspendLambda(viewModel, cardId, null))
+        launchCollect(viewModel, TokenInputSuspendLambda(viewModel, cardId))
     }
 
     fun dispatchAltaRaClick(altaRaId: AltaRaId) {
         val viewModel = receiver as TokenCheckoutViewModel
-        launchCollect(viewModel, TokenCheckoutSuspendLambda(viewModel, altaRaId, null))
+        launchCollect(viewModel, TokenCheckoutSuspendLambda(viewModel, altaRaId))
     }
 }

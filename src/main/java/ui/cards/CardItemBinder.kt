@@ -5,8 +5,8 @@ import app.cards.BankLogo
 import app.cards.UserCardContract
 import app.settings.ListItem
 import app.viewbinding.ItemUserSettingsBinding
-import cardviews.BaseCardBinding
-import cardviews.CarouselCardBinding
+import cards.BaseCardBinding
+import cards.CarouselCardBinding
 import com.bumptech.glide.e_2
 import views.ViewFinder
 import navigation.GraphNavigator

@@ -28,7 +28,7 @@ import app.flow2.ScreenState;
 import app.store2.StoreViewModel;
 
 // Базовый презентер приложения с роутером и навигацией для колбэков.
-public abstract class BaseRouterPresenter extends StoreViewModel implements PlusCallback, CardInputCallback, SubmitCallback {
+public abstract class BaseRouterPresenter extends StoreViewModel<ScreenState, PaymentState> implements PlusCallback, CardInputCallback, SubmitCallback {
 
     /**
      * Same Router instance that is handed to the superclass.

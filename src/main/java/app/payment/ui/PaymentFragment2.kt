@@ -8,9 +8,9 @@ import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.addcard.ProceedAction
+import app.cards.UserCardInfo
 import app.cards.AltaRaContract
 import app.cards.UserCardContract
-import app.common.CommonHelpers
 import app.contact.ParcelableMarker
 import app.flow2.ScreenState
 import app.flow2.TokenCheckoutViewModel
@@ -24,16 +24,24 @@ import app.parcel.ParcelableState
 import app.store2.MviFragment
 import callback.CardInputCallback
 import callback.CoordinatorCallback
+import androidx.fragment.app.setFragmentResultListener
+import app.summary.SummaryItemStateView
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import links.LinkAnnotation
+import money.formatAmount
+import views.ViewFinder
 import io.lorlavex.acrostretch.R
 import java.util.Currency
 import mainbutton.ButtonState
+import mainbutton.MainButtonState
 import mainbutton.MainButtonViewState
 import altara.AltaRaStateView
 
 public abstract class PaymentFragment2<STATE : ScreenState>
-        : MviFragment<STATE, BillingViewModel>(R.layout.ypay_fragment_payment) {
+        : MviFragment<STATE, PaymentState>(R.layout.ypay_fragment_payment) {
 
-    private val binding by viewBinding(PaymentBindingFactory)
+    internal val binding by d_2.v1(this, PaymentBindingFactory)
 
     protected abstract val paymentViewModel: TokenCheckoutViewModel
 
@@ -47,12 +55,12 @@ public abstract class PaymentFragment2<STATE : ScreenState>
     /**
      * Only these two side effects are handled; any other one is ignored.
      */
-    override fun handleSideEffect(sideEffect: BillingViewModel) = when (sideEffect) {
+    override fun handleSideEffect(sideEffect: PaymentState) = when (sideEffect) {
         is EmptyPaymentState -> {
-            showPopup(binding.root, getString(R.string.ypay_payment_error))
+            e_2.H1(this, binding.root, getString(R.string.ypay_payment_error))
         }
 
-        EmptyStateObject -> onSheetDismissed()
+        EmptyStateObject.INSTANCE -> onSheetDismissed()
 
         else -> Unit
     }
@@ -85,18 +93,18 @@ public abstract class PaymentFragment2<STATE : ScreenState>
         // is not clickable, so neither can start mid-payment.
         val isEnabled = bottomBarState.buttonState != PaymentButtonState.PROGRESS
 
-        CommonHelpers.setHidden(binding.ypayAvatarHandler, !isEnabled)
+        ViewFinder.setVisible(binding.ypayAvatarHandler, isEnabled)
 
         with(state.contentState) {
 
             when (stateView) {
                 StateView.Items -> {
                     with(binding.ypaySummaryView) {
-                        this.state = summaryState.copy(isClickable = isEnabled)
+                        this.state = SummaryItemStateView.`copy$default`(summaryState, 0, isEnabled, 0x2F)
                         setOnClickListener { coordinator.toOrderSummary() }
                     }
 
-                    viewModel.submitList(buildList {
+                    listAdapter.submitList(buildList {
                         // A local val lets the `is CardSelection` check below smart-cast.
                         val selectedPaymentMethod = selectedPaymentMethod
 
@@ -106,23 +114,23 @@ public abstract class PaymentFragment2<STATE : ScreenState>
                             add(DefaultAltaRa(
                                 AltaRaContract(
                                     AltaRaStateView(
-                                        model = altaRa,
-                                        isSelected = selectedPaymentMethod == PaymentMethod.plusPayment
+                                        altaRa,
+                                        selectedPaymentMethod == PrimaryCardSelection
                                     )
                                 )
                             ))
                         }
 
-                        add(DefaultPaymentsItems(cards.map { item ->
+                        add(DefaultPaymentsItems(ArrayList(cards.map { item ->
                             val selection = if (selectedPaymentMethod is CardSelection &&
-                                selectedPaymentMethod.card.id == item.card.id
+                                selectedPaymentMethod.cardId == (item as UserCardInfo).cardId
                             ) {
                                 CardSelectionState.SELECTED
                             } else {
                                 CardSelectionState.UNSELECTED
                             }
-                            UserCardContract(item, selection)
-                        }))
+                            UserCardContract(item as UserCardInfo, selection)
+                        })))
 
                         // The add-method item shows as selected when AddCardSelection is the
                         // current selection.
@@ -135,13 +143,12 @@ public abstract class PaymentFragment2<STATE : ScreenState>
                 // on an empty summary. The avatar handle stays hidden here whatever isEnabled
                 // says.
                 StateView.Empty -> {
-                    binding.ypaySummaryView.state = binding.ypaySummaryView.state.copy(
-                        mode = SummaryMode.EMPTY,
-                        isClickable = false
+                    binding.ypaySummaryView.state = SummaryItemStateView.`copy$default`(
+                        binding.ypaySummaryView.state, SummaryItemStateView.EMPTY.summaryState, false, 0x2E
                     )
                     binding.ypaySummaryView.setOnClickListener(null)
-                    CommonHelpers.setHidden(binding.ypayAvatarHandler, true)
-                    viewModel.submitList(listOf(EmptyPaymentsItem))
+                    ViewFinder.setVisible(binding.ypayAvatarHandler, false)
+                    listAdapter.submitList(listOf(EmptyPaymentsItem.EMPTY))
                 }
             }
         }
@@ -152,6 +159,7 @@ public abstract class PaymentFragment2<STATE : ScreenState>
             PaymentButtonState.DISABLED -> false
             PaymentButtonState.PROGRESS, PaymentButtonState.DISABLED_NO_CARD_CONNECTED -> true
             PaymentButtonState.ENABLED -> false
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Toggling only on a change keeps touchBlocker from being added twice or removed when it
@@ -160,9 +168,9 @@ public abstract class PaymentFragment2<STATE : ScreenState>
             val recycler = binding.ypayRecycler
             recycler.alpha = if (lockList) 0.4f else 1.0f
             if (lockList) {
-                recycler.addOnItemTouchListener(CommonHelpers.touchBlocker)
+                recycler.addOnItemTouchListener(TouchBlocker)
             } else {
-                recycler.removeOnItemTouchListener(CommonHelpers.touchBlocker)
+                recycler.removeOnItemTouchListener(TouchBlocker)
             }
             isListLocked = lockList
         }
@@ -172,23 +180,24 @@ public abstract class PaymentFragment2<STATE : ScreenState>
             binding.ypayBottomBar.run {
                 when (buttonClickText) {
                     ButtonClickText.PAY, ButtonClickText.PAY_WITH_REBIND -> {
-                        mainButtonState = mainButtonState.copy(
-                            title = getString(
+                        mainButtonState = MainButtonState.copy(
+                            mainButtonState, null, null, getString(
                                 R.string.ypay_payment_button_title_with_amount,
                                 formatSummaryAmount(state)
-                            )
+                            ), 11
                         )
                     }
                     ButtonClickText.CONTINUE -> {
-                        mainButtonState = mainButtonState.copy(
-                            title = getString(R.string.ypay_continue)
+                        mainButtonState = MainButtonState.copy(
+                            mainButtonState, null, null, getString(R.string.ypay_continue), 11
                         )
                     }
                     ButtonClickText.PROGRESS -> {
-                        mainButtonState = mainButtonState.copy(
-                            title = getString(R.string.ypay_payment_button_title_loading)
+                        mainButtonState = MainButtonState.copy(
+                            mainButtonState, null, null, getString(R.string.ypay_payment_button_title_loading), 11
                         )
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
 
@@ -198,6 +207,7 @@ public abstract class PaymentFragment2<STATE : ScreenState>
                     LegalTextType.DEFAULT_SPLIT_FOR_YANDEX_ID -> R.string.ypay_license_agreement_text_default_split
                     LegalTextType.DEFAULT_SPLIT_FOR_THIRD_PARTY_USERS -> R.string.ypay_license_agreement_text_default_split
                     LegalTextType.SBP -> R.string.ypay_license_agreement_text_sbp
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 val buttonState = when (buttonState) {
@@ -206,7 +216,8 @@ public abstract class PaymentFragment2<STATE : ScreenState>
                     PaymentButtonState.DISABLED_NO_CARD_CONNECTED -> ButtonState.DISABLED
                     // ENABLED still renders as disabled when payment is not available.
                     PaymentButtonState.ENABLED ->
-                        if (isPaymentAvailable) ButtonState.ENABLED else ButtonState.DISABLED
+                        if (hasConnections) ButtonState.ENABLED else ButtonState.DISABLED
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 bindState(
@@ -223,7 +234,7 @@ public abstract class PaymentFragment2<STATE : ScreenState>
      * NONE skips locking, so first access must not happen from two threads at once. The adapter
      * lives with the fragment, not with its view.
      */
-    private val viewModel: ContentActionsHandlerList by lazy(LazyThreadSafetyMode.NONE) {
+    private val listAdapter: ContentActionsHandlerList by lazy(LazyThreadSafetyMode.NONE) {
         ContentActionsHandlerList(paymentViewModel)
     }
 
@@ -254,17 +265,17 @@ public abstract class PaymentFragment2<STATE : ScreenState>
 
         binding.run {
             // Announced as a plain view rather than its image class.
-            ypayLogo.setAccessibilityClassName(View::class.java)
-            val adapter = viewModel
+            d_2.c1(ypayLogo, View::class.java)
+            val adapter = listAdapter
             ypayRecycler.adapter = adapter
             ypayRecycler.applyDefaultSettings()
-            ypayRecycler.addItemDecoration(SpacingDecoration(this@PaymentFragment2))
+            ypayRecycler.addItemDecoration(SpacingDecoration(this@PaymentFragment2, 0))
             ypayAvatarHandler.setOnClickListener {
                 coordinator.relogin()
             }
             // Screen readers announce the handle as a button and read the relogin label for its
             // click action.
-            ypayAvatarHandler.doOnInitializeAccessibilityNodeInfo { info ->
+            d_2.d1(ypayAvatarHandler) { info ->
                 info.className = Button::class.java.name
                 info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                     AccessibilityNodeInfoCompat.ACTION_CLICK,
@@ -272,21 +283,19 @@ public abstract class PaymentFragment2<STATE : ScreenState>
                 ))
             }
             ypayPaymentBackButton.setOnClickListener { coordinator.exitSdk() }
-            ypayBottomBar.setOnPlusPointsViewClick(actions::openPlusPointsInfo)
-            ypayBottomBar.setOnAnnotationClick(actions::openLicenseAgreement)
+            ypayBottomBar.onPlusPointsViewClick = actions::clear
+            ypayBottomBar.onAnnotationClick = { actions.setState(LinkAnnotation(it.link)) }
         }
 
         // ProceedAction triggers payment and ParcelableMarker reloads billing contacts; any other
         // result is ignored.
-        setResultListener(
-            "REQUEST_KEY",
-            ResultOrBindingFunction { result: ParcelableState ->
-                when (result) {
-                    is ProceedAction -> onPayClicked()
-                    is ParcelableMarker -> paymentViewModel.observeBillingContacts()
-                }
+        val resultListener = ResultOrBindingFunction(3) { result ->
+            when (result as ParcelableState) {
+                is ProceedAction -> onPayClicked()
+                is ParcelableMarker -> paymentViewModel.observeBillingContacts()
             }
-        )
+        }
+        setFragmentResultListener("REQUEST_KEY") { key, bundle -> resultListener(key, bundle) }
     }
 
     private fun formatSummaryAmount(state: ScreenState): String {
@@ -298,7 +307,7 @@ public abstract class PaymentFragment2<STATE : ScreenState>
 
         // withoutZeroPenny = false keeps the fractional part even when it is zero.
         return formatAmount(
-            currency, requireContext().currentLocale(), summaryAmount.orderSum, withoutZeroPenny = false
+            currency, d_2.i0(requireContext()), summaryAmount.orderSum, withoutZeroPenny = false
         )
     }
 }

@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package pay.ui.binding
 
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -16,8 +19,6 @@ import cards.CarouselNewCardBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView
 import com.yandex.pay.core.widgets.view.YandexPlusPointsProgressView
-import coroutines.CompletableDeferredImpl
-import coroutines.CompletedExceptionally
 import geometry.Offset
 import graphics.Shadow
 import input.TextFieldValue
@@ -228,7 +229,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 p1 as SaverScope
                 val urlTag = p2 as UrlTag
                 // Only the wrapped value is saved, not the tag object.
-                urlTag.value
+                urlTag.url
             }
 
             when (index) {
@@ -238,7 +239,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 p1 as SaverScope
                 val verbatimTag = p2 as VerbatimTag
                 // As with the url tag, only the wrapped value is saved.
-                verbatimTag.value
+                verbatimTag.verbatim
             }
 
             when (index) {
@@ -269,7 +270,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                     // failure.
                     val error = cause
                         ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-                    (storeMessage.ack as CompletableDeferredImpl<*>).makeCompleting(CompletedExceptionally(error, false))
+                    storeMessage.ack.completeExceptionally(error)
                 }
                 Unit
             }
@@ -354,19 +355,19 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // Four children are required, in this order: accessory image, add icon, add label,
                 // and shimmer. The first one absent is named in the exception.
                 var missingId = R.id.ypay_accessory_image
-                val accessoryImage = ViewLookup.findChildViewById(R.id.ypay_accessory_image, view)
+                val accessoryImage = ViewLookup.findChildViewById<View>(R.id.ypay_accessory_image, view)
                 if (accessoryImage != null) {
                     missingId = R.id.ypay_add_icon
-                    val addIcon = ViewLookup.findChildViewById(R.id.ypay_add_icon, view)
+                    val addIcon = ViewLookup.findChildViewById<View>(R.id.ypay_add_icon, view)
                     if (addIcon != null) {
                         missingId = R.id.ypay_add_label
-                        val addLabel = ViewLookup.findChildViewById(R.id.ypay_add_label, view)
+                        val addLabel = ViewLookup.findChildViewById<View>(R.id.ypay_add_label, view)
                         if (addLabel != null) {
                             missingId = R.id.ypay_shimmer
                             val shimmer = ViewLookup.findChildViewById(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
                             if (shimmer != null) {
                                 // The trailing 2 is passed through to the binding unchanged.
-                                return MultiRootBinding(view as FrameLayout, accessoryImage, addIcon, addLabel, shimmer, 2)
+                                return ShimmerBinding(view as FrameLayout, accessoryImage, addIcon, addLabel, shimmer, 2)
                             }
                         }
                     }
@@ -387,16 +388,16 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 val flow = ViewLookup.findChildViewById(R.id.textFlow, view) as Flow?
                 if (flow != null) {
                     missingId = R.id.ypay_contact_item_radio
-                    val radio = ViewLookup.findChildViewById(R.id.ypay_contact_item_radio, view)
+                    val radio = ViewLookup.findChildViewById<View>(R.id.ypay_contact_item_radio, view)
                     if (radio != null) {
                         missingId = R.id.ypay_contact_name
-                        val contactName = ViewLookup.findChildViewById(R.id.ypay_contact_name, view)
+                        val contactName = ViewLookup.findChildViewById<View>(R.id.ypay_contact_name, view)
                         if (contactName != null) {
                             missingId = R.id.ypay_email
-                            val email = ViewLookup.findChildViewById(R.id.ypay_email, view)
+                            val email = ViewLookup.findChildViewById<View>(R.id.ypay_email, view)
                             if (email != null) {
                                 missingId = R.id.ypay_phone
-                                val phone = ViewLookup.findChildViewById(R.id.ypay_phone, view)
+                                val phone = ViewLookup.findChildViewById<View>(R.id.ypay_phone, view)
                                 if (phone != null) {
                                     missingId = R.id.ypay_shimmer
                                     val shimmer = ViewLookup.findChildViewById(R.id.ypay_shimmer, view) as ShimmerFrameLayout?
@@ -450,12 +451,12 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The shimmer layout's root must itself be a ShimmerFrameLayout. Only the
                 // accessory image and label are looked up.
                 var missingId = R.id.ypay_accessory_image
-                val accessoryImage = ViewLookup.findChildViewById(R.id.ypay_accessory_image, view)
+                val accessoryImage = ViewLookup.findChildViewById<View>(R.id.ypay_accessory_image, view)
                 if (accessoryImage != null) {
                     missingId = R.id.ypay_add_label
-                    val addLabel = ViewLookup.findChildViewById(R.id.ypay_add_label, view)
+                    val addLabel = ViewLookup.findChildViewById<View>(R.id.ypay_add_label, view)
                     if (addLabel != null) {
-                        return ShimmerBinding(view as ShimmerFrameLayout, accessoryImage, addLabel, 1)
+                        return MultiRootBinding(view as ShimmerFrameLayout, accessoryImage, addLabel, 1)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -560,18 +561,18 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 // The add-card, cards and plus-card placeholders are all required, checked in that
                 // order.
                 var missingId = R.id.ypay_shimmer_add_card
-                val addCard = ViewLookup.findChildViewById(R.id.ypay_shimmer_add_card, view)
+                val addCard = ViewLookup.findChildViewById<View>(R.id.ypay_shimmer_add_card, view)
                 if (addCard != null) {
                     missingId = R.id.ypay_shimmer_cards
-                    val cards = ViewLookup.findChildViewById(R.id.ypay_shimmer_cards, view)
+                    val cards = ViewLookup.findChildViewById<View>(R.id.ypay_shimmer_cards, view)
                     if (cards != null) {
                         missingId = R.id.ypay_shimmer_plus_card_view
-                        val altaRa = ViewLookup.findChildViewById(R.id.ypay_shimmer_plus_card_view, view)
+                        val altaRa = ViewLookup.findChildViewById<View>(R.id.ypay_shimmer_plus_card_view, view)
                         if (altaRa != null) {
                             // The root must be a ShimmerFrameLayout. It is passed both as the
                             // binding root and in a child slot.
                             val layout = view as ShimmerFrameLayout
-                            return MultiRootBinding(layout, addCard, cards, altaRa, layout, 4)
+                            return ShimmerBinding(layout, addCard, cards, altaRa, layout, 4)
                         }
                     }
                 }
@@ -597,7 +598,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                         missingId = R.id.ypay_unavailable_split_text_title
                         val title = ViewLookup.findChildViewById(R.id.ypay_unavailable_split_text_title, view) as TextView?
                         if (title != null) {
-                            return MultiRootBinding(layout, image, layout, subtitle, title, 3)
+                            return ShimmerBinding(layout as View, image, layout, subtitle, title, 3)
                         }
                     }
                 }
@@ -681,7 +682,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                         if (network != null) {
                             val layout = view as ConstraintLayout
                             missingId = R.id.ypay_plus_card_small_data
-                            val plusData = ViewLookup.findChildViewById(R.id.ypay_plus_card_small_data, view)
+                            val plusData = ViewLookup.findChildViewById<View>(R.id.ypay_plus_card_small_data, view)
                             if (plusData != null) {
                                 return CarouselCardBinding(layout, last4, logo, network, plusData)
                             }
@@ -704,7 +705,7 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
                 if (ViewLookup.findChildViewById(R.id.ypay_carousel_card_logo, view) as ImageView? != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.ypay_plus_new_card_data
-                    val plusData = ViewLookup.findChildViewById(R.id.ypay_plus_new_card_data, view)
+                    val plusData = ViewLookup.findChildViewById<View>(R.id.ypay_plus_new_card_data, view)
                     if (plusData != null) {
                         missingId = R.id.ypay_textview
                         val textView = ViewLookup.findChildViewById(R.id.ypay_textview, view) as TextView?

@@ -2,6 +2,8 @@ package com.yandex.pay.core.widgets.payments
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +13,7 @@ import com.bumptech.glide.e_2
 import app.list.DelegateItemsAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import androidx.viewbinding.ViewBinding
-import cardviews.CardBindingFactory
+import pay.ui.binding.ViewBindingFactory
 import decorations.GridItemDecoration
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 import initializers.DelegateInitializer
@@ -34,7 +36,7 @@ internal class BasePaymentView(context: Context, attrs: AttributeSet?) :
     val paymentsAdapter = DelegateItemsAdapter(
         arrayOf<ItemDelegate<*>>(
             adapterDelegateViewBinding<Any, Any, ViewBinding>(
-                CardBindingFactory.BASE_CARD,
+                ViewBindingFactory.BaseCardBinder as (LayoutInflater, ViewGroup) -> ViewBinding,
                 ItemMatcher(27),
                 CardDelegateLambdas.BASE_CARD_INFLATER,
                 DelegateInitializer(6, CardClickAdapter(this, 0))

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import app.list.DelegateItemsAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import androidx.viewbinding.ViewBinding
-import cardviews.CardBindingFactory
+import pay.ui.binding.ViewBindingFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.nfc2.ResultOrBindingFunction
@@ -47,7 +47,7 @@ internal class CarouselPaymentMethodsView(
     val paymentMethodsAdapter = DelegateItemsAdapter(
         arrayOf<ItemDelegate<*>>(
             adapterDelegateViewBinding<Any, Any, ViewBinding>(
-                CardBindingFactory.CAROUSEL_CARD,
+                ViewBindingFactory.CarouselCardBinder as (LayoutInflater, ViewGroup) -> ViewBinding,
                 ItemMatcher(28),
                 CardDelegateLambdas.CAROUSEL_CARD_INFLATER,
                 DelegateInitializer(7, CardClickAdapter(this, 1))
@@ -59,7 +59,7 @@ internal class CarouselPaymentMethodsView(
                 CardDelegateLambdas.PAYMENT_METHOD_INITIALIZER
             ),
             adapterDelegateViewBinding<Any, Any, ViewBinding>(
-                CardBindingFactory.NEW_CARD,
+                ViewBindingFactory.CarouselNewCardBinder as (LayoutInflater, ViewGroup) -> ViewBinding,
                 ItemMatcher(29),
                 CardDelegateLambdas.NEW_CARD_INFLATER,
                 NewCardHandler(1, NewCardClickAdapter(this))

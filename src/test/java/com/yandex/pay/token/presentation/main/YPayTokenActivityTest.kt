@@ -27,7 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import backend.PaymentBackend
 import pay.token.Cancelled
+import pay.token.Failure
+import pay.token.Success
 import tokenstate.EmptyToken
 import tokenstate.ValidToken
 import org.junit.Test
@@ -49,7 +52,7 @@ import pay.token.SessionWrapper
 import pay.token.TokenRequest
 import pay.token.TokenType
 
-/** The token activity, started through the contract on a session: its sign-in. */
+/** The token activity, started through the contract on a session: its sign-in, the payment screen and its result. */
 @RunWith(RobolectricTestRunner::class)
 class YPayTokenActivityTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -156,5 +159,92 @@ class YPayTokenActivityTest {
 
         screen.pause().stop()
         assertEquals(emptySet<Any>(), connectivity.networkCallbacks)
+    }
+
+    private val backend = PaymentBackend()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /**
+     * Starts the token screen signed in (the caller's OAuth token) for [order], on the backend's
+     * user with a VISA card and a contact; waits for the payment screen.
+     */
+    private fun paymentScreen(order: TokenRequest = request): YPayTokenActivity {
+        backend.start()
+        backend.addCard("4111111111111111", "12/30")
+        backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
+        val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
+            HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
+        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
+            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), order))).setup().get()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+        assertEquals(R.id.ypay_payment, navHost.navController.currentDestination!!.id)
+        return activity
+    }
+
+    private fun result(activity: YPayTokenActivity) =
+        PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+
+    @Test
+    fun thePaymentScreenShowsTheTotalAndTheDefaultCardAndPayingEndsWithTheBackendsToken() {
+        val activity = paymentScreen()
+        val texts = shownTexts(activity.binding.root)
+        assertTrue(texts.toString(), "RUB100.00" in texts && "Card •• 1111" in texts)
+
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+
+        assertTrue(activity.isFinishing)
+        val token = backend.payments().keys.single()
+        assertEquals(token, (result(activity) as Success).paymentToken.value)
+    }
+
+    @Test
+    fun thePaymentScreensBackButtonEndsThePaymentAsCancelled() {
+        val activity = paymentScreen()
+
+        activity.findViewById<View>(R.id.ypay_payment_back_button).performClick()
+        idle()
+
+        assertTrue(activity.isFinishing)
+        assertSame(Cancelled.instance, result(activity))
+        assertEquals(emptyMap<String, Any>(), backend.payments())
+    }
+
+    @Test
+    fun aCheckoutTheBackendRefusesShowsTheErrorScreenAndClosingItEndsThePaymentAsFailure() {
+        // The order takes MASTERCARD cards only: the backend refuses to pay it with the user's VISA.
+        val activity = paymentScreen(TokenRequest(request.order,
+            listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", listOf(CardNetwork.MASTERCARD), "gateway-merchant-1")), null, 1, 1))
+
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+        assertEquals(R.id.ypay_payment_result_error, navHost.navController.currentDestination!!.id)
+        assertFalse(activity.isFinishing)
+        val refusal = "checkout failed with 400: card_network_not_allowed"
+        assertTrue(refusal in shownTexts(activity.binding.root))
+
+        activity.findViewById<View>(R.id.ypay_close).performClick()
+        idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(refusal, (result(activity) as Failure).errorMessage)
+    }
+
+    @Test
+    fun anOrderWhoseItemsDoNotAddUpToItsTotalEndsThePaymentAsFailure() {
+        val activity = paymentScreen(TokenRequest(
+            Order(OrderId("order-1"), Amount("150.00"), null, listOf(LineItem("Book", Amount("100.00"), 0, null))),
+            request.paymentMethods, null, 1, 1))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idle()
+
+        assertTrue(activity.isFinishing)
+        assertTrue(result(activity) is Failure)
+        assertEquals(emptyMap<String, Any>(), backend.payments())
     }
 }

@@ -6,8 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import callback.CardInputCallback
-import callback.PaymentCoordinator
+import callback.CoordinatorCallback
+import app.authflow.ViewModelInitializer
+import app.di3.PaymentBindings
+import app.flow.dismissSheet
 import app.flow2.ScreenState
+import app.nfc2.FragmentViewModelProvider
+import com.bumptech.glide.e_2
+import viewmodel.ContactFieldState
+import viewmodel.SavedStateViewModelFactory
 import app.flow2.SplitInfoViewModelImpl
 import app.flow2.TokenCheckoutViewModel
 import app.analytics.PaymentEvent
@@ -18,13 +25,11 @@ import ru.cloudpayments.sdk.R
 class PaymentFragment : PaymentFragment2<ScreenState>() {
     /**
      * This has no ownerProducer, so the instance belongs to this fragment. Only its factory comes
-     * from the token_payment_graph back stack entry.
+     * from the token_payment_graph's bindings.
      */
-    private val viewModel: TokenCheckoutViewModel by viewModels(
+    override val viewModel: TokenCheckoutViewModel by viewModels(
         factoryProducer = {
-            findNavController()
-                .getBackStackEntry(R.id.token_payment_graph)
-                .defaultViewModelProviderFactory
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(paymentBindings().checkoutWorker.dependencies as ContactFieldState, 27))
         },
     )
 
@@ -35,13 +40,19 @@ class PaymentFragment : PaymentFragment2<ScreenState>() {
     private val resultViewModel: SplitInfoViewModelImpl by viewModels(
         ownerProducer = { findNavController().getBackStackEntry(R.id.token_payment_graph) },
         factoryProducer = {
-            findNavController()
-                .getBackStackEntry(R.id.token_payment_graph)
-                .defaultViewModelProviderFactory
+            SavedStateViewModelFactory(
+                findNavController().getBackStackEntry(R.id.token_payment_graph),
+                arguments,
+                ViewModelInitializer(paymentBindings().paymentWorker.dependencies as ContactFieldState, 28),
+            )
         },
     )
 
-    override val coordinator: PaymentCoordinator
+    /** The payment graph's bindings (FragmentViewModelProvider kind 17), kept by the graph's back stack entry. */
+    private fun paymentBindings(): PaymentBindings =
+        e_2.C1(findNavController().getBackStackEntry(R.id.token_payment_graph), FragmentViewModelProvider(this, 17)).value as PaymentBindings
+
+    override val coordinator: CoordinatorCallback
         get() = provideViewModel()
 
     override val actions: CardInputCallback
@@ -56,20 +67,20 @@ class PaymentFragment : PaymentFragment2<ScreenState>() {
     ) {
         // The pay button handler is set before super.onViewCreated runs.
         with(binding) {
-            paymentFooter.setOnMainButtonClick(::onPayClicked)
+            ypayBottomBar.onMainButtonClick = ::onPayClicked
         }
         super.onViewCreated(view, savedInstanceState)
     }
 
     // Reports the time until the payment screen was shown, only once.
     override fun onSummaryUpdated() {
-        val tracker = provideViewModel().sessionTracker
-        if (!tracker.paymentReported) {
-            val elapsed = System.currentTimeMillis() - tracker.paymentStartedAt
+        val tracker = provideViewModel().metricsLogger
+        if (!tracker.reported) {
+            val elapsed = System.currentTimeMillis() - tracker.startedAt
             // The flag is set before reporting, so a report that throws is never retried. The
-            // timing is measured from paymentStartedAt, e.g. 5000 - 3200 = 1800 ms.
-            tracker.paymentReported = true
-            tracker.reporter.report(PaymentEvent(elapsed))
+            // timing is measured from startedAt, e.g. 5000 - 3200 = 1800 ms.
+            tracker.reported = true
+            tracker.reporter.handle(PaymentEvent(elapsed))
         }
     }
 

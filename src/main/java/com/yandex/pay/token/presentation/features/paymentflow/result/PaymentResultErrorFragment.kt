@@ -12,7 +12,11 @@ import paymentresult.PaymentResultItem
 import paymentresult.PaymentResultSideEffect
 import paymentresult.PaymentResultViewModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
+import app.di3.PaymentBindings
+import app.nfc2.FragmentViewModelProvider
+import app.state.ViewModelFactoryLambda
 import app.store2.MviFragment
+import viewmodel.SavedStateViewModelFactory
 import app.store2.StoreViewModel
 import views.ViewFinder
 
@@ -21,9 +25,11 @@ class PaymentResultErrorFragment :
 
     override val viewModel: PaymentResultViewModel by viewModels(
         factoryProducer = {
-            findNavController()
-                .getBackStackEntry(ru.cloudpayments.sdk.R.id.token_payment_graph)
-                .defaultViewModelProviderFactory
+            val bindings = e_2.C1(
+                findNavController().getBackStackEntry(ru.cloudpayments.sdk.R.id.token_payment_graph),
+                FragmentViewModelProvider(this, 23),
+            ).value as PaymentBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelFactoryLambda(bindings.receiptWorker.dependencies, 1))
         },
     )
 
@@ -34,7 +40,7 @@ class PaymentResultErrorFragment :
      * locking, because it is only accessed from onViewCreated.
      */
     private val adapter = lazy(LazyThreadSafetyMode.NONE) {
-        DelegateAdapter<List<PaymentResultItem>>()
+        DelegateAdapter<List<PaymentResultItem>>(PaymentResultItem.delegate)
     }
 
     override fun provideViewModel(): StoreViewModel<Any, PaymentResultSideEffect> = viewModel

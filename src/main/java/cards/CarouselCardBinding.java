@@ -1,4 +1,4 @@
-package cardviews;
+package cards;
 
 import android.view.View;
 import android.widget.ImageView;
