@@ -55,11 +55,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start (README): launches an activity through its real intent, pumps the main
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
- * `call:Module.method={json}`, separated by `;`), and after each step prints the view tree and
+ * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
@@ -100,6 +101,7 @@ class Start {
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
                 "call" -> call(argument)
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 else -> error("unknown step: $step")
             }
             idle()
@@ -120,7 +122,8 @@ class Start {
      * The SDK's caller: a session graph for the merchant, the payment config and the hidden config,
      * and PayTokenContract's intent for the order (-Dmerchant.id, -Dmerchant.name,
      * -Dorder.items=label:amount,..., -Dorder.total (the items' sum unless given), -Dorder.currency
-     * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dhidden.oauthToken, -Dhidden.sessionId,
+     * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dconfig.networks (the payment config's,
+     * order.networks unless given), -Dhidden.oauthToken, -Dhidden.sessionId,
      * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc).
      */
     private fun tokenIntent(): Intent {
@@ -128,7 +131,9 @@ class Start {
         fun prop(name: String, default: String) = System.getProperty(name).orEmpty().ifEmpty { default }
         val merchant = MerchantData(MerchantId(prop("merchant.id", "merchant-1")), MerchantName(prop("merchant.name", "Shop")), null)
         val networks = prop("order.networks", "VISA,MASTERCARD,MIR").split(',').map { CardNetwork.valueOf(it.trim()) }
-        val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), networks, PaymentEnvironment.SANDBOX)
+        val configNetworks = System.getProperty("config.networks").orEmpty().ifEmpty { null }
+            ?.split(',')?.map { CardNetwork.valueOf(it.trim()) } ?: networks
+        val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), configNetworks, PaymentEnvironment.SANDBOX)
         val hidden = HiddenConfig(
             System.getProperty("hidden.oauthToken")?.ifEmpty { null },
             System.getProperty("hidden.sessionId")?.ifEmpty { null },
