@@ -168,9 +168,10 @@ class YPayTokenActivityTest {
 
     /**
      * Starts the token screen signed in (the caller's OAuth token) for [order], on the backend's
-     * user with a VISA card and a contact; waits for the payment screen.
+     * user with a VISA card and a contact; waits for the payment screen (and, unless the order is
+     * refused, for its card).
      */
-    private fun paymentScreen(order: TokenRequest = request): YPayTokenActivity {
+    private fun paymentScreen(order: TokenRequest = request, refused: Boolean = false): YPayTokenActivity {
         backend.start()
         backend.addCard("4111111111111111", "12/30")
         backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
@@ -178,11 +179,22 @@ class YPayTokenActivityTest {
             HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
         val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
             PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), order))).setup().get()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
-        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
-        assertEquals(R.id.ypay_payment, navHost.navController.currentDestination!!.id)
+        idleUntil { destination(activity) == R.id.ypay_payment && (refused || "Card •• 1111" in shownTexts(activity.binding.root)) }
+        assertEquals(R.id.ypay_payment, destination(activity))
         return activity
     }
+
+    /** Lets the main looper run (its clock moving on) until [done], for at most ten seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+    }
+
+    private fun destination(activity: YPayTokenActivity) =
+        (activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment).navController.currentDestination?.id
 
     private fun result(activity: YPayTokenActivity) =
         PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
@@ -194,7 +206,7 @@ class YPayTokenActivityTest {
         assertTrue(texts.toString(), "RUB100.00" in texts && "Card •• 1111" in texts)
 
         activity.findViewById<View>(R.id.ypay_button).performClick()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         val token = backend.payments().keys.single()
@@ -220,9 +232,9 @@ class YPayTokenActivityTest {
             listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", listOf(CardNetwork.MASTERCARD), "gateway-merchant-1")), null, 1, 1))
 
         activity.findViewById<View>(R.id.ypay_button).performClick()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
-        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
-        assertEquals(R.id.ypay_payment_result_error, navHost.navController.currentDestination!!.id)
+        idleUntil { destination(activity) == R.id.ypay_payment_result_error }
+        idle()
+        assertEquals(R.id.ypay_payment_result_error, destination(activity))
         assertFalse(activity.isFinishing)
         val refusal = "checkout failed with 400: card_network_not_allowed"
         assertTrue(refusal in shownTexts(activity.binding.root))
@@ -238,7 +250,7 @@ class YPayTokenActivityTest {
     fun anOrderWhoseItemsDoNotAddUpToItsTotalEndsThePaymentAsFailure() {
         val activity = paymentScreen(TokenRequest(
             Order(OrderId("order-1"), Amount("150.00"), null, listOf(LineItem("Book", Amount("100.00"), 0, null))),
-            request.paymentMethods, null, 1, 1))
+            request.paymentMethods, null, 1, 1), refused = true)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         idle()
