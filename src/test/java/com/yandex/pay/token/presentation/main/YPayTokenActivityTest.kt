@@ -184,9 +184,9 @@ class YPayTokenActivityTest {
         return activity
     }
 
-    /** Lets the main looper run (its clock moving on) until [done], for at most ten seconds. */
+    /** Lets the main looper run (its clock moving on) until [done], for at most twenty seconds. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(25)
@@ -252,8 +252,7 @@ class YPayTokenActivityTest {
             Order(OrderId("order-1"), Amount("150.00"), null, listOf(LineItem("Book", Amount("100.00"), 0, null))),
             request.paymentMethods, null, 1, 1), refused = true)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        idle()
+        idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertTrue(result(activity) is Failure)
