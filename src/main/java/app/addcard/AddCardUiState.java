@@ -8,7 +8,7 @@ import cardinput2.ExpiryDateField;
 
 import io.lorlavex.acrostretch.R;
 
-import app.common.CommonHelpers;
+import cardinput2.Empty;
 
 import app.checks.Checks;
 
@@ -30,7 +30,7 @@ public final class AddCardUiState {
             new CardInputDetails(
                     new CardNumberField("", false,
                             new Error(R.string.ypay_addcard_input_number_wrong)),
-                    new ExpiryDateField(CommonHelpers.instanceP, false,
+                    new ExpiryDateField(Empty.INSTANCE, false,
                             new Error(R.string.ypay_addcard_input_expirydate_wrong)),
                     new CvvField("", false,
                             new Error(R.string.ypay_addcard_input_cvv_wrong)),
