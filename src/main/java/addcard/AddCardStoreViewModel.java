@@ -8,14 +8,14 @@ import app.cardform.UiStateHolder;
 import app.flow3.StoreConfig;
 import app.pay.analytics.RequestHandler;
 import app.prefs2.PreferencesStore;
-import app.validation.ValidationFacade;
+import validation.ValidationFacade;
 import cardnetwork.CardNetworkDetectorHolder;
 import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.ExpirationDateFormatter;
 import cardnetwork.ExpirationDateParser;
 import cards2.CardsFlowUseCase;
 import nfc.NfcEnabledUseCase;
-import ui.navigation.Router;
+import router.Router;
 
 /**
  * Add-card store whose state is a SingleAddCardState, starting from AddCardUiState.DEFAULT.

@@ -8,7 +8,7 @@ import app.cardbinding.CardBindingInteractor;
 import app.flow3.StoreConfig;
 import app.pay.analytics.RequestHandler;
 import app.prefs2.PreferencesStore;
-import app.validation.ValidationFacade;
+import validation.ValidationFacade;
 import cardnetwork.CardNetworkDetectorHolder;
 import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.ExpirationDateFormatter;
@@ -16,7 +16,7 @@ import cardnetwork.ExpirationDateParser;
 import cards2.CardsFlowUseCase;
 import app.detail.AddCardStoreDependencies;
 import nfc.NfcEnabledUseCase;
-import ui.navigation.Router;
+import router.Router;
 import viewmodel.ViewModelFactory;
 
 /**

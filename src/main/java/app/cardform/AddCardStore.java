@@ -9,7 +9,7 @@ import app.image2.PipelineUtils;
 import app.pay.analytics.RequestHandler;
 import app.prefs2.PreferencesStore;
 import app.store2.StoreViewModel;
-import carddata.CardDetails;
+import app.model.cards.CardDetails;
 import cardinput2.CardInputDetails;
 import cardinput2.ExpiryField;
 import cardinput2.NonEmpty;
@@ -82,9 +82,9 @@ public abstract class AddCardStore extends StoreViewModel {
         this.popupNfcHintCache = popupNfcHintCache;
         this.metrica = metrica;
         // The effects receive this, so they are launched only after every field above is assigned.
-        PipelineUtils.launchCollect(this, new ObserveCardFieldsEffect(this, null));
-        PipelineUtils.launchCollect(this, new GuardedCardEffect(this, null));
-        PipelineUtils.launchCollect(this, new ObserveCardBrandEffect(this, null));
+        PipelineUtils.launchCollect(this, new ObserveCardFieldsEffect(this));
+        PipelineUtils.launchCollect(this, new GuardedCardEffect(this));
+        PipelineUtils.launchCollect(this, new ObserveCardBrandEffect(this));
 
 
     }

@@ -1,11 +1,16 @@
 package app.cardform
 
+import app.cardform.FormActions as CardFormProvider
 import cardinput2.CardNumberField
 import cardinput2.CvvField
-import cardinput.ValidationResult
-import cardnetworks.CardNetwork
-import app.addcard.ButtonState
-import app.addcard.Step
+import cardinput2.Error
+import cardinput2.NoValidation
+import app.network.dto.CardNetwork
+import app.addcard.AddCard
+import app.addcard.Disabled
+import app.addcard.FlowToDetails
+import app.addcard.Idle
+import app.addcard.Submitting
 import io.lorlavex.acrostretch.R
 import app.flow3.StateContext
 
@@ -31,27 +36,27 @@ class CardFieldReducer(
                 // A false result shows the wrong-number error; a true one clears it without
                 // showing a success state.
                 val status = if (!result) {
-                    ValidationResult.Error(errorMessageRes = R.string.ypay_addcard_input_number_wrong)
-                } else ValidationResult.NoValidation
+                    Error(R.string.ypay_addcard_input_number_wrong)
+                } else NoValidation.INSTANCE
                 val view = CardNumberField(
-                    cardNumber = binding,
-                    isTouched = validation,
-                    validationResult = status
+                    binding,
+                    validation,
+                    status
                 )
                 val source = store.networkImageFacade
-                val icon = when (source.cardNetworkDetector.detect(binding).network) {
-                    CardNetwork.American_Express -> R.drawable.ypay_ic_card_network_amex
-                    CardNetwork.Visa_Electron -> R.drawable.ypay_ic_card_network_visa_electron
-                    CardNetwork.Visa -> R.drawable.ypay_ic_card_network_visa
-                    CardNetwork.Mastercard -> R.drawable.ypay_ic_card_network_mastercard
-                    CardNetwork.Discover -> R.drawable.ypay_ic_card_network_discover
+                val icon = when (source.cardNetworkDetector.detect(binding).cardNetwork) {
+                    CardNetwork.AMEX -> R.drawable.ypay_ic_card_network_amex
+                    CardNetwork.VISAELECTRON -> R.drawable.ypay_ic_card_network_visa_electron
+                    CardNetwork.VISA -> R.drawable.ypay_ic_card_network_visa
+                    CardNetwork.MASTERCARD -> R.drawable.ypay_ic_card_network_mastercard
+                    CardNetwork.DISCOVER -> R.drawable.ypay_ic_card_network_discover
                     CardNetwork.JCB -> R.drawable.ypay_ic_card_network_jcb
                     // 0 means no network icon is drawn.
-                    CardNetwork.Unknown -> 0
-                    CardNetwork.HUMO -> R.drawable.ypay_ic_card_network_humocard
-                    CardNetwork.UzCard -> R.drawable.ypay_ic_card_network_uzcard
-                    CardNetwork.UnionPay -> R.drawable.ypay_ic_card_network_unionpay
-                    CardNetwork.Maestro -> R.drawable.ypay_ic_card_network_maestro
+                    CardNetwork.UNKNOWN -> 0
+                    CardNetwork.HUMOCARD -> R.drawable.ypay_ic_card_network_humocard
+                    CardNetwork.UZCARD -> R.drawable.ypay_ic_card_network_uzcard
+                    CardNetwork.UNIONPAY -> R.drawable.ypay_ic_card_network_unionpay
+                    CardNetwork.MAESTRO -> R.drawable.ypay_ic_card_network_maestro
                     CardNetwork.MIR -> R.drawable.ypay_ic_card_network_mir
                 }
                 val updatedDetails = details.copy(
@@ -62,18 +67,18 @@ class CardFieldReducer(
                 val step = state.step
                 // Checks the old details with the new checksum flag; updatedDetails is not used
                 // here.
-                val buttonState = if (isValid3k && step == Step.Submitting) {
-                    ButtonState.FlowToDetails(CardFormActionLambda(store, 0))
-                } else if (!isValid3k && step == Step.Submitting || !store.isFormValid(
+                val buttonState = if (isValid3k && step == Submitting.INSTANCE) {
+                    FlowToDetails(CardFormActionLambda(store, 0))
+                } else if (!isValid3k && step == Submitting.INSTANCE || !store.isFormValid(
                         uiState = state.details,
                         isValid3D = result
                     )
                 ) {
-                    ButtonState.Disabled
+                    Disabled.INSTANCE
                 } else {
-                    ButtonState.AddCard(
-                        isProgress = true,
-                        onClickAction = CardFormProvider.invalidCardNumber
+                    AddCard(
+                        true,
+                        CardFormProvider.invalidCardNumber
                     )
                 }
                 store.updateState(
@@ -86,15 +91,15 @@ class CardFieldReducer(
                 // it.
                 val touched = details.cvvField.needShowValidationStatus || result
                 val status = if (!result) {
-                    ValidationResult.Error(errorMessageRes = R.string.ypay_addcard_input_cvv_wrong)
+                    Error(R.string.ypay_addcard_input_cvv_wrong)
                 } else {
-                    ValidationResult.NoValidation
+                    NoValidation.INSTANCE
                 }
                 val updatedDetails = details.copy(
                     cvvField = CvvField(
-                        cvv = binding,
-                        needShowValidationStatus = touched,
-                        validationResult = status
+                        binding,
+                        touched,
+                        status
                     )
                 )
                 // Checked against the old details; a valid CVV lets the form ignore the stored CVV
@@ -104,13 +109,13 @@ class CardFieldReducer(
                         ignoreValidationCvv = result
                     )
                 ) {
-                    ButtonState.AddCard(
-                        isProgress = true,
-                        onClickAction = CardFormProvider.invalidCvv
+                    AddCard(
+                        true,
+                        CardFormProvider.invalidCvv
                     )
                 } else {
                     // A valid CVV keeps the current button, an invalid one resets it to Idle.
-                    if (result) state.buttonState else ButtonState.Idle
+                    if (result) state.buttonState else Idle.INSTANCE
                 }
                 store.updateState(
                     _state,

@@ -1,6 +1,6 @@
 package app.cardform
 
-import app.image2.PipelineUtils
+import app.image2.launchCollect
 
 internal class CardFormActionLambda(
     private val store: AddCardStore,
@@ -13,8 +13,8 @@ internal class CardFormActionLambda(
     private fun dispatch() {
         // Kinds 0 and 1 share one action; every other kind, including 2, runs phone validation.
         when (kind) {
-            0, 1 -> PipelineUtils.launchCollect(store, ResultHandler(store, null))
-            else -> PipelineUtils.launchCollect(store, ValidatePhoneUseCase(null))
+            0, 1 -> launchCollect(store, ResultHandler(store))
+            else -> launchCollect(store, ValidatePhoneUseCase())
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.cardform
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 
 class CardFormInitEffect(
     private val store: AddCardStore
-) {
-    suspend operator fun invoke(_state: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(_state: StoreContextHolder) {
         // Applies the kind 1 transition to the latest state.
-        PipelineUtils.collectLatestState(_state, CardFormReducer(store, 1))
+        _state.collectLatestState(CardFormReducer(store, 1))
     }
 }

@@ -1,12 +1,19 @@
 package app.cardform
 
+import app.cardform.FormActions as CardFormProvider
 import androidx.compose.ui.platform.c1_2
-import app.addcard.ButtonState
+import app.addcard.AddCard
+import app.addcard.CardBinding
 import app.addcard.CardInputOptionsState
-import app.addcard.Step
+import app.addcard.DateFocused
+import app.addcard.Disabled
+import app.addcard.Entering
+import app.addcard.FlowToDetails
+import app.addcard.Idle
+import app.addcard.Submitting
 import com.bumptech.glide.e_2
 import app.flow3.StateContext
-import app.image2.PipelineUtils
+import app.image2.launchCollect
 
 /**
  * Reducer for the card form; kind picks the transition, 0 to 7 each have their own branch and any
@@ -41,14 +48,14 @@ internal class CardFormReducer(
                 store.updateState(
                     _state,
                     state.copy(
-                        step = Step.CardBinding(1),
+                        step = CardBinding(1),
                         buttonState = if (store.isFormValid(state.details)) {
-                            ButtonState.AddCard(
-                                isProgress = true,
-                                onClickAction = c1_2.E
+                            AddCard(
+                                true,
+                                c1_2.E
                             )
                         } else {
-                            ButtonState.AddCard(isProgress = false, onClickAction = null)
+                            AddCard(false, null)
                         }
                     )
                 )
@@ -59,10 +66,10 @@ internal class CardFormReducer(
                 store.updateState(
                     _state,
                     state.copy(
-                        step = Step.Submitting,
-                        buttonState = if (e_2.U0(state.details.cardNumberField.validationResult)) {
-                            ButtonState.FlowToDetails(CardFormActionLambda(store, 1))
-                        } else ButtonState.Disabled
+                        step = Submitting.INSTANCE,
+                        buttonState = if (e_2.U0(state.details.cardNumberField.validationStatus)) {
+                            FlowToDetails(CardFormActionLambda(store, 1))
+                        } else Disabled.INSTANCE
                     )
                 )
             }
@@ -72,13 +79,13 @@ internal class CardFormReducer(
                 store.updateState(
                     _state,
                     state.copy(
-                        step = Step.Entering,
+                        step = Entering.INSTANCE,
                         buttonState = if (store.isFormValid(state.details)) {
-                            ButtonState.AddCard(
-                                isProgress = true,
-                                onClickAction = CardFormProvider.focusNextField
+                            AddCard(
+                                true,
+                                CardFormProvider.focusNextField
                             )
-                        } else ButtonState.Idle
+                        } else Idle.INSTANCE
                     )
                 )
             }
@@ -88,23 +95,23 @@ internal class CardFormReducer(
                 store.updateState(
                     _state,
                     state.copy(
-                        step = Step.Entering,
+                        step = Entering.INSTANCE,
                         buttonState = if (store.isFormValid(state.details)) {
-                            ButtonState.AddCard(
-                                isProgress = true,
-                                onClickAction = CardFormProvider.focusCvv
+                            AddCard(
+                                true,
+                                CardFormProvider.focusCvv
                             )
                         } else {
                             val details = state.details
                             // The date button is active only when the e_2.U0 check holds for the
                             // expiry field and fails for the CVV field.
-                            if (e_2.U0(details.expiryDateField.validationResult) && !e_2.U0(details.cvvField.validationResult)) {
-                                ButtonState.DateFocused(
-                                    isActive = true,
-                                    onClickAction = CardFormActionLambda(store, 2)
+                            if (e_2.U0(details.expiryDateField.validationStatus) && !e_2.U0(details.cvvField.validationStatus)) {
+                                DateFocused(
+                                    true,
+                                    CardFormActionLambda(store, 2)
                                 )
                             } else {
-                                ButtonState.DateFocused(isActive = false, onClickAction = null)
+                                DateFocused(false, null)
                             }
                         }
                     )
@@ -117,9 +124,9 @@ internal class CardFormReducer(
             6 -> {
                 val _state = c.state as UiStateHolder
                 // The step is decided from the state read before onNfcHintShown runs.
-                val step = if (e_2.U0(_state.uiState.details.cardNumberField.validationResult)) {
-                    Step.Entering
-                } else Step.Submitting
+                val step = if (e_2.U0(_state.uiState.details.cardNumberField.validationStatus)) {
+                    Entering.INSTANCE
+                } else Submitting.INSTANCE
                 // The return value is discarded; the state returned below is built from the holder
                 // read before this call.
                 store.onNfcHintShown(c)
@@ -135,12 +142,12 @@ internal class CardFormReducer(
                 val _state = c.state as UiStateHolder
                 val updated = store.updateState(
                     _state,
-                    _state.uiState.copy(step = Step.Entering)
+                    _state.uiState.copy(step = Entering.INSTANCE)
                 )
                 // The effect gets the already updated holder, so it sees Step.Entering.
-                PipelineUtils.launchCollect(
+                launchCollect(
                     store,
-                    StateUpdateEffect(updated, null)
+                    StateUpdateEffect(updated)
                 )
                 updated
             }
@@ -150,10 +157,10 @@ internal class CardFormReducer(
                 store.updateState(
                     _state,
                     _state.uiState.copy(
-                        step = Step.CardBinding(1),
-                        buttonState = ButtonState.AddCard(
-                            isProgress = true,
-                            onClickAction = CardFormProvider.focusExpiry
+                        step = CardBinding(1),
+                        buttonState = AddCard(
+                            true,
+                            CardFormProvider.focusExpiry
                         )
                     )
                 )

@@ -1,13 +1,13 @@
 package app.cardform
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 
 class CardNumberValidationEffect(
     private val store: AddCardStore,
     private val binding: String
-) {
-    suspend operator fun invoke(_state: StoreContextHolder) {
+) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(_state: StoreContextHolder) {
         // Skips validation and the state update when the number has not changed.
         if (store.uiState.details.cardNumberField.cardNumber == binding) return
         // Luhn checksum over the digits of the entered number
@@ -30,8 +30,7 @@ class CardNumberValidationEffect(
             }
             else -> false
         }
-        PipelineUtils.collectLatestState(
-            _state,
+        _state.collectLatestState(
             CardFieldReducer(store, binding, isValid, 0)
         )
     }

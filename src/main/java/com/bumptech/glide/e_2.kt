@@ -146,6 +146,10 @@ object e_2 {
         view.visibility = View.VISIBLE
     }
 
+    /** Whether a card form field's [status] is a pass (no validation message under it). */
+    @JvmStatic
+    fun U0(status: cardinput2.ValidationStatus): Boolean = status is cardinput2.NoValidation
+
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()
 }
