@@ -10,11 +10,11 @@ import java.util.List;
 import app.addcard.CardNetworkPattern;
 
 import app.cardform.AddCardStore;
-import cardform.OnInputCardNumber;
+import app.cardform.CardNumberValidationEffect;
 
 import cardnetwork.CardNetworkDetectorWrapper;
 
-import coroutine.ViewModelScopes;
+import app.image2.PipelineUtils;
 
 /**
  * Rewrites card number input in place: keeps digits, spaces them by the detected network pattern,
@@ -43,7 +43,7 @@ public final class CardNumberWatcher implements TextWatcher {
         AddCardStore addCardStore = this.viewModel;
         addCardStore.getClass();
         ro.b_2.p(rawCardNumber, "input");
-        CardNetworkDetectorWrapper cardNetworkDetectorWrapper = addCardStore.cardNumberFormatter;
+        CardNetworkDetectorWrapper cardNetworkDetectorWrapper = addCardStore.cardNumberNetworkImageLoader;
         cardNetworkDetectorWrapper.getClass();
         // Keep only the digits of the input
         StringBuilder digits = new StringBuilder();
@@ -105,7 +105,7 @@ public final class CardNumberWatcher implements TextWatcher {
             editable.replace(0, editable.length(), this.cardNumber);
             String oldNumber = this.cardNumber;
             ro.b_2.p(oldNumber, "newCardNumber");
-            ViewModelScopes.launch(addCardStore, new OnInputCardNumber(addCardStore, oldNumber, null));
+            PipelineUtils.launchCollect(addCardStore, new CardNumberValidationEffect(addCardStore, oldNumber));
             return;
         }
         // Equal text stops here. The replace calls below fire this watcher again, and this check
@@ -116,7 +116,7 @@ public final class CardNumberWatcher implements TextWatcher {
         this.cardNumber = str;
         editable.setFilters(new InputFilter[0]);
         editable.replace(0, editable.length(), str);
-        ViewModelScopes.launch(addCardStore, new OnInputCardNumber(addCardStore, str, null));
+        PipelineUtils.launchCollect(addCardStore, new CardNumberValidationEffect(addCardStore, str));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.cardform.AddCardStore;
-import cardform.OnInputExpirationDate;
+import app.cardform.ExpiryDateCheck;
 
 import cardnetwork.SlashSeparatedSpan;
 
-import coroutine.ViewModelScopes;
+import app.image2.PipelineUtils;
 
 /**
  * Formats expiry input: pads a single leading digit above 1 with a zero, marks the second
@@ -60,7 +60,7 @@ public final class ExpirationDateWatcher implements TextWatcher {
         String expirationDate = editable.toString();
         addCardStore.getClass();
         ro.b_2.p(expirationDate, "newExpirationDate");
-        ViewModelScopes.launch(addCardStore, new OnInputExpirationDate(addCardStore, expirationDate, null));
+        PipelineUtils.launchCollect(addCardStore, new ExpiryDateCheck(addCardStore, expirationDate));
     }
 
     @Override

@@ -1,16 +1,14 @@
 package app.cardform
 
-import cardstate.AddState
+import app.addcard.Loading
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.emitState
 
-class CardFormSubmitEffect(private val store: AddCardStore) {
-    suspend operator fun invoke(_state: StoreContextHolder) {
+class CardFormSubmitEffect(private val store: AddCardStore) : suspend (StoreContextHolder) -> Unit {
+    override suspend fun invoke(_state: StoreContextHolder) {
         // Step and button are updated before Loading is emitted.
-        PipelineUtils.collectLatestState(_state, CardFormReducer(store, 2))
-        PipelineUtils.emitState(
-            _state = _state,
-            argValue = AddState.Loading
-        )
+        _state.collectLatestState(CardFormReducer(store, 2))
+        _state.emitState(Loading.INSTANCE)
     }
 }
