@@ -2,10 +2,14 @@ package app.cardform
 
 import app.addcard.Hidden
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.emitState
 
-internal suspend fun StoreContextHolder<AddCardState, AddCardAction, AddCardEffectLike>.collectCompletion(viewModel: AddCardViewModel) {
+/** The expiry field took the focus (a launch block of the store). */
+class CollectCompletion(private val viewModel: AddCardStore) : suspend (StoreContextHolder) -> Unit {
+  override suspend fun invoke(holder: StoreContextHolder) = with(holder) {
     // The form state is updated before Hidden is emitted.
-    PipelineUtils.collectLatestState(this, FormStateUpdate(viewModel, 3))
-    PipelineUtils.emitState(this, Hidden)
+    collectLatestState(CardFormReducer(viewModel, 3))
+    emitState(Hidden.INSTANCE)
+}
 }

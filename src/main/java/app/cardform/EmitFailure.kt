@@ -2,10 +2,14 @@ package app.cardform
 
 import app.addcard.Initial
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.emitState
 
-internal suspend fun StoreContextHolder<AddCardState, AddCardAction, AddCardEffectLike>.emitFailure(viewModel: AddCardViewModel) {
+/** The CVV field took the focus (a launch block of the store). */
+class EmitFailure(private val viewModel: AddCardStore) : suspend (StoreContextHolder) -> Unit {
+  override suspend fun invoke(holder: StoreContextHolder) = with(holder) {
     // The form state is updated first, and then the state resets to Initial.
-    PipelineUtils.collectLatestState(this, FormStateUpdate(viewModel, 4))
-    PipelineUtils.emitState(this, Initial)
+    collectLatestState(CardFormReducer(viewModel, 4))
+    emitState(Initial.INSTANCE)
+}
 }
