@@ -19,6 +19,14 @@ object AnimatorUtils : sp.c_2<Any> {
     @JvmStatic
     fun <T> asList(array: Array<T>): List<T> = array.asList()
 
+    /**
+     * Channel(capacity) as its compiled default-arguments call: a set bit of [mask] takes that
+     * argument's default (bit 0 the capacity, rendezvous).
+     */
+    @JvmStatic
+    fun <E> createChannel(capacity: Int, onBufferOverflow: Any?, mask: Int): wt.e_2<E> =
+        wt.e_2(kotlinx.coroutines.channels.Channel(if (mask and 1 != 0) kotlinx.coroutines.channels.Channel.RENDEZVOUS else capacity))
+
     /** listOf(element), under the name the result handler calls. */
     @JvmStatic
     fun <T> singletonListOf(element: T): List<T> = kotlin.collections.listOf(element)

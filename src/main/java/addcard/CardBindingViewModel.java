@@ -7,9 +7,8 @@ import java.util.Map;
 import app.billing3.LoadBillingContactsUseCase;
 import app.cardbinding.CardBindingInteractor;
 import safearea.AnimatorUtils;
-import ui.navigation.Router;
-import ut.q1_2;
-import ut.y0_2;
+import router.Router;
+import kotlinx.coroutines.Job;
 import wt.e_2;
 
 /**
@@ -22,12 +21,12 @@ public final class CardBindingViewModel extends ViewModel {
     public final Map destinations;
     public final LoadBillingContactsUseCase billingContactCandidateUseCase;
     public final e_2 eventFlow;
-    public q1_2 pendingJob;
+    public Job pendingJob;
     /**
      * Null until ObserveCardsContinuation assigns it. That class cancels any previous value before
      * replacing it.
      */
-    public y0_2 job;
+    public Job job;
 
     public CardBindingViewModel(Router router, CardBindingInteractor cardBindingInteractor, Map destinations, LoadBillingContactsUseCase getBillingContactCandidateUseCase) {
         ro.b_2.p(router, "router");

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.billing3.LoadBillingContactsUseCase;
 import app.cardbinding.CardBindingInteractor;
 import networkstatus.NetworkSnackBarDependencies;
-import ui.navigation.Router;
+import router.Router;
 import viewmodel.ViewModelFactory;
 
 public final class CardBindingViewModelFactory implements ViewModelFactory {
