@@ -1,16 +1,93 @@
 package app.di3;
 
-import app.ui.model.AppGraph;
+import android.content.Context;
 
-/** One of the screens' graphs of the token activity's component (ProviderFactory builds it). */
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+import addcard.AddCardViewModelFactory;
+import addcard.CardBindingViewModelFactory;
+import app.billing.FeatureFactory;
+import app.billing3.BillingContactsListFlowUseCase;
+import app.billing3.BillingContactsStateMapper;
+import app.billing3.BillingContactsUseCase;
+import app.billing3.BillingDependencyFactory;
+import app.billing3.SelectedBillingContactUseCase;
+import app.binding.BindingFactory;
+import app.detail.AddCardStoreDependencies;
+import app.experiments.ExperimentsFetcher;
+import app.experiments.data.ExperimentsRepository;
+import app.prefs2.PreferencesStore;
+import app.ui.model.AppGraph;
+import appcontext.AppContextHelper;
+import cardnetwork.CardNetworkDetector;
+import cardnetwork.CardNetworkDetectorHolder;
+import cardnetwork.CardNetworkDetectorWrapper;
+import cardnetwork.CardNetworkPatternDictionary;
+import cards2.CardsModuleFactory;
+import dispatchers.ConfigStore;
+import experiments.NfcExperiment;
+import inject.InstanceProvider;
+import pay.token.HiddenConfig;
+import scope.DoubleCheck;
+import validation.EmailValidator;
+import validation.ExpiryValidator;
+import validation.HolderNameValidator;
+import validation.NumberValidator;
+import validation.SecurityCodeValidator;
+import validation.ValidationFacade;
+
+/**
+ * One of the screens' graphs of the token activity's component (ProviderFactory builds it): the
+ * add-card graph's view-model factories, the add-card store's (viewModelFactory) and the graph's
+ * shared card-binding view model's (syncWorker).
+ */
 public final class MainFeatureBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
+    public final DoubleCheck viewModelFactory;
+    public final DoubleCheck syncWorker;
 
     public MainFeatureBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
         this.networkModule = networkModule;
         this.appComponent = appComponent;
+        Provider dispatchers = (Provider) coreModule.dispatchersProvider;
+        Provider context = (Provider) coreModule.applicationProvider;
+        CardNetworkDetector detector = new CardNetworkDetector(new CardNetworkPatternDictionary());
+        Provider nfcExperiment = () -> {
+            HiddenConfig hiddenConfig = (HiddenConfig) networkModule.presenterFactory.get();
+            return new ExperimentsFetcher((ConfigStore) dispatchers.get(),
+                    new ExperimentsRepository(hiddenConfig == null ? NfcExperiment.DISABLED : hiddenConfig.nfcExperiment));
+        };
+        this.viewModelFactory = DoubleCheck.provider(new AddCardViewModelFactory(new AddCardStoreDependencies(
+                (Provider) coreModule.storeConfigProvider,
+                appComponent.gatewayProvider,
+                networkModule.adapterFactory,
+                () -> new ValidationFacade(detector, new NumberValidator(), new ExpiryValidator(), new SecurityCodeValidator(),
+                        new HolderNameValidator(), new EmailValidator()),
+                () -> new CardNetworkDetectorHolder(detector),
+                () -> new CardNetworkDetectorWrapper(detector),
+                new FeatureFactory(23),
+                new FeatureFactory(24),
+                new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2),
+                new cards2.DependencyFactory(dispatchers, () -> new AppContextHelper((Context) context.get()), nfcExperiment,
+                        networkModule.routerProvider, 4),
+                () -> new PreferencesStore(((Context) context.get()).getSharedPreferences("ypay_add_card", Context.MODE_PRIVATE)),
+                networkModule.routerProvider)));
+        Provider contactsState = new BindingFactory(dispatchers, new BindingFactory(dispatchers, networkModule.navigatorProvider, 8), 7);
+        Provider billingContacts = new BillingDependencyFactory(dispatchers,
+                new BindingFactory((Provider) coreModule.appProvider, networkModule.dependencyOptionsProvider, 14),
+                new CardsModuleFactory(dispatchers, networkModule.optionFactory, networkModule.listFactory, 2),
+                () -> new BillingContactsUseCase((ConfigStore) dispatchers.get(), (BillingContactsStateMapper) contactsState.get()),
+                () -> new SelectedBillingContactUseCase((ConfigStore) dispatchers.get(),
+                        (BillingContactsListFlowUseCase) new BindingFactory(dispatchers, contactsState, 11).get()),
+                new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
+                0);
+        this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
+                appComponent.gatewayProvider, networkModule.adapterFactory,
+                InstanceProvider.of(Collections.emptyMap()), billingContacts)));
     }
 }
