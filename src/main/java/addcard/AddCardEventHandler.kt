@@ -3,7 +3,7 @@ package addcard
 import android.view.MotionEvent
 import app.cardform.FormEffectCollect
 import app.cardform.ValidateAndCollect
-import app.image2.PipelineUtils
+import app.image2.launchCollect
 import app.nfc2.NfcResult
 import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.AddCardFragment
 
@@ -18,19 +18,19 @@ class AddCardEventHandler(
                 // A non-MotionEvent value throws ClassCastException here. The event's contents are
                 // not used beyond the cast.
                 value as MotionEvent
-                if (fragment.l().ypayNfcPopupHint.k()) {
-                    val viewModel = fragment.g()
-                    PipelineUtils.launch(viewModel, FormEffectCollect(viewModel, null))
+                if (fragment.binding.cardNfcPopupOverlay.hide()) {
+                    val viewModel = fragment.provideViewModel()
+                    launchCollect(viewModel, FormEffectCollect(viewModel))
                 }
             }
             else -> {
                 val nfcResult = value as NfcResult
                 // The scanned number and expiry date are written before validation is launched, so
                 // ValidateAndCollect runs after both fields are set.
-                fragment.l().ypayCardInputView.cardNumberInput.setCardNumberIfNew(nfcResult.cardNumber)
-                fragment.l().ypayCardInputView.cardExpirationDateInput.setTextIfNew(nfcResult.expirationDate)
-                val viewModel = fragment.g()
-                PipelineUtils.launch(viewModel, ValidateAndCollect(viewModel, null))
+                fragment.binding.cardInput.cardNumberInput.setCardNumberIfNew(nfcResult.cardNumber)
+                fragment.binding.cardInput.cardExpirationDateInput.setTextIfNew(nfcResult.date)
+                val viewModel = fragment.provideViewModel()
+                launchCollect(viewModel, ValidateAndCollect(viewModel))
             }
         }
     }

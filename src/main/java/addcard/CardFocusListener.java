@@ -8,7 +8,6 @@ import app.cardform.CollectCompletion;
 import app.cardform.EmitFailure;
 import app.image2.PipelineUtils;
 
-import kr.t_2;
 
 /**
  * One listener class serves two fields. Type 0 launches CollectCompletion, and any other type
@@ -31,24 +30,22 @@ public final class CardFocusListener implements android.view.View.OnFocusChangeL
         switch (type) {
 
             case 0:
-                t_2[] properties = AddCardFragment.bindingProperties;
                 ro.b_2.p(fragment, "this$0");
 
                 // Losing focus does nothing. Only gaining focus starts work on the view model.
                 if (hasFocus) {
                     // The view model is fetched on each focus gain rather than kept in a field.
                     AddCardStoreViewModel viewModel = fragment.provideViewModel();
-                    PipelineUtils.launchCollect(viewModel, new CollectCompletion(viewModel, null));
+                    PipelineUtils.launchCollect(viewModel, new CollectCompletion(viewModel));
                 }
                 return;
 
             default:
-                t_2[] fragmentProperties = AddCardFragment.bindingProperties;
                 ro.b_2.p(fragment, "this$0");
 
                 if (hasFocus) {
                     AddCardStoreViewModel storeViewModel = fragment.provideViewModel();
-                    PipelineUtils.launchCollect(storeViewModel, new EmitFailure(storeViewModel, null));
+                    PipelineUtils.launchCollect(storeViewModel, new EmitFailure(storeViewModel));
                 }
                 return;
         }

@@ -3,19 +3,17 @@ package addcard;
 import android.view.View;
 
 import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.AddCardFragment;
-import com.yandex.pay.base.presentation.views.cardbinding.CardInputView;
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView;
 
 import kotlin.jvm.functions.Function0;
 
-import kr.t_2;
 
 import viewholder.BankItemViewHolder;
 
 /**
  * One click listener for several views, chosen by type. Types 0, 3 and 4 tolerate a null handler.
  */
-public final class ClickActionListener implements android.view.View.OnClickListener {
+public final class ClickActionListener implements android.view.View.OnClickListener, android.widget.TextView.OnEditorActionListener {
 
     public final int type;
     public final Function0 handler;
@@ -27,12 +25,18 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         this.handler = handler;
     }
 
+    /** The card input's fields (type 3): their keyboard action runs the handler as a click does. */
+    @Override
+    public boolean onEditorAction(android.widget.TextView view, int actionId, android.view.KeyEvent event) {
+        onClick(view);
+        return true;
+    }
+
     @Override
     public void onClick(View view) {
         switch (type) {
 
             case 3:
-                int inputViewCode = CardInputView.defaultCode;
                 Function0 inputHandler = handler;
 
                 if (inputHandler != null) {
@@ -76,7 +80,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
 
             case 0:
-                t_2[] properties = AddCardFragment.bindingProperties;
                 Function0 fragmentHandler = handler;
 
                 if (fragmentHandler != null) {

@@ -7,6 +7,6 @@ class DelayedInputHideCoroutine(private val fragment: AddCardFragment) {
     suspend fun run() {
         // If the scope is cancelled during this 500 ms wait, j() is never called.
         delay(500)
-        fragment.l().ypayNfcPopupHint.j()
+        fragment.binding.cardNfcPopupOverlay.show()
     }
 }

@@ -1,12 +1,12 @@
 package addcard;
 
-import app.carddetails.CardDetails;
+import app.model.cards.CardDetails;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ut.y0_2;
-import ut.y_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
 /**
@@ -25,7 +25,7 @@ public final class ObserveCardsContinuation extends xq.g_2 implements dr.l_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ObserveCardsContinuation continuation = (ObserveCardsContinuation) this.create((y_2) scope, (Continuation) completion);
+        ObserveCardsContinuation continuation = (ObserveCardsContinuation) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -38,17 +38,17 @@ public final class ObserveCardsContinuation extends xq.g_2 implements dr.l_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        wq.a_2 suspended = wq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(result);
         CardBindingViewModel model = viewModel;
-        y0_2 job = model.job;
+        Job job = model.job;
         // Cancel the previous observation before starting a new one
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         // The new job overwrites the old one, so model.job tracks at most one
         // FlowCollectCoroutine.
-        model.job = z_2.W(com.bumptech.glide.c_2.C0(model), null, 0, new FlowCollectCoroutine(model, cardBindingFlow, null), 3);
+        model.job = z_2.W(com.bumptech.glide.c_2.C0(model), null, 0, (kotlin.jvm.functions.Function2) new FlowCollectCoroutine(model, cardBindingFlow), 3);
         return Unit.INSTANCE;
     }
 }

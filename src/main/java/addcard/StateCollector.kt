@@ -8,6 +8,6 @@ class StateCollector(private val fragment: AddCardFragment) {
     suspend fun run() {
         // Channel events are consumed once, so a second collector would split them rather than
         // share them.
-        fragment.d.value.eventFlow.receiveAsFlow().collect(EventCollector(fragment, 1))
+        fragment.sharedViewModel.eventFlow.receiveAsFlow().collect(EventCollector(fragment, 1))
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import validation.ValidationFacade;
 
 // Base view model of the add-card screen; subclasses decide how a new UI state is stored.
-public abstract class AddCardStore extends StoreViewModel {
+public abstract class AddCardStore extends StoreViewModel<UiStateHolder, Object> {
     public final ValidationFacade validationFacade;
 
 

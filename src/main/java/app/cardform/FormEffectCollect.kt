@@ -1,9 +1,12 @@
 package app.cardform
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
 
-internal suspend fun StoreContextHolder<AddCardState, AddCardAction, AddCardEffectLike>.formEffectCollect(viewModel: AddCardViewModel) {
+/** A touch on the screen while the NFC hint shows: the hint counts as shown (a launch block of the store). */
+class FormEffectCollect(private val viewModel: AddCardStore) : suspend (StoreContextHolder) -> Unit {
+  override suspend fun invoke(holder: StoreContextHolder) = with(holder) {
     // This only applies a form state update; no state is emitted here.
-    PipelineUtils.collectLatestState(this, FormStateUpdate(viewModel, 5))
+    collectLatestState(CardFormReducer(viewModel, 5))
+}
 }

@@ -1,16 +1,16 @@
 package app.cardform;
 
 import app.flow3.StoreContextHolder;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineBuilders;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import navigation.routes.NfcScannerRoute;
 
 // Opens the NFC scanner screen through the view model's router.
-public final class NfcHintNavigation extends SuspendLambda implements SuspendFunction2 {
+public final class NfcHintNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * create copies this into every new instance, so each run uses the same router owner.
@@ -40,10 +40,10 @@ public final class NfcHintNavigation extends SuspendLambda implements SuspendFun
     @Override
     final public Object invokeSuspend(Object $result) {
 
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineBuilders.throwOnFailure($result);
 
-        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(this.viewModel.router, NfcScannerRoute.class, null, null, 14);
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault((app.navigation3.Navigator) this.viewModel.router, NfcScannerRoute.class, null, null, 14);
         return Unit.INSTANCE;
     }
 }

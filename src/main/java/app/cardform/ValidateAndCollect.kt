@@ -1,10 +1,14 @@
 package app.cardform
 
 import app.flow3.StoreContextHolder
-import app.image2.PipelineUtils
+import app.image2.collectLatestState
+import app.image2.launchCollect
 
-internal suspend fun StoreContextHolder<AddCardState, AddCardAction, AddCardEffectLike>.validateAndCollect(viewModel: AddCardViewModel) {
-    PipelineUtils.collectLatestState(this, FormStateUpdate(viewModel, 6))
+/** A scanned card is in the fields: on to its details (a launch block of the store). */
+class ValidateAndCollect(private val viewModel: AddCardStore) : suspend (StoreContextHolder) -> Unit {
+  override suspend fun invoke(holder: StoreContextHolder) = with(holder) {
+    collectLatestState(CardFormReducer(viewModel, 6))
     // The completion step goes to launchCollect only after the form update above.
-    PipelineUtils.launchCollect(viewModel) { collectCompletion(viewModel) }
+    launchCollect(viewModel, CollectCompletion(viewModel))
+}
 }

@@ -150,6 +150,56 @@ object e_2 {
     @JvmStatic
     fun U0(status: cardinput2.ValidationStatus): Boolean = status is cardinput2.NoValidation
 
+    /** The add-card button's action in [state]: the next step's, or the enabled button's; none while it is off. */
+    @JvmStatic
+    fun C0(state: app.addcard.ButtonState): (() -> Unit)? = when (state) {
+        is app.addcard.FlowToDetails -> state.action as () -> Unit
+        is app.addcard.AddCard -> if (state.isEnabled) state.action as (() -> Unit)? else null
+        is app.addcard.DateFocused -> if (state.isEnabled) state.action as (() -> Unit)? else null
+        else -> null
+    }
+
+    /** The add-card button's look for [state]: on while it has something to do, off otherwise. */
+    @JvmStatic
+    fun D0(state: app.addcard.ButtonState): mainbutton.ButtonState = when (state) {
+        is app.addcard.FlowToDetails -> mainbutton.ButtonState.ENABLED
+        is app.addcard.AddCard -> if (state.isEnabled) mainbutton.ButtonState.ENABLED else mainbutton.ButtonState.DISABLED
+        is app.addcard.DateFocused -> if (state.isEnabled) mainbutton.ButtonState.ENABLED else mainbutton.ButtonState.DISABLED
+        else -> mainbutton.ButtonState.DISABLED
+    }
+
+    /** The add-card button's title for [state]: on to the next field, or add the card. */
+    @JvmStatic
+    fun E0(state: app.addcard.ButtonState): Int = when (state) {
+        is app.addcard.FlowToDetails, is app.addcard.DateFocused -> R.string.ypay_addcard_button_next
+        else -> R.string.ypay_payment_add_card
+    }
+
+    /** The card form's error to show: the first field (number, expiry, CVV) whose failed check is shown. */
+    @JvmStatic
+    fun A1(fragment: Fragment, details: cardinput2.CardInputDetails): String? {
+        val status = when {
+            details.cardNumberField.showValidationStatus && details.cardNumberField.validationStatus is cardinput2.Error ->
+                details.cardNumberField.validationStatus
+            details.expiryDateField.needShowValidationStatus && details.expiryDateField.validationStatus is cardinput2.Error ->
+                details.expiryDateField.validationStatus
+            details.cvvField.needShowValidationStatus && details.cvvField.validationStatus is cardinput2.Error ->
+                details.cvvField.validationStatus
+            else -> return null
+        }
+        return fragment.getString((status as cardinput2.Error).errorMsgRes)
+    }
+
+    /** Marks the CVV field of [input] while its failed check is shown. */
+    @JvmStatic
+    fun M0(input: com.yandex.pay.base.presentation.views.cardbinding.CardInputView, details: cardinput2.CardInputDetails) {
+        if (details.cvvField.needShowValidationStatus && details.cvvField.validationStatus is cardinput2.Error) {
+            input.cardCvvInput.showError()
+        } else {
+            input.cardCvvInput.clearError()
+        }
+    }
+
     /** Holds a retained component in a view-model store. */
     class RetainedComponent(val component: Any) : ViewModel()
 }

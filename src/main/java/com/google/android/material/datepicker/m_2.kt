@@ -9,6 +9,8 @@ import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarWithAgreeme
 class m_2(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The add-card screen's back button.
+            6 -> (target as com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.AddCardFragment).provideViewModel().router.goBack()
             // The splash's back button.
             9 -> (target as SplashFragmentBase<*>).viewModel.router.goBack()
             // The bottom bar's main button.

@@ -174,12 +174,12 @@ public class CardInputView public constructor(
    */
   public fun setOnImeActionListener(onDoneListener: () -> Unit) {
     cardNumberInput.binding.ypayPanInputText.setOnEditorActionListener(
-      ClickActionListener(onDoneListener)
+      ClickActionListener(3, onDoneListener)
     )
     cardExpirationDateInput.binding.ypayExpirationDateInputText
-      .setOnEditorActionListener(ClickActionListener(onDoneListener))
+      .setOnEditorActionListener(ClickActionListener(3, onDoneListener))
     cardCvvInput.binding.ypayCvnInputText.setOnEditorActionListener(
-      ClickActionListener(onDoneListener)
+      ClickActionListener(3, onDoneListener)
     )
   }
 

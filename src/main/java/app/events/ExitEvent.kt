@@ -1,0 +1,4 @@
+package app.events
+
+/** The add-card graph's shared view model is leaving the graph: the card is bound. */
+object ExitEvent
