@@ -102,11 +102,22 @@ class Start {
                 }
                 "call" -> call(argument)
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
+                "route" -> route(argument)
                 else -> error("unknown step: $step")
             }
             idle()
             show(index + 1, step)
         }
+    }
+
+    /**
+     * Opens one of the token activity's routes (navigation.routes.<name>) the way the SDK's screens
+     * open them: its router navigates to the route's graph.
+     */
+    private fun route(name: String) {
+        val activity = activities.last().get() as com.yandex.pay.token.presentation.main.YPayTokenActivity
+        val router = (activity.getAppComponent() as app.di3.AppComponent).gatewayProvider.get() as app.navigation3.Navigator
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(router, Class.forName("navigation.routes.$name"), null, null, 14)
     }
 
     private fun launchIntent(launch: String): Intent {
