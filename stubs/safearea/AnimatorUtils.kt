@@ -22,4 +22,8 @@ object AnimatorUtils : sp.c_2<Any> {
     /** listOf(element), under the name the result handler calls. */
     @JvmStatic
     fun <T> singletonListOf(element: T): List<T> = kotlin.collections.listOf(element)
+
+    /** builder.build(): the list builder's list, which the caller no longer changes. */
+    @JvmStatic
+    fun immutableCopy(list: collections.AnimatorList): collections.AnimatorList = list
 }

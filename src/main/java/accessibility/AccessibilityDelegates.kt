@@ -12,4 +12,20 @@ object AccessibilityDelegates {
         info.isEnabled = true
         info.isChecked = false
     }
+
+    /** Announced as a disabled button that is not checked. */
+    @JvmField
+    val ButtonDisabledUncheckedDelegate: (AccessibilityNodeInfoCompat) -> Unit = { info ->
+        info.className = Button::class.java.name
+        info.isEnabled = false
+        info.isChecked = false
+    }
+
+    /** Announced as an enabled button that is checked. */
+    @JvmField
+    val ButtonEnabledCheckedDelegate: (AccessibilityNodeInfoCompat) -> Unit = { info ->
+        info.className = Button::class.java.name
+        info.isEnabled = true
+        info.isChecked = true
+    }
 }

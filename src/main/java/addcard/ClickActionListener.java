@@ -2,13 +2,10 @@ package addcard;
 
 import android.view.View;
 
-import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.AddCardFragment;
-import com.yandex.pay.base.presentation.views.cardbinding.CardInputView;
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView;
 
 import kotlin.jvm.functions.Function0;
 
-import kr.t_2;
 
 import viewholder.BankItemViewHolder;
 
@@ -32,7 +29,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         switch (type) {
 
             case 3:
-                int inputViewCode = CardInputView.defaultCode;
+                
                 Function0 inputHandler = handler;
 
                 if (inputHandler != null) {
@@ -76,7 +73,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
 
             case 0:
-                t_2[] properties = AddCardFragment.bindingProperties;
+                
                 Function0 fragmentHandler = handler;
 
                 if (fragmentHandler != null) {

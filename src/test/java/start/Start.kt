@@ -12,8 +12,13 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import app.di3.AppComponent
 import app.di3.AppComponent2
+import app.navigation3.Navigator
+import com.facebook.imagepipeline.nativecode.b_2
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import app.model.Currency2
 import app.model.MerchantData
 import app.model.MerchantId
@@ -101,6 +106,9 @@ class Start {
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 }
                 "call" -> call(argument)
+                "press" -> generateSequence(findText(argument)) { it.parent as? View }.first { it.isClickable }.performClick()
+                "route" -> ((activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent).gatewayProvider.get()
+                    .let { b_2.navigateDefault(it as Navigator, Class.forName("navigation.routes.$argument"), null, null, 12) }
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 else -> error("unknown step: $step")
             }
@@ -222,6 +230,10 @@ class Start {
         roots().asReversed().firstNotNullOfOrNull { root -> views(root).firstOrNull { name(it) == id && it.isShown } }
             ?: error("no view with id $id")
 
+    private fun findText(text: String): View =
+        roots().asReversed().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+            ?: error("no view shows $text")
+
     private fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
@@ -263,7 +275,10 @@ class Start {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
         val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
-        println("   ".repeat(depth + 1) + view.javaClass.name + id + text)
+        // An image shows the name of the drawable resource it was made from.
+        val image = (view as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }
+            ?.let { " [${view.resources.getResourceEntryName(it)}]" }.orEmpty()
+        println("   ".repeat(depth + 1) + view.javaClass.name + id + text + image)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import yg.BankLogo;
 import yg.BankLogoImage;
-import app.delegates.DelegateLambda;
+import accessibility.AccessibilityDelegates;
 import io.lorlavex.acrostretch.R;
 import m2.h_2;
 import m2.o_2;
@@ -58,7 +58,7 @@ public final class CardItemView extends FrameLayout {
                     missingId = R.id.ypay_card_title;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.ypay_card_title, view);
                     if (textView2 != null) {
-                        binding = new ShimmerBinding(view, textView, imageView, imageView2, textView2);
+                        binding = new ShimmerBinding((ConstraintLayout) view, textView, imageView, imageView2, textView2);
                         View root = binding.getRoot();
                         b_2.o(root, "");
                         root.setForeground(ViewFinder.getDrawable(R.drawable.ypay_ripple_card, root));
@@ -95,13 +95,14 @@ public final class CardItemView extends FrameLayout {
                 logoSource = bankLogoImage.url;
             }
             // A non-null result ends here, and null falls through to the placeholder.
-            if (GraphNavigator.loadImage(imageView, logoSource, DelegateLambda.REDUCER_ADD_CARD) != null) {
+            if (logoSource != null) {
+                GraphNavigator.bindImage(imageView, (String) logoSource, R.drawable.ypay_ic_unknown_bank);
                 return;
             }
         }
         ImageView imageView2 = (ImageView) shimmerBinding.imageView;
         b_2.o(imageView2, "binding.ypayCardItemImage");
-        GraphNavigator.loadImage(imageView2, Integer.valueOf(R.drawable.ypay_ic_unknown_bank), DelegateLambda.IMAGE_LOADER);
+        GraphNavigator.bindIcon(imageView2, R.drawable.ypay_ic_unknown_bank);
     }
 
     /**
@@ -141,7 +142,7 @@ public final class CardItemView extends FrameLayout {
                 shimmerBinding.getRoot().setBackground(null);
                 View root = shimmerBinding.getRoot();
                 b_2.o(root, "root");
-                com.bumptech.glide.d_2.d1(root, DelegateLambda.ADAPTER_BINDING);
+                com.bumptech.glide.d_2.d1(root, AccessibilityDelegates.ButtonEnabledUncheckedDelegate);
                 return;
             case 1:
                 ImageView imageView3 = (ImageView) shimmerBinding.containerView;
@@ -157,7 +158,7 @@ public final class CardItemView extends FrameLayout {
                 shimmerBinding.getRoot().setBackground(null);
                 View root2 = shimmerBinding.getRoot();
                 b_2.o(root2, "root");
-                com.bumptech.glide.d_2.d1(root2, DelegateLambda.ADAPTER_CLICK);
+                com.bumptech.glide.d_2.d1(root2, AccessibilityDelegates.ButtonDisabledUncheckedDelegate);
                 return;
             case 2:
                 ImageView imageView4 = (ImageView) shimmerBinding.containerView;
@@ -173,7 +174,7 @@ public final class CardItemView extends FrameLayout {
                 shimmerBinding.getRoot().setBackground(h_2.a(getResources(), R.drawable.ypay_bg_selected_card, getContext().getTheme()));
                 View root3 = shimmerBinding.getRoot();
                 b_2.o(root3, "root");
-                com.bumptech.glide.d_2.d1(root3, DelegateLambda.BUTTON_ENABLED_CHECKED);
+                com.bumptech.glide.d_2.d1(root3, AccessibilityDelegates.ButtonEnabledCheckedDelegate);
                 return;
             default:
                 return;

@@ -1,9 +1,9 @@
 package app.cards.list
 
 import app.model.cards.CardId
-import com.yandex.pay.base.core.models.cards.UserCard
+import yg.PayCardInfo as UserCard
 import com.yandex.pay.base.presentation.features.cardsflow.cardlist.CardListFragment
-import viewmodel.launchCollect
+import app.image2.launchCollect
 
 class CardClickAdapter(private val receiver: CardListFragment) :
     (UserCard) -> Unit {

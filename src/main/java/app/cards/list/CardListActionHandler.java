@@ -3,17 +3,17 @@ package app.cards.list;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineBuilders;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow3.StoreContextHolder;
 
-public final class CardListActionHandler extends SuspendLambda implements SuspendFunction2 {
+public final class CardListActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardListViewModel host;
 
@@ -41,11 +41,11 @@ public final class CardListActionHandler extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         CoroutineBuilders.throwOnFailure(obj);
         // Runs only after any failure carried in obj has been rethrown.
-        this.host.router.reload();
+        this.host.router.goBack();
 
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.cards.list;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Scale;
 
 public final class CardListUiState {

@@ -15,13 +15,13 @@ import collections.AnimatorList;
 
 import safearea.AnimatorUtils;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import screen.ScreenModel;
-import screen.ScreenModelEmpty;
-import screen.ScreenModelLoaded;
+import cards.UserCardsEmpty;
+import cards.UserCardsLoaded;
+import cards.UserCardsState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.PipelineUtils;
 
@@ -57,12 +57,12 @@ public final class CardListViewModel extends StoreViewModel {
     private static AnimatorList initialCards(CardsHolder cardsHolder) {
         // Reads the current snapshot without waiting; cardsFlow must be a StateFlow, or the cast
         // throws.
-        ScreenModel screenModel = (ScreenModel) ((StateFlow) cardsHolder.cardsRepository.cardsFlow).getValue();
+        UserCardsState screenModel = (UserCardsState) ((StateFlow) cardsHolder.cardsRepository.getState()).getValue();
 
         Integer skeletonSize = null;
-        if (screenModel instanceof ScreenModelLoaded) {
-            skeletonSize = ((ScreenModelLoaded) screenModel).items.size();
-        } else if (!Intrinsics.areEqual(screenModel, ScreenModelEmpty.INSTANCE)) {
+        if (screenModel instanceof UserCardsLoaded) {
+            skeletonSize = ((UserCardsLoaded) screenModel).getCards().size();
+        } else if (!Intrinsics.areEqual(screenModel, UserCardsEmpty.INSTANCE)) {
             // Any state other than Loaded or Empty throws, so a new ScreenModel kind must be
             // handled here.
             throw new z_2(18, 0);

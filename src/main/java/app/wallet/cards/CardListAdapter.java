@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.cards.list.CardClickAdapter;
 import app.cards.list.CardListActionAdapter;
@@ -23,11 +22,11 @@ import ui.card.ShimmerCardView;
 
 import addcard.ClickActionListener;
 
-import compat.Api28Views;
+import platform.Api28ViewSetup;
 
 import app.payment.delegates.DiffItemCallback;
 
-import enums.EnumUtils;
+import util.HashUtils;
 
 import io.lorlavex.acrostretch.R;
 
@@ -40,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.telnotia.ClickHandler;
 
-import paycard.PayCardInfo;
+import yg.PayCardInfo;
 
 import strings.CardDigits;
 
@@ -51,7 +50,7 @@ import viewholder.LoadingViewHolder;
 /**
  * Lists cards, a header, an add-card entry and shimmer placeholders.
  */
-public final class CardListAdapter extends k0_2 {
+public final class CardListAdapter extends ListAdapter {
 
     public final Function1 onCardClick;
     public final Function0 onAddCardClick;
@@ -63,15 +62,15 @@ public final class CardListAdapter extends k0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // This ordinal must match the branch in f(). d() casts each holder to the class that f()
         // builds for that ordinal.
-        return EnumUtils.ordinalOf(((ListItemType) d.f.get(position)).type);
+        return HashUtils.ordinal(((ListItemType) getCurrentList().get(position)).type);
     }
 
     @Override
-    public final void d(s1_2 holder, int position) {
-        ListItemType item = (ListItemType) d.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ListItemType item = (ListItemType) getCurrentList().get(position);
         // Compares by identity because AddCardItem has no equals. A freshly constructed
         // AddCardItem would fall through.
         if (Intrinsics.areEqual(item, AddCardItem.instance)) {
@@ -94,16 +93,16 @@ public final class CardListAdapter extends k0_2 {
             holderItem.binding.bindCard(
                     new Card(
                             !userCard.available ? 2 : 1,
-                            holderItem.a.getContext().getString(R.string.ypay_card_network_format,
-                                    ProviderFallback.getNetworkName(holderItem.a.getContext(), userCard.network)),
-                            holderItem.a.getContext().getString(R.string.ypay_card_number_format,
-                                    ProviderFallback.getNetworkName(holderItem.a.getContext(), userCard.network),
-                                    CardDigits.takeLastFour(userCard.digits)),
+                            holderItem.itemView.getContext().getString(R.string.ypay_card_network_format,
+                                    ProviderFallback.getNetworkName(holderItem.itemView.getContext(), userCard.network)),
+                            holderItem.itemView.getContext().getString(R.string.ypay_card_number_format,
+                                    ProviderFallback.getNetworkName(holderItem.itemView.getContext(), userCard.network),
+                                    CardDigits.takeLastFour(userCard.lastDigits)),
                             userCard.bankLogo,
-                            holderItem.a.getContext().getString(R.string.ypay_card_description_format,
-                                    ProviderFallback.getNetworkName(holderItem.a.getContext(), userCard.network),
-                                    userCard.typeName.toLowerCase(Locale.ROOT),
-                                    com.bumptech.glide.d_2.p1(CardDigits.takeLastFour(userCard.digits)))));
+                            holderItem.itemView.getContext().getString(R.string.ypay_card_description_format,
+                                    ProviderFallback.getNetworkName(holderItem.itemView.getContext(), userCard.network),
+                                    userCard.network.name().toLowerCase(Locale.ROOT),
+                                    com.bumptech.glide.d_2.p1(CardDigits.takeLastFour(userCard.lastDigits)))));
             return;
         } else if (Intrinsics.areEqual(item, HeaderItem.instance)) {
             return;
@@ -114,13 +113,13 @@ public final class CardListAdapter extends k0_2 {
     }
 
     @Override
-    public final s1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Searches all four type values for the one whose ordinal equals viewType. An unknown
         // viewType ends in NoSuchElementException.
-        for (int viewType2 : EnumUtils.valuesOf(4)) {
-            if (EnumUtils.ordinalOf(viewType2) == viewType) {
-                int ordinal = EnumUtils.ordinalOf(viewType2);
+        for (int viewType2 : HashUtils.values(4)) {
+            if (HashUtils.ordinal(viewType2) == viewType) {
+                int ordinal = HashUtils.ordinal(viewType2);
                 if (ordinal == 0) {
                     Context context = parent.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "parent.context");
@@ -131,9 +130,9 @@ public final class CardListAdapter extends k0_2 {
                 } else if (ordinal == 1) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ypay_view_card_list_item_header,
                             parent, false);
-                    // Api28Views is applied only on API 28 or later.
+                    // Api28ViewSetup is applied only on API 28 or later.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        Api28Views.apply(view);
+                        Api28ViewSetup.setUp(view);
                     }
                     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026                        }");
                     // The header and the shimmer both use LoadingViewHolder, told apart by the

@@ -126,4 +126,7 @@ object d_2 {
     @JvmStatic
     fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
 
+    /** [digits] spaced one by one, so that accessibility services read them as digits. */
+    @JvmStatic
+    fun p1(digits: String): String = digits.toList().joinToString(" ")
 }

@@ -1,7 +1,11 @@
 package com.yandex.pay.token.presentation.main
 
 import androidx.navigation.fragment.NavHostFragment
+import app.di3.AppComponent
 import app.di3.AppComponent2
+import app.navigation3.Navigator
+import com.facebook.imagepipeline.nativecode.b_2
+import navigation.routes.CardListRoute
 import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
@@ -57,7 +61,7 @@ import pay.token.TokenType
 class YPayTokenActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val merchant = MerchantData(MerchantId("merchant-1"), MerchantName("Books"), MerchantUrl("https://books.example"))
-    private val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), listOf(CardNetwork.VISA), PaymentEnvironment.SANDBOX)
+    private val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), listOf(CardNetwork.VISA, CardNetwork.MASTERCARD), PaymentEnvironment.SANDBOX)
     private val hidden = HiddenConfig(null, "session-1", "https://books.example", 1, NfcExperiment.DISABLED)
     private val session = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config, hidden)
     private val request = TokenRequest(
@@ -171,9 +175,10 @@ class YPayTokenActivityTest {
      * user with a VISA card and a contact; waits for the payment screen (and, unless the order is
      * refused, for its card).
      */
-    private fun paymentScreen(order: TokenRequest = request, refused: Boolean = false): YPayTokenActivity {
+    private fun paymentScreen(order: TokenRequest = request, refused: Boolean = false, vararg moreCards: String): YPayTokenActivity {
         backend.start()
         backend.addCard("4111111111111111", "12/30")
+        moreCards.forEach { backend.addCard(it, "12/30") }
         backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
         val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
             HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
@@ -224,6 +229,28 @@ class YPayTokenActivityTest {
         assertSame(Cancelled.instance, result(activity))
         assertEquals(emptyMap<String, Any>(), backend.payments())
     }
+
+    @Test
+    fun theCardListShowsTheUsersCardsAndTheOneChosenThereIsTheCardThePaymentScreenPaysWith() {
+        val order = TokenRequest(request.order,
+            listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", listOf(CardNetwork.VISA, CardNetwork.MASTERCARD), "gateway-merchant-1")), null, 1, 1)
+        val activity = paymentScreen(order, false, "5555555555554444")
+        b_2.navigateDefault((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator, CardListRoute::class.java, null, null, 12)
+        idleUntil { "Mastercard •• 4444" in shownTexts(activity.binding.root) }
+        assertEquals(listOf("Visa •• 1111", "Mastercard •• 4444", "Add a card", "Done"), shownTexts(activity.binding.root).filter { it.isNotEmpty() })
+
+        views(activity.binding.root).first { it is TextView && it.text == "Mastercard •• 4444" }.let { it.parent as View }.performClick()
+        idle()
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertEquals("4444", (result(activity) as Success).lastFourDigits)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun aCheckoutTheBackendRefusesShowsTheErrorScreenAndClosingItEndsThePaymentAsFailure() {
