@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
@@ -54,5 +55,15 @@ public final class z_2 {
     /** Flow.flowOn(context). */
     public static Flow C(Flow flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
+    }
+
+    /** withContext(context, block): runs the block on the context and resumes with its value. */
+    public static Object t0(Continuation continuation, CoroutineContext context, Function2 block) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** Result.failure's boxed value (createFailure), as runCatching keeps a caught throwable. */
+    public static Object s(Throwable throwable) {
+        return ResultKt.createFailure(throwable);
     }
 }

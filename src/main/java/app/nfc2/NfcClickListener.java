@@ -37,7 +37,7 @@ public final class NfcClickListener implements View.OnClickListener {
           NfcScannerFragment root = fragment;
           b_2.p(root, "this$0");
           NfcScannerViewModel viewModel = root.h();
-          ((CommandRouter) viewModel.router).back();
+          ((CommandRouter) viewModel.router).goBack();
           // Case 0 navigates back before logging. The default branch logs first, then navigates
           // back.
           viewModel.analytics.handle(NfcCancelScanByButton.INSTANCE);
@@ -66,7 +66,7 @@ public final class NfcClickListener implements View.OnClickListener {
           b_2.p(root, "this$0");
           NfcScannerViewModel viewModel = root.h();
           viewModel.analytics.handle(NfcCancelScanByNavigation.INSTANCE);
-          ((CommandRouter) viewModel.router).back();
+          ((CommandRouter) viewModel.router).goBack();
           return;
         }
     }

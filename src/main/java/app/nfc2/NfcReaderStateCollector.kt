@@ -7,6 +7,6 @@ class NfcReaderStateCollector(
 ) {
     suspend fun invoke() {
         // If i() is null, nothing is collected; otherwise this suspends while collecting.
-        fragment.i()?.h?.collect(NfcStateCollector(fragment, 0))
+        fragment.i()?.adapterState?.collect(NfcStateCollector(fragment, 0))
     }
 }

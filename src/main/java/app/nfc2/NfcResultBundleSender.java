@@ -11,7 +11,7 @@ import app.navigation3.CommandRouter;
 
 import app.analytics.NfcSuccessScan;
 
-import rq.i_2;
+import kotlin.Pair;
 
 import ut.z_2;
 
@@ -39,7 +39,7 @@ public final class NfcResultBundleSender extends xq.g_2 implements dr.l_2 {
   public Object invoke(Object value, Object continuation) {
     NfcResultBundleSender sender =
         (NfcResultBundleSender) create(value, (Continuation) continuation);
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     // The body never suspends, so running it inline and returning Unit is enough.
     sender.invokeSuspend(unit);
     return unit;
@@ -47,17 +47,17 @@ public final class NfcResultBundleSender extends xq.g_2 implements dr.l_2 {
 
   @Override
   public Object invokeSuspend(Object value) {
-    wq.a_2 coroutineState = wq.a_2.COROUTINE_SUSPENDED;
+    Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     z_2.m0(value);
     Bundle callResultBundle =
-        com.bumptech.glide.d_2.S(new i_2("nfc_fragment_bundle_key", result));
+        com.bumptech.glide.d_2.S(new Pair("nfc_fragment_bundle_key", result));
     NfcScannerFragment root = fragment;
     // The receiving screen must listen on this request key and read the result under the bundle
     // key above. Both strings must match exactly.
     nu.a_2.d0(root, "nfc_fragment_request_key", callResultBundle);
     NfcScannerViewModel viewModel = root.h();
     viewModel.analytics.handle(NfcSuccessScan.INSTANCE);
-    ((CommandRouter) viewModel.router).back();
-    return Unit.a;
+    ((CommandRouter) viewModel.router).goBack();
+    return Unit.INSTANCE;
   }
 }

@@ -23,7 +23,7 @@ object NfcScanBinderFunction : (View) -> YpayFragmentNfcScanBinding {
                     R.id.ypay_back_button
                 )
             }")
-        val find2 = ViewLookup.findChildViewById(R.id.ypay_disabled_layout, view)
+        val find2 = ViewLookup.findChildViewById<View>(R.id.ypay_disabled_layout, view)
             ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(
                     R.id.ypay_disabled_layout
@@ -60,7 +60,7 @@ object NfcScanBinderFunction : (View) -> YpayFragmentNfcScanBinding {
         // the root first plus a trailing 0, unlike the enabled form below.
         val disabledBinding =
             NfcScanStateBinding(find2 as ConstraintLayout, find3, find4, find5, find6, 0)
-        val find7 = ViewLookup.findChildViewById(R.id.ypay_enabled_layout, view)
+        val find7 = ViewLookup.findChildViewById<View>(R.id.ypay_enabled_layout, view)
             ?: throw NullPointerException("Missing required view with ID: ${
                 view.resources.getResourceName(
                     R.id.ypay_enabled_layout

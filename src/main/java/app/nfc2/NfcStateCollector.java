@@ -75,7 +75,7 @@ public final class NfcStateCollector implements xt.h_2 {
               }
             }
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -85,7 +85,7 @@ public final class NfcStateCollector implements xt.h_2 {
               z_2.t0(continuation, o_2.a, new NfcResultBundleSender(root, result, null));
           // If the hand-off suspends, the suspension marker must be returned so the caller is
           // resumed later. Otherwise emission is complete.
-          return outcome == wq.a_2.COROUTINE_SUSPENDED ? outcome : Unit.a;
+          return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
         }
     }
   }

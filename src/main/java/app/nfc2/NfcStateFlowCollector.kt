@@ -7,6 +7,6 @@ class NfcStateFlowCollector(
 ) {
     suspend fun setupNfcStateFlow() {
         // If i() is null, nothing is collected; otherwise this suspends while collecting.
-        fragment.i()?.i?.collect(NfcStateCollector(fragment, 1))
+        fragment.i()?.scanResult?.collect(NfcStateCollector(fragment, 1))
     }
 }

@@ -123,6 +123,10 @@ object d_2 {
     @JvmStatic
     fun i0(context: Context): Locale = context.resources.configuration.locales[0]
     /** [fragment]'s view binding, bound by [binder] from its view and released with it. */
+    /** bundleOf(pairs): a Bundle of the key-value pairs. */
+    @JvmStatic
+    fun S(vararg pairs: Pair<String, Any?>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
+
     @JvmStatic
     fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
 

@@ -67,7 +67,7 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
         NetworkSnackBarController(this, binding, mainViewModel)
     }
 
-    private val nfcController = NfcController()
+    val nfcController = NfcController()
 
     private val insetsController by lazy {
         ActivityInsetsController(this, binding, lifecycleScope)
