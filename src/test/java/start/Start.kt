@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -53,14 +57,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNfcAdapter
+import com.facebook.imagepipeline.nativecode.b_2
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import app.di3.AppComponent
+import app.navigation3.Navigator
+import contactless.ContactlessCard
 import java.io.File
 import java.time.Duration
 
 /**
  * The program's start (README): launches an activity through its real intent, pumps the main
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
- * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), separated by `;`), and after each step prints the view tree and
+ * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
+ * screen's router opens a route of navigation.routes), `tap` (the stand-in card is held to the
+ * phone's NFC adapter), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
@@ -68,6 +81,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CardIsoDep::class])
 class Start {
     /** The activities on screen, the launched one first, each with the intent that started it. */
     private val activities = mutableListOf<ActivityController<Activity>>()
@@ -86,6 +100,13 @@ class Start {
         System.getProperty("backend.contact").orEmpty().split(',').takeIf { it.size == 4 }?.let { (first, last, email, phone) ->
             backend.addContact(first, last, email, phone)
         }
+        // The phone's NFC adapter: -Dnfc.adapter=on or off (unset: the phone has no NFC).
+        System.getProperty("nfc.adapter").orEmpty().ifEmpty { null }?.let { state ->
+            ShadowNfcAdapter.setNfcHardwareExists(true)
+            val context = RuntimeEnvironment.getApplication()
+            shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(state == "on")
+        }
         val intent = launchIntent(System.getProperty("launch").orEmpty().ifEmpty { "main" })
         activities += launch(intent)
         idle()
@@ -102,11 +123,29 @@ class Start {
                 }
                 "call" -> call(argument)
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
+                "route" -> openRoute(argument)
+                "tap" -> tapCard()
                 else -> error("unknown step: $step")
             }
             idle()
             show(index + 1, step)
         }
+    }
+
+    /** Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do. */
+    private fun openRoute(name: String) {
+        val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
+        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
+    }
+
+    /**
+     * Holds the stand-in card (-Dnfc.card, -Dnfc.expiry MM/YY) to the phone: the NFC adapter
+     * discovers its ISO-DEP tag and hands it to the reader mode's callback, if reader mode is on.
+     */
+    private fun tapCard() {
+        CardIsoDep.held = ContactlessCard(System.getProperty("nfc.card").orEmpty().ifEmpty { "5413339000001513" }, System.getProperty("nfc.expiry").orEmpty().ifEmpty { "12/27" })
+        val tag = Tag.createMockTag(byteArrayOf(4, 0x1A, 0x2B, 0x3C), intArrayOf(3), arrayOf(Bundle()), 0L)
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).dispatchTagDiscovered(tag)
     }
 
     private fun launchIntent(launch: String): Intent {
@@ -263,7 +302,8 @@ class Start {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
         val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
-        println("   ".repeat(depth + 1) + view.javaClass.name + id + text)
+        val invisible = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
+        println("   ".repeat(depth + 1) + view.javaClass.name + id + text + invisible)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
 }
