@@ -2,7 +2,6 @@ package addcard;
 
 import android.view.View;
 
-import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.AddCardFragment;
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView;
 
 import kotlin.jvm.functions.Function0;
@@ -37,6 +36,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         switch (type) {
 
             case 3:
+                
                 Function0 inputHandler = handler;
 
                 if (inputHandler != null) {
@@ -80,6 +80,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 return;
 
             case 0:
+                
                 Function0 fragmentHandler = handler;
 
                 if (fragmentHandler != null) {
