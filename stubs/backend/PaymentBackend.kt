@@ -2,7 +2,10 @@ package backend
 
 import app.network.PaymentComponent
 import java.net.InetAddress
+import java.security.KeyFactory
+import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
+import javax.crypto.Cipher
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -181,7 +184,8 @@ class PaymentBackend : Dispatcher() {
             }
             path == "api/bindings/v2.0/bindings" && method == "POST" -> {
                 val id = "binding-${++lastId}"
-                bindings[id] = body.string("card_data_encrypted")
+                bindings[id] = runCatching { decrypt(body.string("card_data_encrypted"), body.string("hash_algo")) }
+                    .getOrElse { return bare(400, buildJsonObject { put("status", "invalid_card_data") }) }
                 bare(200, buildJsonObject { put("binding", buildJsonObject { put("id", id) }) })
             }
             path == "v1/verify_binding" && method == "POST" -> {
@@ -299,9 +303,21 @@ class PaymentBackend : Dispatcher() {
 
     private fun rate(merchantId: String): Int = cashbackRates[merchantId] ?: DEFAULT_RATE
 
-    /** Turns a verified binding into a user card; the number is read from the card data when it is plain. */
-    private fun bindCard(bindingId: String, cardData: String): JsonObject {
-        val decoded = runCatching { String(Base64.getDecoder().decode(cardData)) }.getOrDefault(cardData)
+    /**
+     * The card data the SDK encrypted with the bindings public key (res/raw/telnotia_bindings_key_*.der),
+     * decrypted with this backend's private key (RSA OAEP with SHA-512 or SHA-256, by the algorithm
+     * the request names): the card's number and expiry (MM/YY).
+     */
+    private fun decrypt(cardData: String, algorithm: String): String {
+        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(BINDINGS_PRIVATE_KEY)))
+        val cipher = Cipher.getInstance(if (algorithm == "RSA_OAEP_SHA512") "RSA/ECB/OAEPWithSHA-512AndMGF1Padding" else "RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
+        cipher.init(Cipher.DECRYPT_MODE, key)
+        val card = json.parseToJsonElement(String(cipher.doFinal(Base64.getDecoder().decode(cardData)))).jsonObject
+        return "${card.string("card_number")} ${card.string("expiration_month").padStart(2, '0')}/${card.string("expiration_year").takeLast(2)}"
+    }
+
+    /** Turns a verified binding into a user card, from the card's number and expiry in its decrypted data. */
+    private fun bindCard(bindingId: String, decoded: String): JsonObject {
         val number = Regex("\\d{13,19}").find(decoded)?.value.orEmpty()
         val expiry = Regex("\\b(0[1-9]|1[0-2])/?(\\d{2})\\b").find(decoded.replace(number, ""))
         // The SDK names a bound card "card-x" + the card_id the check answers with.
@@ -364,5 +380,25 @@ class PaymentBackend : Dispatcher() {
         const val UID = 1L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
         val PHONE = Regex("\\+?\\d{10,15}")
+        /** The private half of the bindings key pair (PKCS#8, Base64); its public half is res/raw/telnotia_bindings_key_*.der. */
+        val BINDINGS_PRIVATE_KEY = listOf(
+            "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQDMrQLkzXBStWZLHwtS0xsGBRTmS5N8dG50BiPVBKMbc0SJ",
+            "wM3CRksY0DZWRyZ0kQOZxstXube8iEPb4eGzZHqtESFUz3eqNyT4H07UGi5MbkXzbKujrEfJ79XIscO4pIR8ZhxB+RrTzMRN",
+            "hXrjYHf931Kyq4H/q0844gDKGRxc8+1FRaYPbDuY4GDLe2jsU9rNvRJ8pOIJNWA6/QpVrcaQ9RD6tgNv89KtrQREzPFroWZd",
+            "y7pcvjs9tU5Nuhvwl2jMKX1V3V3Dsg8qtwEsoFpaFHFgdI15fEd1bSW4W/3bD2V+C6hNxd7x4m9M5vBqrcq5P/GFKgHkaRTG",
+            "bqWPviQNAgMBAAECggEAUh1TXOJDHxuh55+T1m3VmKuvP9mwWS0JJ0lTVOIgYiHzrGSK6Fd1R4Y5VpIDDp8jV62W5SIgYeY1",
+            "e2D7QRKd2RNXUQRPWR34mgdNg/DhBE71h3zgu7ChuJWdKoCPKmPut03sJle/eJvdYdCchd6tJVBUiFQguqdLCGI7uNksNOn7",
+            "RqL8Msmgb7IAZEOdbFsEHWJM2eecp7GBq+tTZUrd9yJLgZRICCz1GWdXPtm7s20G6amadbmV+N7UsCkqa7Q7yUwmdAUImYMq",
+            "krHQyb7uqcz+rX33pkd4aWhqQs86enabVrzjle0GdszdM649q89Co7YoiEh1rO6Lrzpd76OhDQKBgQD/28mq9gjfyQ+BySqp",
+            "OCYUsEtodjIbnnkTpVwGZty9NhAvhgC6+E5bJjgQaCNsLFOy1JL8xKe1ICn3AFb+KhQbux8l4heYzbB7cFIfXdaHUyJK74A9",
+            "OayLwKxvDKAGxwTPm7+c6PKcOUO/jmhZYa6njfisEAbZOSbWxayqfW7MwwKBgQDMyfrCsr+UdwZuLkGBL71VPxRPGDt3eJHG",
+            "z77psmi/QsPASPvgQP7xKbDTSDEJWYHEuU4K7+aBusUmiFe6j/4DphEcYTDQvxhPkJAE/WFCw9iCbSGim3qSWM25gv4DqSdq",
+            "v4umQ2nhInYf35CZVRtjXJNv4nfCVdRDYTJT7Rd+7wKBgEdvnDzpeMzSnEvGWOzqSmeYWVWPOqpPcsqzbqAy9Aq4H4jFR0rs",
+            "rSPx5dFe4hT/w1a411lPpuuBUXYvWBqasQaVFjtDhwcY1t+AGs27K3yZD4gQmqN9iNl0MDDJO5zo0EUO3U74E1TfADVpk2Tx",
+            "SwxpLTcNOnxH4rowcucfImJ1AoGAR9BUlU4ljKSopp6l7e2V0X0LXCk9QUoQpM1ZP46G2PtKtfViDmP8gwmBrrXULFks/pWU",
+            "3pT+GmQqmraZPR0dkJ39xhv3CFza45voRTetkcIn/KTUdLddJlDp47Ih7Zq17eM5z5Y4XPC+x7KYfIyxzAg807FxGb8Lbo15",
+            "HqE36hUCgYEAgBhgXGSIIXdqN0lVURl00+2hUf6ILmjAzFzFG6oDLEzE6QU5e/aUg2vTIPxivByysTUHeN7clkCUgSYPzIYU",
+            "E5pVq3WAG7rjtFmESw96BUWDAmfoeUAeGUTKaG0yTkuSHwF2QDaJ6QgoHoRN5DWtNSPqGEWU+AQYmb6586NoWDw=",
+        ).joinToString("")
     }
 }

@@ -308,11 +308,13 @@ class Start {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
         val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
-        // An image shows the name of the drawable resource it was made from.
-        val image = (view as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }
+        // An image (or a text's compound drawable) shows the drawable resource it was made from.
+        val drawable = (view as? ImageView)?.drawable ?: (view as? TextView)?.compoundDrawablesRelative?.firstOrNull { it != null }
+        val image = drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }
             ?.let { " [${view.resources.getResourceEntryName(it)}]" }.orEmpty()
         val invisible = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
-        println("   ".repeat(depth + 1) + view.javaClass.name + id + text + image + invisible)
+        val disabled = if (!view.isEnabled) " (disabled)" else ""
+        println("   ".repeat(depth + 1) + view.javaClass.name + id + text + image + invisible + disabled)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
 }

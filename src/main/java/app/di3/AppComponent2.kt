@@ -118,6 +118,7 @@ class AppComponent2(
     lateinit var hiddenConfigProvider: Provider<Any?>
     lateinit var featureSetFactory: auth.di.DependencyFactory
     lateinit var cardBindingAdapter: ProviderFactory
+    lateinit var cardBindingInteractorFactory: CardBindingInteractorFactory
     lateinit var featureSetDetailsFactory: auth.di.DependencyFactory
 
     init {
@@ -546,6 +547,20 @@ class AppComponent2(
                 1,
             ),
             1,
+        )
+        // The add-card flow's card binding: encrypting the card (cardsApiFactory), opening the
+        // binding (cardsSessionFactory), verifying it (cardsScreenFactory), following its check
+        // (cardsDetailsFactory), syncing the bound card (paymentPipelineFactory) and adding it to
+        // the user's cards.
+        this.cardBindingInteractorFactory = CardBindingInteractorFactory(
+            graph.dispatchersProvider as Provider<Any?>,
+            cardsApiFactory,
+            cardsSessionFactory,
+            cardsScreenFactory,
+            cardsDetailsFactory,
+            paymentPipelineFactory,
+            CardsModuleFactory(graph.dispatchersProvider as Provider<Any?>, defaultsProvider, uiProvider, 0),
+            0,
         )
         this.featureSetDetailsFactory = auth.di.DependencyFactory(
             ProviderSet(

@@ -29,6 +29,7 @@ import cards2.CardsModuleFactory;
 import dispatchers.ConfigStore;
 import experiments.NfcExperiment;
 import inject.InstanceProvider;
+import inject.SingletonProviders;
 import pay.token.HiddenConfig;
 import scope.DoubleCheck;
 import validation.EmailValidator;
@@ -57,6 +58,8 @@ public final class MainFeatureBindings {
         Provider dispatchers = (Provider) coreModule.dispatchersProvider;
         Provider context = (Provider) coreModule.applicationProvider;
         CardNetworkDetector detector = new CardNetworkDetector(new CardNetworkPatternDictionary());
+        // One card binding per add-card graph: its store and the graph's shared view model follow it.
+        Provider interactor = SingletonProviders.wrap(networkModule.cardBindingInteractorProvider);
         Provider nfcExperiment = () -> {
             HiddenConfig hiddenConfig = (HiddenConfig) networkModule.presenterFactory.get();
             return new ExperimentsFetcher((ConfigStore) dispatchers.get(),
@@ -65,7 +68,7 @@ public final class MainFeatureBindings {
         this.viewModelFactory = DoubleCheck.provider(new AddCardViewModelFactory(new AddCardStoreDependencies(
                 (Provider) coreModule.storeConfigProvider,
                 appComponent.gatewayProvider,
-                networkModule.adapterFactory,
+                interactor,
                 () -> new ValidationFacade(detector, new NumberValidator(), new ExpiryValidator(), new SecurityCodeValidator(),
                         new HolderNameValidator(), new EmailValidator()),
                 () -> new CardNetworkDetectorHolder(detector),
@@ -87,7 +90,7 @@ public final class MainFeatureBindings {
                 new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
                 0);
         this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
-                appComponent.gatewayProvider, networkModule.adapterFactory,
+                appComponent.gatewayProvider, interactor,
                 InstanceProvider.of(Collections.emptyMap()), billingContacts)));
     }
 }

@@ -37,6 +37,7 @@ public final class ScreenModel {
     public Provider dependencyInputProvider;
     public Provider dependencyOptionsProvider;
     public Provider adapterFactory;
+    public Provider cardBindingInteractorProvider;
     public Provider configFactory;
     public Provider dependencyResultProvider;
     public Provider baseBindingProvider;
@@ -82,6 +83,7 @@ public final class ScreenModel {
         model.dependencyInputProvider = SingletonProviders.wrap(new FeatureFactory(3));
         model.dependencyOptionsProvider = session.navigationProvider;
         model.adapterFactory = session.cardBindingAdapter.provider;
+        model.cardBindingInteractorProvider = session.cardBindingInteractorFactory;
         model.configFactory = session.featureSetDetailsFactory.provider;
         model.dependencyResultProvider = SingletonProviders.wrap(new ServiceProvider(0));
         model.configProvider = session.channelProvider;

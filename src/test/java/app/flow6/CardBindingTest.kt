@@ -1,5 +1,6 @@
 package app.flow6
 
+import backend.bindingCardData
 import analytics.Analytics
 import android.content.Context
 import api.ApiRequest
@@ -37,7 +38,6 @@ import converter.YaBankConverter
 import dispatchers.AppDispatchers
 import environment.PaymentEnvironment
 import intentfilter.IntentFilterRegistrar
-import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -60,7 +60,6 @@ import trust.AuthSession
 import trust.BindingsParser
 import trust.BindingsProvider
 import yg.CardData
-import yg.EncryptedCardData
 import yg.PayCardInfo
 
 /** A card bound as the card binding interactor binds it, step by step, against the backend's stand-in. */
@@ -113,8 +112,7 @@ class CardBindingTest {
     @Test
     fun aBoundCardIsListedAndSyncedForTheMerchant() = runBlocking {
         session.saveAuthToken("oauth-1")
-        // The encrypter's output; the stand-in reads the number back from plain card data.
-        val encrypted = EncryptedCardData(Base64.getEncoder().encodeToString("4111111111111111 12/30".toByteArray()), "SHA256")
+        val encrypted = bindingCardData("4111111111111111")
 
         val bindingId = TokenUseCase(dispatchers, executor, session, bindings)(encrypted).getOrThrow() as CardBindingId
         // The verification payment, as UserDetailsUseCase asks it for the signed-in user.

@@ -1,5 +1,6 @@
 package app.order
 
+import backend.bindingCardData
 import analytics.Analytics
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -40,7 +41,6 @@ import converter.RegionConverter
 import coroutines.ScopeProvider
 import dispatchers.AppDispatchers
 import gateway.Currency2 as NetworkCurrency
-import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
@@ -131,8 +131,8 @@ class CheckoutTest {
     /** Binds a card through the binding calls, as the add-card flow does; returns its id. */
     private suspend fun bindCard(number: String): String {
         val session = AuthSession("service-token")
-        val cardData = Base64.getEncoder().encodeToString("$number 12/30".toByteArray())
-        val bound = store.send(CardBindingRequest("oauth", session, NewCardBindingRequestDto(cardData, "SHA256", "service-token", 225)), PaymentMethod.Trust)
+        val cardData = bindingCardData(number)
+        val bound = store.send(CardBindingRequest("oauth", session, NewCardBindingRequestDto(cardData.cardData, cardData.algorithm, "service-token", 225)), PaymentMethod.Trust)
         val bindingId = serializer.deserialize<NewCardBindingResponseDto>(bound.body!!.string()).bindingData.id
         val purchaseToken = payment2.PaymentRepository(store, reporter, serializer).load("1", "oauth", session, ValueDto(bindingId)).getOrThrow().code
         store.send(CardBindingRequest("oauth", session, TokenDto(purchaseToken)), PaymentMethod.Trust)

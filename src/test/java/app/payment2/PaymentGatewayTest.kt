@@ -1,5 +1,6 @@
 package app.payment2
 
+import backend.bindingCardData
 import analytics.Analytics
 import api.ApiRequest
 import api.endpoints.ApiEndpoint
@@ -14,7 +15,6 @@ import app.polling.Formatter
 import backend.PaymentBackend
 import cache.Cache
 import dispatchers.AppDispatchers
-import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import network.models.serializers.CardDetailsDto
@@ -86,8 +86,8 @@ class PaymentGatewayTest {
     @Test
     fun aBoundCardIsAmongTheUserCards() = runBlocking {
         val session = AuthSession("service-token")
-        val cardData = Base64.getEncoder().encodeToString("4111111111111111 12/30".toByteArray())
-        val bound = store.send(CardBindingRequest("oauth", session, NewCardBindingRequestDto(cardData, "SHA256", "service-token", 225)), PaymentMethod.Trust)
+        val cardData = bindingCardData("4111111111111111")
+        val bound = store.send(CardBindingRequest("oauth", session, NewCardBindingRequestDto(cardData.cardData, cardData.algorithm, "service-token", 225)), PaymentMethod.Trust)
         val bindingId = serializer.deserialize<NewCardBindingResponseDto>(bound.body!!.string()).bindingData.id
 
         val purchaseToken = payment2.PaymentRepository(store, reporter, serializer).load("1", "oauth", session, ValueDto(bindingId)).getOrThrow().code

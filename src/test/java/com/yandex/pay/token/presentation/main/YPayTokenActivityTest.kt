@@ -6,6 +6,16 @@ import app.di3.AppComponent2
 import app.navigation3.Navigator
 import com.facebook.imagepipeline.nativecode.b_2
 import navigation.routes.CardListRoute
+import navigation.routes.YpayAddCardRoute
+import android.widget.EditText
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import contactless.ContactlessCard
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import start.CardIsoDep
 import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
@@ -58,6 +68,7 @@ import pay.token.TokenType
 
 /** The token activity, started through the contract on a session: its sign-in, the payment screen and its result. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CardIsoDep::class])
 class YPayTokenActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val merchant = MerchantData(MerchantId("merchant-1"), MerchantName("Books"), MerchantUrl("https://books.example"))
@@ -175,13 +186,13 @@ class YPayTokenActivityTest {
      * user with a VISA card and a contact; waits for the payment screen (and, unless the order is
      * refused, for its card).
      */
-    private fun paymentScreen(order: TokenRequest = request, refused: Boolean = false, vararg moreCards: String): YPayTokenActivity {
+    private fun paymentScreen(order: TokenRequest = request, refused: Boolean = false, vararg moreCards: String, nfc: NfcExperiment = NfcExperiment.DISABLED): YPayTokenActivity {
         backend.start()
         backend.addCard("4111111111111111", "12/30")
         moreCards.forEach { backend.addCard(it, "12/30") }
         backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
         val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
-            HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
+            HiddenConfig("user-token", "session-1", "https://books.example", 1, nfc))
         val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
             PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), order))).setup().get()
         idleUntil { destination(activity) == R.id.ypay_payment && (refused || "Card •• 1111" in shownTexts(activity.binding.root)) }
@@ -247,6 +258,50 @@ class YPayTokenActivityTest {
         idleUntil { activity.isFinishing }
 
         assertEquals("4444", (result(activity) as Success).lastFourDigits)
+    }
+
+    @Test
+    fun aValidCardTypedOnTheAddCardScreenIsBoundByTheBackendAndShownOnThePaymentScreen() {
+        val activity = paymentScreen()
+        b_2.navigateDefault((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator, YpayAddCardRoute::class.java, null, null, 14)
+        idleUntil { destination(activity) != R.id.ypay_payment }
+        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { idle() }
+
+        type(R.id.ypay_pan_input_text, "5555555555554444")
+        activity.findViewById<View>(R.id.ypay_bottom_button).performClick()
+        idle()
+        type(R.id.ypay_expiration_date_input_text, "1230")
+        type(R.id.ypay_cvn_input_text, "123")
+        activity.findViewById<View>(R.id.ypay_bottom_button).performClick()
+        idleUntil { "Card •• 4444" in shownTexts(activity.binding.root) }
+
+        assertEquals(R.id.ypay_payment, destination(activity))
+        assertTrue(shownTexts(activity.binding.root).toString(), "Card •• 4444" in shownTexts(activity.binding.root))
+    }
+
+    @Test
+    fun theNfcHintShowsOnceAndAScannedCardFillsTheAddCardForm() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(context)).apply { setEnabled(true) }
+        val activity = paymentScreen(nfc = NfcExperiment.ENABLED)
+        val router = (activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator
+        b_2.navigateDefault(router, YpayAddCardRoute::class.java, null, null, 14)
+        idleUntil { "Hold the card to the back of the phone" in shownTexts(activity.binding.root) }
+
+        activity.findViewById<View>(R.id.ypay_nfc_icon).performClick()
+        idleUntil { destination(activity) == R.id.ypay_nfc_scanner_fragment }
+        CardIsoDep.held = ContactlessCard("5413339000001513", "12/27")
+        adapter.dispatchTagDiscovered(Tag.createMockTag(byteArrayOf(4, 0x1A, 0x2B, 0x3C), intArrayOf(3), arrayOf(Bundle()), 0L))
+        idleUntil { "5413 3390 0000 1513" in shownTexts(activity.binding.root) }
+        assertEquals("1227", activity.findViewById<EditText>(R.id.ypay_expiration_date_input_text).text.toString())
+
+        activity.findViewById<View>(R.id.ypay_back_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        b_2.navigateDefault(router, YpayAddCardRoute::class.java, null, null, 14)
+        idleUntil { destination(activity) != R.id.ypay_payment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse("Hold the card to the back of the phone" in shownTexts(activity.binding.root))
     }
 
     private fun views(view: View): List<View> =
