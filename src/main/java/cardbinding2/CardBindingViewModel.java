@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.cardbinding.CardBindingInteractor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 public final class CardBindingViewModel extends ViewModel {
     /**
@@ -16,9 +16,9 @@ public final class CardBindingViewModel extends ViewModel {
      */
     public Job job;
     public final CardBindingInteractor interactor;
-    public final NavDestination router;
+    public final Router router;
 
-    public CardBindingViewModel(CardBindingInteractor cardBindingInteractor, NavDestination router) {
+    public CardBindingViewModel(CardBindingInteractor cardBindingInteractor, Router router) {
         // Both dependencies are required, and a null argument throws here.
         Intrinsics.checkNotNullParameter(cardBindingInteractor, "cardBindingInteractor");
         Intrinsics.checkNotNullParameter(router, "router");

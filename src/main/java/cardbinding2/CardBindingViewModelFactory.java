@@ -6,7 +6,7 @@ import app.cardbinding.CardBindingInteractor;
 
 import app.error.ErrorViewModelDependencies;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 import viewmodel.ViewModelFactory;
 
@@ -24,7 +24,7 @@ public final class CardBindingViewModelFactory implements ViewModelFactory {
         // The interactor comes from storeConfigProvider. That provider must supply a
         // CardBindingInteractor or this cast throws.
         CardBindingInteractor cardBindingInteractor = (CardBindingInteractor) providerFactory.storeConfigProvider.get();
-        NavDestination router = (NavDestination) providerFactory.routerProvider.get();
+        Router router = (Router) providerFactory.routerProvider.get();
         return new CardBindingViewModel(cardBindingInteractor, router);
     }
 }

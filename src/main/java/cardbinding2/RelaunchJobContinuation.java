@@ -1,25 +1,25 @@
 package cardbinding2;
 
-import cardmodel.CardDetails;
+import app.model.cards.CardDetails;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import functions.SuspendFunction2;
+import dr.l_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import xq.g_2;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that replaces the view model's running job with a new RelaunchJob for the given
  * card details. It never suspends.
  */
-public final class RelaunchJobContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class RelaunchJobContinuation extends g_2 implements l_2 {
     public final CardBindingViewModel viewModel;
     public final CardDetails event;
 
@@ -46,9 +46,9 @@ public final class RelaunchJobContinuation extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption before any job is touched.
-        CoroutineBuilders.throwIfFailed(result);
+        CoroutineBuilders.throwOnFailure(result);
         CardBindingViewModel cardBindingViewModel = this.viewModel;
         Job job = cardBindingViewModel.job;
         // Cancel the previous job before launching a new one

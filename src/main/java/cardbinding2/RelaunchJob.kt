@@ -1,0 +1,30 @@
+package cardbinding2
+
+import app.model.cards.CardDetails
+import app.navigation3.Navigator
+import cardstate.BindingFailure
+import cardstate.CheckInfoReceived
+import cardstate.InProgress
+import com.facebook.imagepipeline.nativecode.b_2
+import io.lorlavex.acrostretch.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Binds the card and follows its binding: the bank's 3-D Secure check opens the confirmation
+ * screen, a bound card or a failed binding the feedback screen.
+ */
+class RelaunchJob(
+    private val viewModel: CardBindingViewModel,
+    private val request: CardDetails,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.interactor.observeCardState(request).collect { state ->
+            when (state) {
+                is InProgress -> b_2.navigateToDefault(viewModel.router as Navigator, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6)
+                is CheckInfoReceived, is BindingFailure -> b_2.navigateToDefault(viewModel.router as Navigator, R.id.ypay_action_global_ypay_feedbackfragment, null, 6)
+                else -> Unit
+            }
+        }
+    }
+}
