@@ -4,9 +4,9 @@ import app.store2.StoreViewModel;
 
 import app.flow3.StoreConfig;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
-import ut.q1_2;
+import kotlinx.coroutines.Job;
 
 import app.cardbinding.CardBindingInteractor;
 
@@ -23,12 +23,12 @@ import app.image2.PipelineUtils;
 public final class CardBindingViewModel extends StoreViewModel {
     public final CardBindingInteractor cardBindingInteractor;
     public final VariantScreensProvider variantScreensProvider;
-    public q1_2 job;
+    public Job job;
 
 
     public CardBindingViewModel(
         StoreConfig storeConfig,
-        NavDestination router,
+        Router router,
         CardBindingInteractor cardBindingIneractor,
         VariantScreensProvider variantScreensProvider
     ) {

@@ -10,7 +10,7 @@ import variants.VariantScreensProvider;
 
 import networkstatus.NetworkSnackBarDependencies;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 import viewmodel.ViewModelFactory;
 
@@ -26,7 +26,7 @@ public final class CardBindingViewModelFactory implements ViewModelFactory {
         NetworkSnackBarDependencies dependencies = this.dependencies;
 
         StoreConfig storeConfig = (StoreConfig) dependencies.storeConfig.get();
-        NavDestination router = (NavDestination) dependencies.router.get();
+        Router router = (Router) dependencies.router.get();
         CardBindingInteractor cardBindingInteractor = (CardBindingInteractor) dependencies.networkConnectionObserver.get();
         VariantScreensProvider variantScreensProvider = (VariantScreensProvider) dependencies.networkConnection.get();
 
