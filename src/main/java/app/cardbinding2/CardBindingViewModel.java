@@ -20,7 +20,7 @@ import app.image2.PipelineUtils;
  * Starts in the default state, whose feedback is idle, and launches its load action from the
  * constructor.
  */
-public final class CardBindingViewModel extends StoreViewModel {
+public final class CardBindingViewModel extends StoreViewModel<FeedbackScreenState, Object> {
     public final CardBindingInteractor cardBindingInteractor;
     public final VariantScreensProvider variantScreensProvider;
     public Job job;

@@ -1,16 +1,35 @@
 package app.di3;
 
-import app.ui.model.AppGraph;
+import javax.inject.Provider;
 
-/** One of the screens' graphs of the token activity's component (ProviderFactory builds it). */
+import app.error.ErrorViewModelDependencies;
+import app.ui.model.AppGraph;
+import inject.SingletonProviders;
+import networkstatus.NetworkSnackBarDependencies;
+import scope.DoubleCheck;
+import variants.VariantScreensProvider;
+
+/**
+ * One of the screens' graphs of the token activity's component (ProviderFactory builds it): the
+ * continuous card-binding graph's view-model factories, the feedback screen's (presenterFactory)
+ * and the graph's card-binding view model's (repositoryFactory).
+ */
 public final class ExtendedFeatureBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
+    public final DoubleCheck presenterFactory;
+    public final DoubleCheck repositoryFactory;
 
     public ExtendedFeatureBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
         this.networkModule = networkModule;
         this.appComponent = appComponent;
+        // One card binding per graph: the card input's binding and the feedback screen follow it.
+        Provider interactor = SingletonProviders.wrap(networkModule.cardBindingInteractorProvider);
+        this.presenterFactory = DoubleCheck.provider(new app.cardbinding2.CardBindingViewModelFactory(new NetworkSnackBarDependencies(
+                (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, interactor, VariantScreensProvider::new)));
+        this.repositoryFactory = DoubleCheck.provider(new cardbinding2.CardBindingViewModelFactory(
+                new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
     }
 }

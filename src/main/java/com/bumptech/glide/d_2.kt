@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.content.Context
+import androidx.activity.addCallback
 import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
@@ -129,6 +130,11 @@ object d_2 {
 
     @JvmStatic
     fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
+
+    /** OnBackPressedDispatcher.addCallback(owner) { }: a back callback while [owner] is started. */
+    @JvmStatic
+    fun L(dispatcher: androidx.activity.OnBackPressedDispatcher, owner: androidx.lifecycle.LifecycleOwner, onBackPressed: (androidx.activity.OnBackPressedCallback) -> Unit) =
+        dispatcher.addCallback(owner, true, onBackPressed)
 
     /** [digits] spaced one by one, so that accessibility services read them as digits. */
     @JvmStatic

@@ -9,11 +9,17 @@ import app.store2.MviFragment
 import app.store2.StoreViewModel
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
+import app.authflow.ViewModelInitializer
+import app.di3.ExtendedFeatureBindings
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
+import com.bumptech.glide.e_2
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.cardbinding2.CardBindingViewModel
-import app.cardbinding2.FeedbackBinder
+import meltavia.MeltaViaBinder as FeedbackBinder
 import app.cardbinding2.FeedbackScreenState
 import app.ui2.CaseDispatchFunction
 
@@ -31,7 +37,11 @@ internal class FeedBackFragment :
      * is resolved on first read, through store and extras providers built from the same owner.
      */
     private val feedBackViewModel: CardBindingViewModel by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 6)
+        // The feedback view model's factory of the continuous graph's bindings (ProviderFactory 7).
+        val factoryProducer = {
+            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, 1)).value as ExtendedFeatureBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.presenterFactory.dependencies as ViewModelFactory, 15))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -42,7 +52,7 @@ internal class FeedBackFragment :
         )
     }
 
-    override fun provideViewModel(): StoreViewModel = feedBackViewModel
+    override fun provideViewModel(): StoreViewModel<FeedbackScreenState, Any> = feedBackViewModel
 
     /**
      * Back handling is registered here, after super, because requireActivity throws while the
