@@ -43,7 +43,11 @@ import okhttp3.mockwebserver.RecordedRequest
  *   token and the card's network and last digits.
  * - `api/bindings/v2.0/bindings` (POST) opens a card binding, `v1/verify_binding` (POST binding_id)
  *   starts its verification payment, `api/check_payment` (POST purchase_token) completes it, and
- *   the card then appears among the user cards.
+ *   the card then appears among the user cards. A card enrolled in 3-D Secure (its number starts
+ *   with `4000`) first waits for its challenge: the check gives the confirmation page's address
+ *   `3ds/{token}`, whose form posts the holder's answer to `3ds/{token}/answer` (then redirects to
+ *   `3ds/{token}/done?result=confirmed|declined`); a confirmed binding is bound, a declined one
+ *   refused.
  *
  * Answers of the pay API come in the backend's envelope `{"data", "code", "status"}`; the binding
  * calls answer with the bare object. [start] points the SDK's base URL at the server
@@ -57,6 +61,8 @@ class PaymentBackend : Dispatcher() {
     private val cards = LinkedHashMap<String, JsonObject>()
     private val bindings = HashMap<String, String>()
     private val purchases = HashMap<String, String>()
+    /** The 3-D Secure challenge of a verification payment, by its purchase token. */
+    private val challenges = HashMap<String, String>()
     private val cashbackRates = HashMap<String, Int>()
     private val bankLogos = LinkedHashMap<String, String>()
     private val payments = LinkedHashMap<String, JsonObject>()
@@ -124,7 +130,8 @@ class PaymentBackend : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trim('/')
-        val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { json.parseToJsonElement(it).jsonObject }
+        val raw = request.body.readUtf8()
+        val body = raw.takeIf { it.isNotBlank() && it.trimStart().startsWith("{") }?.let { json.parseToJsonElement(it).jsonObject }
             ?: JsonObject(emptyMap())
         val method = request.method!!
         val segments = path.split('/')
@@ -195,20 +202,107 @@ class PaymentBackend : Dispatcher() {
                 purchases[token] = bindingId
                 bare(200, buildJsonObject { put("purchase_token", token) })
             }
-            path == "api/check_payment" && method == "POST" -> {
-                val bindingId = purchases.remove(body.string("purchase_token"))
-                    ?: return bare(404, buildJsonObject { put("status", "purchase_not_found") })
+            path == "api/check_payment" && method == "POST" -> checkPayment(body.string("purchase_token"))
+            segments.size == 2 && segments[0] == "3ds" && method == "GET" -> challengePage(segments[1])
+            segments.size == 3 && segments[0] == "3ds" && segments[2] == "answer" && method == "POST" ->
+                answerChallenge(segments[1], raw)
+            segments.size == 3 && segments[0] == "3ds" && segments[2] == "done" && method == "GET" -> MockResponse()
+                .setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><p>${challenges[segments[1]] ?: "unknown"}</p></body></html>")
+            else -> fail(404, "not_found", "$method /$path")
+        }
+    }
+
+    /** Creates (id null) or updates a contact from the fields sent, after checking email and phone. */
+    /**
+     * The check of a binding's verification payment. A card that needs no 3-D Secure is bound at
+     * once (`success` and its card id). One that does ([needs3ds]) waits for its challenge: until the
+     * confirmation page is answered the check says `wait_for_notification` with the page's address
+     * (`redirect_3ds_url`); once answered it reports the challenge's result (`status_3ds` `success`
+     * or `failed`) and then settles: a confirmed binding is bound, a declined one is refused (402
+     * `declined`).
+     */
+    private fun checkPayment(token: String): MockResponse {
+        val bindingId = purchases[token] ?: return bare(404, buildJsonObject { put("status", "purchase_not_found") })
+        val decoded = bindings[bindingId].orEmpty()
+        val challenge = challenges[token]
+        if (challenge == null && needs3ds(decoded)) {
+            challenges[token] = CHALLENGE_PENDING
+        }
+        return when (val state = challenges[token]) {
+            CHALLENGE_PENDING -> bare(200, buildJsonObject {
+                put("status", "wait_for_notification")
+                put("status_3ds", "wait_for_3ds")
+                put("redirect_3ds_url", server.url("3ds/$token").toString())
+            })
+            CONFIRMED, DECLINED -> {
+                // The challenge's result is told once; the next check settles the binding.
+                challenges[token] = "$state+told"
+                bare(200, buildJsonObject {
+                    put("status", "wait_for_notification")
+                    put("status_3ds", if (state == CONFIRMED) "success" else "failed")
+                })
+            }
+            "$DECLINED+told" -> {
+                purchases.remove(token)
+                bindings.remove(bindingId)
+                bare(402, buildJsonObject {
+                    put("status", "declined")
+                    put("status_3ds", "failed")
+                })
+            }
+            else -> {
+                purchases.remove(token)
                 val card = bindCard(bindingId, bindings.remove(bindingId).orEmpty())
                 bare(200, buildJsonObject {
                     put("status", "success")
                     put("card_id", card.string("id").removePrefix("card-x"))
                 })
             }
-            else -> fail(404, "not_found", "$method /$path")
         }
     }
 
-    /** Creates (id null) or updates a contact from the fields sent, after checking email and phone. */
+    /**
+     * The 3-D Secure rule: a card whose number starts with [THREE_DS_PREFIX] is enrolled, and its
+     * binding asks the holder to confirm it on the bank's page.
+     */
+    private fun needs3ds(decoded: String): Boolean =
+        Regex("\\d{13,19}").find(decoded)?.value.orEmpty().startsWith(THREE_DS_PREFIX)
+
+    /**
+     * The bank's confirmation page of a pending challenge: the card's last digits and a form that
+     * posts the holder's answer (`answer=confirm` or `answer=decline`) to `3ds/{token}/answer`.
+     */
+    private fun challengePage(token: String): MockResponse {
+        if (challenges[token] != CHALLENGE_PENDING) return MockResponse().setResponseCode(404).setBody("no challenge $token")
+        val last4 = Regex("\\d{13,19}").find(bindings[purchases[token]].orEmpty())?.value.orEmpty().takeLast(4)
+        return MockResponse()
+            .setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody(
+                """<html><body><h1>3-D Secure</h1><p>Confirm the binding of the card •• $last4</p>
+                |<form method="post" action="${server.url("3ds/$token/answer")}">
+                |<button name="answer" value="confirm">Confirm</button>
+                |<button name="answer" value="decline">Decline</button></form></body></html>""".trimMargin(),
+            )
+    }
+
+    /**
+     * The holder's answer from the confirmation page (a form body `answer=confirm|decline`): settles
+     * the challenge and sends the page on to `3ds/{token}/done?result=...` (302), the address the
+     * web view's client watches for.
+     */
+    private fun answerChallenge(token: String, form: String): MockResponse {
+        if (challenges[token] != CHALLENGE_PENDING) return MockResponse().setResponseCode(409).setBody("challenge $token is not pending")
+        val answer = form.split('&').map { it.substringBefore('=') to it.substringAfter('=', "") }.toMap()["answer"]
+        val result = when (answer) {
+            "confirm" -> CONFIRMED
+            "decline" -> DECLINED
+            else -> return MockResponse().setResponseCode(400).setBody("answer must be confirm or decline")
+        }
+        challenges[token] = result
+        return MockResponse().setResponseCode(302).setHeader("Location", server.url("3ds/$token/done?result=$result").toString())
+    }
+
     private fun saveContact(id: String?, body: JsonObject): MockResponse {
         val email = body.stringOrNull("email")
         val phone = body.stringOrNull("phone_number")
@@ -376,6 +470,11 @@ class PaymentBackend : Dispatcher() {
 
     private companion object {
         const val DEFAULT_RATE = 5
+        /** Card numbers with this prefix are enrolled in 3-D Secure. */
+        const val THREE_DS_PREFIX = "4000"
+        const val CHALLENGE_PENDING = "pending"
+        const val CONFIRMED = "confirmed"
+        const val DECLINED = "declined"
         val CASHBACK_LIMIT = java.math.BigDecimal("3000.00")
         const val UID = 1L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

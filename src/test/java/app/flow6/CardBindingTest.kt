@@ -25,7 +25,9 @@ import app.polling.Formatter
 import app.request.RequestExecutor
 import backend.PaymentBackend
 import cache.Cache
+import cardmodel.CardFailedEvent
 import cardmodel.CardSelectedEvent
+import cardmodel.CardSuccessEvent
 import cards.CardsFilterState
 import cards.CardsSetup
 import config.PaymentConfig
@@ -39,13 +41,17 @@ import dispatchers.AppDispatchers
 import environment.PaymentEnvironment
 import intentfilter.IntentFilterRegistrar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import launch.receivers.FirstLaunchContract
 import network.models.serializers.ValueDto
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,5 +138,38 @@ class CardBindingTest {
             assertEquals(listOf(card.id, "1111", available), listOf(synced.id, synced.lastDigits, synced.available))
         }
         assertEquals(listOf("new_card_binding", "verify_card_binding", "check_card_binding"), reported.take(3))
+    }
+
+    /**
+     * A card enrolled in 3-D Secure (4000...) waits on the bank's page: the check gives its address,
+     * and the holder's answer on it settles the binding, bound when confirmed, refused when declined.
+     */
+    @Test
+    fun aThreeDsBindingSettlesOnThePagesAnswer() = runBlocking {
+        session.saveAuthToken("oauth-1")
+        for (answer in listOf("decline", "confirm")) {
+            val bindingId = TokenUseCase(dispatchers, executor, session, bindings)(bindingCardData("4000000000000002")).getOrThrow() as CardBindingId
+            val purchaseToken = payment2.PaymentRepository(store, reporter, serializer)
+                .load("1", "oauth-1", bindings.authSession, ValueDto(bindingId.value)).getOrThrow().code
+            val events = mutableListOf<Any?>()
+            val outcome = runCatching {
+                AuthSessionLoader(dispatchers, executor, session, bindings)(PurchaseToken(purchaseToken)).onEach { event ->
+                    events.add(event)
+                    // The holder answers the page the check points to (once: the check repeats it
+                    // until the answer is in), as its form posts it.
+                    if (event is CardFailedEvent && events.size == 1) {
+                        val page = OkHttpClient().newCall(Request.Builder().url(event.redirectUrl).build()).execute().body!!.string()
+                        val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+                        val done = OkHttpClient().newCall(Request.Builder().url(action).post(FormBody.Builder().add("answer", answer).build()).build()).execute()
+                        assertTrue(page.contains("•• 0002") && done.request.url.toString().endsWith(if (answer == "confirm") "result=confirmed" else "result=declined"))
+                    }
+                }.toList()
+            }
+            val cards = banking.CardsUseCase(dispatchers, cardConverter, gateway)(Unit).getOrThrow() as List<*>
+            val steps = listOf(CardFailedEvent::class, CardSuccessEvent::class, CardSelectedEvent::class)
+            assertEquals(if (answer == "confirm") steps else steps.take(2), events.map { it!!::class }.distinct())
+            assertEquals(answer == "confirm", outcome.isSuccess)
+            assertEquals(if (answer == "confirm") listOf("0002") else emptyList(), cards.map { (it as CardData).lastDigits })
+        }
     }
 }
