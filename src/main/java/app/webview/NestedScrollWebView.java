@@ -12,7 +12,6 @@ import com.yandex.pay.base.presentation.views.bottomsheet.webview.WebViewBottomS
 
 import ro.b_2;
 
-import ut.h0_2;
 import ut.i1_2;
 
 import zt.d_2;
@@ -92,7 +91,6 @@ public final class NestedScrollWebView extends WebView implements u_2 {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         i1_2 context = a_2.d();
-        au.d_2 dispatcherHolder = h0_2.a;
         scope = a_2.c(context.d(o_2.a));
     }
 

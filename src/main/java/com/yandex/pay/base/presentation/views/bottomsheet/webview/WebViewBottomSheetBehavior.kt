@@ -9,7 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WebViewBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
-    var preventUpwardDrag = false
+    @JvmField var preventUpwardDrag = false
+
+    /** Set when the web view it drives leaves its window. */
+    @JvmField var detached = false
 
     /**
      * This is only updated while preventUpwardDrag is set. It holds the Y of the previous DOWN or
