@@ -10,9 +10,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.bottomsheet.BottomSheetWebView
-import app.lifecycle.collectWithLifecycle
-import app.store.Store
+import app.webview.NestedScrollWebView as BottomSheetWebView
+import app.flow3.StoreHolder
+import app.image2.PipelineUtils
 import app.view.gone
 import app.view.setVisible
 import app.viewbinding.ConfirmBinding
@@ -33,7 +33,7 @@ abstract class Confirm3dsFragment : Fragment() {
         return false
     }
 
-    abstract fun getWebViewStore(): WebViewStore
+    abstract fun provideConfirm3dsHandler(): Confirm3dsHandler
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,11 +69,7 @@ abstract class Confirm3dsFragment : Fragment() {
             }
         }
 
-        getStateFlow().collectWithLifecycle(
-            lifecycle = viewLifecycleOwner,
-            consumer = ::render,
-            sideEffectConsumer = ::sideEffect
-        )
+        PipelineUtils.collectWithLifecycle(getStateFlow(), viewLifecycleOwner, ::render, ::sideEffect)
     }
 
     private fun render(state: ConfirmState) {
@@ -127,7 +123,7 @@ abstract class Confirm3dsFragment : Fragment() {
     }
 
     private suspend fun loadWebView(javascriptInterfaces: List<JsInterface>): WebViewHolder {
-        val holder = getWebViewStore().createHolder()
+        val holder = provideConfirm3dsHandler().createWebViewFacade(ConfirmParams(javascriptInterfaces))
         val context = requireView().context
 
         val webView = if (isBottomSheet()) {
@@ -158,7 +154,7 @@ abstract class Confirm3dsFragment : Fragment() {
             // WebViewBottomSheetBehavior. Otherwise it is left as is.
             if (bottomSheetBehavior is WebViewBottomSheetBehavior) {
                 bottomSheetWebView.bottomSheetBehavior = bottomSheetBehavior
-                bottomSheetBehavior.f0 = true
+                bottomSheetBehavior.preventUpwardDrag = true
             }
         }
 
@@ -185,7 +181,7 @@ abstract class Confirm3dsFragment : Fragment() {
         return holder
     }
 
-    abstract fun getStateFlow(): Store<ConfirmState, ConfirmSideEffect>
+    abstract fun getStateFlow(): StoreHolder
 
     final override fun onDestroyView() {
         super.onDestroyView()

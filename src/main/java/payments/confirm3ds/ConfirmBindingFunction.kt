@@ -28,7 +28,7 @@ class ConfirmBindingFunction : Function1<View, ConfirmBinding> {
                             if (title != null) {
                                 // The header is kept as a plain View, so any view type under this
                                 // ID is accepted.
-                                findChildViewById(R.id.ypay_view_header, p1).also { header ->
+                                findChildViewById<View>(R.id.ypay_view_header, p1).also { header ->
                                     missingId = R.id.ypay_view_header
                                     if (header != null) {
                                         (findChildViewById(R.id.ypay_webview_stub, p1) as Space?).also { stub ->

@@ -130,6 +130,16 @@ object d_2 {
     @JvmStatic
     fun <T : Any> v1(fragment: Fragment, binder: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(fragment, binder)
 
+    /** dispatcher.addCallback(owner) { onBackPressed(this) }: [owner]'s handling of system back while it is started. */
+    @JvmStatic
+    fun L(
+        dispatcher: androidx.activity.OnBackPressedDispatcher,
+        owner: androidx.lifecycle.LifecycleOwner,
+        onBackPressed: (androidx.activity.OnBackPressedCallback) -> Unit,
+    ): androidx.activity.OnBackPressedCallback = object : androidx.activity.OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBackPressed(this)
+    }.also { dispatcher.addCallback(owner, it) }
+
     /** [digits] spaced one by one, so that accessibility services read them as digits. */
     @JvmStatic
     fun p1(digits: String): String = digits.toList().joinToString(" ")
