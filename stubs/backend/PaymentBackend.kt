@@ -102,6 +102,15 @@ class PaymentBackend : Dispatcher() {
         user = User(name, avatarUrl, hasPhone)
     }
 
+    /**
+     * The 3-D Secure challenges so far: each confirmation page's address and where its binding
+     * stands (`pending`, `confirmed` or `declined` once answered, `bound` or `refused` once settled).
+     */
+    @Synchronized
+    fun challenges(): Map<String, String> = challenges.entries.associate { (token, state) ->
+        server.url("3ds/$token").toString() to state.removeSuffix("+told")
+    }
+
     /** Binds a card for the user, as a verified binding does (a run's input); returns the card's id. */
     @Synchronized
     fun addCard(number: String, expiry: String): String = bindCard("binding-${++lastId}", "$number $expiry").string("id")
@@ -244,6 +253,7 @@ class PaymentBackend : Dispatcher() {
                 })
             }
             "$DECLINED+told" -> {
+                challenges[token] = REFUSED
                 purchases.remove(token)
                 bindings.remove(bindingId)
                 bare(402, buildJsonObject {
@@ -252,6 +262,7 @@ class PaymentBackend : Dispatcher() {
                 })
             }
             else -> {
+                if (challenge != null) challenges[token] = BOUND
                 purchases.remove(token)
                 val card = bindCard(bindingId, bindings.remove(bindingId).orEmpty())
                 bare(200, buildJsonObject {
@@ -475,6 +486,8 @@ class PaymentBackend : Dispatcher() {
         const val CHALLENGE_PENDING = "pending"
         const val CONFIRMED = "confirmed"
         const val DECLINED = "declined"
+        const val BOUND = "bound"
+        const val REFUSED = "refused"
         val CASHBACK_LIMIT = java.math.BigDecimal("3000.00")
         const val UID = 1L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

@@ -127,6 +127,7 @@ class Start {
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 "route" -> openRoute(argument)
                 "tap" -> tapCard()
+                "3ds" -> answerChallenge(argument)
                 else -> error("unknown step: $step")
             }
             idle()
@@ -148,6 +149,26 @@ class Start {
         CardIsoDep.held = ContactlessCard(System.getProperty("nfc.card").orEmpty().ifEmpty { "5413339000001513" }, System.getProperty("nfc.expiry").orEmpty().ifEmpty { "12/27" })
         val tag = Tag.createMockTag(byteArrayOf(4, 0x1A, 0x2B, 0x3C), intArrayOf(3), arrayOf(Bundle()), 0L)
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).dispatchTagDiscovered(tag)
+    }
+
+    /**
+     * Plays the bank's confirmation page (its screen isn't in yet): waits for the binding's check to
+     * ask for 3-D Secure, posts the holder's [answer] (`confirm` or `decline`) as the page's form does,
+     * and waits (real time, as the binding's check polls on its own thread) until the binding settles.
+     */
+    private fun answerChallenge(answer: String) {
+        fun waitFor(seconds: Int, done: () -> Boolean) {
+            repeat(seconds * 10) { if (done()) return; Thread.sleep(100); idle() }
+            error("3-D Secure: timed out")
+        }
+        waitFor(20) { "pending" in backend.challenges().values }
+        val page = backend.challenges().entries.first { it.value == "pending" }.key
+        val client = okhttp3.OkHttpClient()
+        val form = client.newCall(okhttp3.Request.Builder().url(page).build()).execute().body!!.string()
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        val done = client.newCall(okhttp3.Request.Builder().url(action).post(okhttp3.FormBody.Builder().add("answer", answer).build()).build()).execute()
+        println("3-D Secure page $page answered $answer: ${done.request.url}")
+        waitFor(120) { backend.challenges()[page] in setOf("bound", "refused") }
     }
 
     private fun launchIntent(launch: String): Intent {
