@@ -1,5 +1,8 @@
 package com.yandex.pay.token.presentation.main
 
+import okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.FormBody
 import androidx.navigation.fragment.NavHostFragment
 import app.di3.AppComponent
 import app.di3.AppComponent2
@@ -277,6 +280,31 @@ class YPayTokenActivityTest {
 
         assertEquals(R.id.ypay_payment, destination(activity))
         assertTrue(shownTexts(activity.binding.root).toString(), "Card •• 4444" in shownTexts(activity.binding.root))
+    }
+
+    /** A 3-D Secure card (4000...) waits on the bank's page, and is bound once the page's form confirms it. */
+    @Test
+    fun aThreeDsCardTypedOnTheAddCardScreenIsBoundOnceItsPageIsConfirmed() {
+        val activity = paymentScreen()
+        b_2.navigateDefault((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator, YpayAddCardRoute::class.java, null, null, 14)
+        idleUntil { destination(activity) != R.id.ypay_payment }
+        for ((id, text) in listOf(R.id.ypay_pan_input_text to "4000000000000002", R.id.ypay_expiration_date_input_text to "1230", R.id.ypay_cvn_input_text to "123")) {
+            activity.findViewById<EditText>(id).setText(text)
+            idle()
+        }
+        activity.findViewById<View>(R.id.ypay_bottom_button).performClick()
+        idleUntil { "pending" in backend.challenges().values }
+        assertFalse("Card •• 0002" in shownTexts(activity.binding.root))
+
+        // The page's form posts the holder's answer, as the web view would.
+        val page = backend.challenges().keys.single()
+        val form = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body!!.string()
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        OkHttpClient().newCall(Request.Builder().url(action).post(FormBody.Builder().add("answer", "confirm").build()).build()).execute()
+        idleUntil { "Card •• 0002" in shownTexts(activity.binding.root) }
+
+        assertEquals(mapOf(page to "bound"), backend.challenges())
+        assertEquals(R.id.ypay_payment, destination(activity))
     }
 
     @Test
