@@ -19,13 +19,13 @@ import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.ExpirationDateFormatter;
 import cardnetwork.ExpirationDateParser;
 
-import cashback.EventLogger;
+import app.logging.EventLogger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nfc.NfcEnabledUseCase;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 import user.details.UserDetailsRepositoryFlow;
 
@@ -35,7 +35,7 @@ import validation.ValidationFacade;
  * Card input presenter for card binding. It only adds non-null checks on its arguments.
  */
 public final class CardBindingStore extends CardInputPresenter {
-    public CardBindingStore(StoreConfig storeConfig, NavDestination router, SavedStateHandle savedStateHandle, CardBindingInteractor cardBindingInteractor, ValidationFacade validationFacade, CardNetworkDetectorHolder networkImageFacade, CardNetworkDetectorWrapper cardNumberFormatter, ExpirationDateFormatter expirationDateFormatter, ExpirationDateParser expirationDateParser, CardsFlowUseCase getCardsUseCase, UserDetailsRepositoryFlow getUserDetailsUseCase, NfcEnabledUseCase isNfcSupportedAndRequiredUseCase, PreferencesStore popupNfcHintCache, EventLogger cashbackRepository, RequestHandler metrica) {
+    public CardBindingStore(StoreConfig storeConfig, Router router, SavedStateHandle savedStateHandle, CardBindingInteractor cardBindingInteractor, ValidationFacade validationFacade, CardNetworkDetectorHolder networkImageFacade, CardNetworkDetectorWrapper cardNumberFormatter, ExpirationDateFormatter expirationDateFormatter, ExpirationDateParser expirationDateParser, CardsFlowUseCase getCardsUseCase, UserDetailsRepositoryFlow getUserDetailsUseCase, NfcEnabledUseCase isNfcSupportedAndRequiredUseCase, PreferencesStore popupNfcHintCache, EventLogger cashbackRepository, RequestHandler metrica) {
         // The superclass takes the same dependencies in a different order: metrica comes before
         // getUserDetailsUseCase, and cashbackRepository is last. Match arguments by name, not
         // position, when editing either list.

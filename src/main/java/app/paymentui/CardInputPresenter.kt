@@ -2,39 +2,39 @@ package app.paymentui
 
 import androidx.lifecycle.SavedStateHandle
 import app.addcard.AddCardUiState
-import app.agreement.AnnotationType
+import agreement.AgreementAnnotation as AnnotationType
 import app.auth.AnalyticsEvents
 import events.UiAction
 import app.cardbinding.CardBindingInteractor
 import app.cardform.AddCardStore
-import app.cardformat.CardNumberFormatter
+import cardnetwork.CardNetworkDetectorWrapper as CardNumberFormatter
 import cardnetwork.ExpirationDateFormatter
 import cardnetwork.ExpirationDateParser
-import app.cardformat.NetworkImageFacade
-import app.cards.GetCardsUseCase
-import app.cashback.CashbackRepository
+import cardnetwork.CardNetworkDetectorHolder as NetworkImageFacade
+import cards2.CardsFlowUseCase as GetCardsUseCase
+import app.logging.EventLogger as CashbackRepository
 import navigation.routes.ChangeAuthorizedUserRoute
 import navigation.routes.ExternalLinkRoute
-import app.metrica.Metrica
-import app.navigation.Router
-import app.nfc.IsNfcSupportedAndRequiredUseCase
-import app.nfchint.PopupNfcHintCache
-import callback.CardInputCallback
+import app.pay.analytics.RequestHandler as Metrica
+import router.Router
+import app.navigation3.Navigator
+import nfc.NfcEnabledUseCase as IsNfcSupportedAndRequiredUseCase
+import app.prefs2.PreferencesStore as PopupNfcHintCache
 import app.paymentactions.CardListener
-import callback.SubmitCallback
 import app.reducers.StateReducer
 import app.flow3.StoreConfig
-import app.storeext.launchInStore
-import app.storeext.reduce
+import app.image2.launchCollect
+import app.image2.collectLatestState
+import app.cardform.UiStateHolder
 import app.payment.ui.SummaryState
-import app.user.GetUserDetailsUseCase
-import app.validation.ValidationFacade
+import user.details.UserDetailsRepositoryFlow as GetUserDetailsUseCase
+import validation.ValidationFacade
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 /**
  * Store whose state starts as the default add-card state with the ValidateEmailUseCase page group.
- * It is also the card, input and submit callback.
+ * It is also the card listener (the sign-in, account and agreement links).
  */
 internal abstract class CardInputPresenter(
     storeConfig: StoreConfig,
@@ -52,7 +52,7 @@ internal abstract class CardInputPresenter(
     metrica: Metrica,
     val getUserDetailsUseCase: GetUserDetailsUseCase,
     val cashbackRepository: CashbackRepository
-) : AddCardStore<ScreenState>(
+) : AddCardStore(
     storeConfig,
     router,
     ScreenState(AddCardUiState.DEFAULT, ValidateEmailUseCase),
@@ -67,9 +67,7 @@ internal abstract class CardInputPresenter(
     popupNfcHintCache,
     metrica
 ),
-    CardListener,
-    CardInputCallback,
-    SubmitCallback {
+    CardListener {
 
     init {
         // Construction fails with IllegalArgumentException when the "summary" argument is absent.
@@ -81,34 +79,34 @@ internal abstract class CardInputPresenter(
 
         // Every user-details emission reduces the state again, always with the same summary
         // decoded once above.
-        launchInStore { storeContext ->
+        launchCollect(this) { storeContext ->
             com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(getUserDetailsUseCase).collect { userDetails ->
-                storeContext.reduce(StateReducer(this@CardInputPresenter, summary, userDetails, 7))
+                storeContext.collectLatestState(StateReducer(this@CardInputPresenter, summary, userDetails, 7))
             }
         }
     }
 
     final override fun openAuthForTrust() {
-        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, AnalyticsEvents::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(router as Navigator, AnalyticsEvents::class.java, null, null, 14)
     }
 
     final override fun openTrustSuggestion() {
-        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, ChangeAuthorizedUserRoute::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(router as Navigator, ChangeAuthorizedUserRoute::class.java, null, null, 14)
     }
 
     final override fun openAgreement(annotationType: AnnotationType) {
         // Only this overload passes a link, which comes from the annotation type.
-        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, ExternalLinkRoute::class.java, annotationType.link, null, 12)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(router as Navigator, ExternalLinkRoute::class.java, annotationType.link, null, 12)
     }
 
     final override fun openAgreement() {
-        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(store, UiAction::class.java, null, null, 14)
+        com.facebook.imagepipeline.nativecode.b_2.navigateDefault(router as Navigator, UiAction::class.java, null, null, 14)
     }
 
     /**
      * Only the add-card part is replaced; pageGroup is carried over unchanged.
      */
-    final override fun copy(state: ScreenState, addCardState: AddCardUiState): ScreenState {
-        return state.copy(screenWithSummary = addCardState)
+    final override fun updateState(state: UiStateHolder, addCardState: AddCardUiState): UiStateHolder {
+        return (state as ScreenState).copy(screenWithSummary = addCardState)
     }
 }
