@@ -1,6 +1,10 @@
 package app.di3;
 
+import android.webkit.CookieManager;
+
 import javax.inject.Provider;
+
+import app.detail.CardBindingProviders;
 
 import app.error.ErrorViewModelDependencies;
 import app.ui.model.AppGraph;
@@ -8,11 +12,13 @@ import inject.SingletonProviders;
 import networkstatus.NetworkSnackBarDependencies;
 import scope.DoubleCheck;
 import variants.VariantScreensProvider;
+import webview.WebViewFacadeProvider;
 
 /**
  * One of the screens' graphs of the token activity's component (ProviderFactory builds it): the
- * continuous card-binding graph's view-model factories, the feedback screen's (presenterFactory)
- * and the graph's card-binding view model's (repositoryFactory).
+ * continuous card-binding graph's view-model factories, the feedback screen's (presenterFactory),
+ * the graph's card-binding view model's (repositoryFactory) and the 3-D Secure screen's
+ * (useCaseFactory).
  */
 public final class ExtendedFeatureBindings {
     public final AppGraph coreModule;
@@ -20,6 +26,7 @@ public final class ExtendedFeatureBindings {
     public final AppComponent appComponent;
     public final DoubleCheck presenterFactory;
     public final DoubleCheck repositoryFactory;
+    public final DoubleCheck useCaseFactory;
 
     public ExtendedFeatureBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
@@ -31,5 +38,8 @@ public final class ExtendedFeatureBindings {
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, interactor, VariantScreensProvider::new)));
         this.repositoryFactory = DoubleCheck.provider(new cardbinding2.CardBindingViewModelFactory(
                 new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
+        this.useCaseFactory = DoubleCheck.provider(new app.flow7.CardBindingViewModelFactory(new CardBindingProviders(
+                (Provider) coreModule.storeConfigProvider, interactor, () -> new WebViewFacadeProvider(CookieManager.getInstance()),
+                VariantScreensProvider::new, networkModule.routerProvider, appComponent.gatewayProvider)));
     }
 }

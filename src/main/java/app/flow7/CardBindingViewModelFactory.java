@@ -1,6 +1,6 @@
 package app.flow7;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.cardbinding.CardBindingInteractor;
 
@@ -8,9 +8,9 @@ import app.detail.CardBindingProviders;
 
 import app.pay.analytics.RequestHandler;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
-import screens.SharedScreensSetup;
+import variants.VariantScreensProvider;
 
 import app.flow3.StoreConfig;
 
@@ -26,16 +26,16 @@ public final class CardBindingViewModelFactory implements ViewModelFactory {
     public final CardBindingProviders dependencies;
     public CardBindingViewModelFactory(final CardBindingProviders dependencies) { this.dependencies = dependencies; }
     @Override
-    public final y0_2 create() {
+    public final ViewModel create() {
         // Each value is cast to its parameter type; a provider yielding another type throws
         // ClassCastException. Argument order must follow the constructor.
         return new CardBindingViewModel(
                 (StoreConfig) dependencies.storeConfigProvider.get(),
                 (CardBindingInteractor) dependencies.interactorProvider.get(),
                 (WebViewFacadeProvider) dependencies.webViewFacadeProvider.get(),
-                (SharedScreensSetup) dependencies.sharedScreensSetupProvider.get(),
+                (VariantScreensProvider) dependencies.sharedScreensSetupProvider.get(),
                 (RequestHandler) dependencies.metricaProvider.get(),
-                (NavDestination) dependencies.routerProvider.get()
+                (Router) dependencies.routerProvider.get()
         );
     }
 }

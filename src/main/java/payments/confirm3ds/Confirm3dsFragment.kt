@@ -106,7 +106,7 @@ abstract class Confirm3dsFragment : Fragment() {
                     // first request carries them.
                     if (url == null) {
                         sideEffect.additionalCookies.forEach { webViewCookie ->
-                            val cookieManager = android.webkit.CookieManager.getInstance()
+                            val cookieManager = holder.cookies
                             cookieManager.setCookie(
                                 webViewCookie.url,
                                 "${webViewCookie.key}=${webViewCookie.value}"
@@ -187,9 +187,9 @@ abstract class Confirm3dsFragment : Fragment() {
         super.onDestroyView()
         webViewHolder?.let { holder ->
             holder.webView.destroy()
-            // CookieManager is shared across the process, so this also clears cookies for every
+            // The holder's CookieManager is shared across the process, so this also clears cookies for every
             // other WebView in the app. flush() writes the removal to storage.
-            val cookieManager = android.webkit.CookieManager.getInstance()
+            val cookieManager = holder.cookies
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
         }

@@ -8,18 +8,28 @@ import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
+import app.authflow.ViewModelInitializer
+import app.di3.ExtendedFeatureBindings
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
+import com.bumptech.glide.e_2
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.flow7.CardBindingViewModel
 
 internal class Confirm3DSFragment : Confirm3dsFragment() {
     /**
-     * The factory producer is keyed to the continuous graph. The owner-based providers stay
+     * The factory comes from the continuous graph's bindings. The owner-based providers stay
      * paired, as in the other card binding screens.
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 9)
+        // The 3-D Secure view model's factory of the continuous graph's bindings (ProviderFactory 7).
+        val factoryProducer = {
+            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, 4)).value as ExtendedFeatureBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.useCaseFactory.dependencies as ViewModelFactory, 18))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
