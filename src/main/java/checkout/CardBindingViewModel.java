@@ -16,19 +16,19 @@ import app.pay.analytics.RequestHandler;
 import io.lorlavex.acrostretch.R;
 
 import payments.confirm3ds.ConfirmDefaults;
-import payments.confirm3ds.ConfirmHost;
+import payments.confirm3ds.Confirm3dsHandler;
 import payments.confirm3ds.ConfirmParams;
 import payments.confirm3ds.ConfirmState;
 import payments.confirm3ds.TitleResources;
 
+import app.webview.WebViewHolder;
 import webview.WebViewFacadeProvider;
-import webview.WebViewHolder;
 
 /**
  * View model for the card-binding confirm screen. It acts as both the store holder and the confirm
  * host for that screen.
  */
-public final class CardBindingViewModel extends ViewModel implements StoreHolder, ConfirmHost {
+public final class CardBindingViewModel extends ViewModel implements StoreHolder, Confirm3dsHandler {
     public final CardBindingInteractor cardBindingInteractor;
     public final WebViewFacadeProvider webViewFacadeProvider;
     public final RequestHandler metrica;
@@ -70,7 +70,7 @@ public final class CardBindingViewModel extends ViewModel implements StoreHolder
 
     @Override
     public final WebViewHolder createWebViewFacade(ConfirmParams params) {
-        return new WebViewHolder(webViewFacadeProvider.facade);
+        return new WebViewHolder(webViewFacadeProvider.source);
     }
 
     @Override

@@ -3,7 +3,7 @@ package checkout;
 import androidx.lifecycle.ViewModel;
 
 import app.cardbinding.CardBindingInteractor;
-import app.contacts.ViewModelDependencies;
+import app.detail.CardBindingProviders;
 import app.flow3.StoreConfig;
 import app.navigation3.Navigator;
 import app.pay.analytics.RequestHandler;
@@ -13,22 +13,22 @@ import viewmodel.ViewModelFactory;
 import webview.WebViewFacadeProvider;
 
 public final class CardBindingViewModelFactory implements ViewModelFactory {
-    public final ViewModelDependencies dependencies;
+    public final CardBindingProviders dependencies;
 
-    public CardBindingViewModelFactory(ViewModelDependencies dependencies) {
+    public CardBindingViewModelFactory(CardBindingProviders dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
     public final ViewModel create() {
-        ViewModelDependencies dependencies = this.dependencies;
+        CardBindingProviders dependencies = this.dependencies;
         // Providers hand back untyped values. A provider of the wrong type fails here with
         // ClassCastException rather than later in the view model.
         StoreConfig storeConfig = (StoreConfig) dependencies.storeConfigProvider.get();
         CardBindingInteractor cardBindingInteractor =
-                (CardBindingInteractor) dependencies.cardBindingInteractorProvider.get();
+                (CardBindingInteractor) dependencies.interactorProvider.get();
         WebViewFacadeProvider webViewFacadeProvider =
-                (WebViewFacadeProvider) dependencies.webViewFacadeProviderProvider.get();
+                (WebViewFacadeProvider) dependencies.webViewFacadeProvider.get();
         RequestHandler metrica = (RequestHandler) dependencies.metricaProvider.get();
         Navigator router = (Navigator) dependencies.routerProvider.get();
         return new CardBindingViewModel(storeConfig, cardBindingInteractor, webViewFacadeProvider, metrica, router);

@@ -3,9 +3,10 @@ package app.detail;
 import javax.inject.Provider;
 
 /**
- * The continuous card binding's 3-D Secure view model's providers (app.flow7), in the order its
- * factory hands them on: store config, card binding interactor, web view holders' source, screens'
- * variants, metrica and router. None is resolved here.
+ * The card binding's 3-D Secure view models' providers (app.flow7's, continuous; checkout's, return,
+ * which takes no screens' variants), in the order app.flow7's factory hands them on: store config,
+ * card binding interactor, web view holders' source, screens' variants, metrica and router. None is
+ * resolved here.
  */
 public final class CardBindingProviders {
     public final Provider storeConfigProvider;

@@ -9,17 +9,27 @@ import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
+import app.authflow.ViewModelInitializer
+import app.di3.ReportBindings
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
+import com.bumptech.glide.e_2
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class ReturnVariantConfirm3DSFragment : Confirm3dsFragment() {
     /**
-     * The factory producer is keyed to the card_binding_return graph. The store and extras
+     * The factory comes from the card_binding_return graph's bindings. The store and extras
      * providers share one owner.
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 13)
+        // The 3-D Secure view model's factory of the return graph's bindings (ProviderFactory 12).
+        val factoryProducer = {
+            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 8)).value as ReportBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.printWorker.dependencies as ViewModelFactory, 22))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
