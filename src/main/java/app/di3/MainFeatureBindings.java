@@ -9,11 +9,6 @@ import javax.inject.Provider;
 import addcard.AddCardViewModelFactory;
 import addcard.CardBindingViewModelFactory;
 import app.billing.FeatureFactory;
-import app.billing3.BillingContactsListFlowUseCase;
-import app.billing3.BillingContactsStateMapper;
-import app.billing3.BillingContactsUseCase;
-import app.billing3.BillingDependencyFactory;
-import app.billing3.SelectedBillingContactUseCase;
 import app.binding.BindingFactory;
 import app.detail.AddCardStoreDependencies;
 import app.experiments.ExperimentsFetcher;
@@ -25,7 +20,6 @@ import cardnetwork.CardNetworkDetector;
 import cardnetwork.CardNetworkDetectorHolder;
 import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.CardNetworkPatternDictionary;
-import cards2.CardsModuleFactory;
 import dispatchers.ConfigStore;
 import experiments.NfcExperiment;
 import inject.InstanceProvider;
@@ -80,15 +74,7 @@ public final class MainFeatureBindings {
                         networkModule.routerProvider, 4),
                 () -> new PreferencesStore(((Context) context.get()).getSharedPreferences("ypay_add_card", Context.MODE_PRIVATE)),
                 networkModule.routerProvider)));
-        Provider contactsState = new BindingFactory(dispatchers, new BindingFactory(dispatchers, networkModule.navigatorProvider, 8), 7);
-        Provider billingContacts = new BillingDependencyFactory(dispatchers,
-                new BindingFactory((Provider) coreModule.appProvider, networkModule.dependencyOptionsProvider, 14),
-                new CardsModuleFactory(dispatchers, networkModule.optionFactory, networkModule.listFactory, 2),
-                () -> new BillingContactsUseCase((ConfigStore) dispatchers.get(), (BillingContactsStateMapper) contactsState.get()),
-                () -> new SelectedBillingContactUseCase((ConfigStore) dispatchers.get(),
-                        (BillingContactsListFlowUseCase) new BindingFactory(dispatchers, contactsState, 11).get()),
-                new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
-                0);
+        Provider billingContacts = PaymentBindings.billingContacts(coreModule, networkModule);
         this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
                 appComponent.gatewayProvider, interactor,
                 InstanceProvider.of(Collections.emptyMap()), billingContacts)));

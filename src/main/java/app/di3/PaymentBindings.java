@@ -50,17 +50,8 @@ public final class PaymentBindings {
         this.networkModule = networkModule;
         this.appComponent = appComponent;
         Provider dispatchers = (Provider) coreModule.dispatchersProvider;
-        Provider savePhone = () -> new SavePhoneAction((ConfigStore) dispatchers.get(), (IntentFilterRegistrar) networkModule.configProvider.get());
         Provider defaultCard = () -> new DefaultCardFlowUseCase((ConfigStore) dispatchers.get(), (CardsFilterState) networkModule.presenterSourceProvider.get());
-        Provider contactsState = new BindingFactory(dispatchers, new BindingFactory(dispatchers, networkModule.navigatorProvider, 8), 7);
-        Provider billingContacts = new BillingDependencyFactory(dispatchers,
-                new BindingFactory((Provider) coreModule.appProvider, networkModule.dependencyOptionsProvider, 14),
-                new CardsModuleFactory(dispatchers, networkModule.optionFactory, networkModule.listFactory, 2),
-                () -> new BillingContactsUseCase((ConfigStore) dispatchers.get(), (BillingContactsStateMapper) contactsState.get()),
-                () -> new SelectedBillingContactUseCase((ConfigStore) dispatchers.get(),
-                        (BillingContactsListFlowUseCase) new BindingFactory(dispatchers, contactsState, 11).get()),
-                new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
-                0);
+        Provider billingContacts = billingContacts(coreModule, networkModule);
         Provider paymentDetails = new DependencyFactory((Provider) coreModule.appProvider, networkModule.sharedProvider,
                 networkModule.contextProvider, networkModule.dependencySourceProvider, appComponent.resultProvider,
                 networkModule.dependencyInputProvider, networkModule.dependencyOptionsProvider, networkModule.adapterFactory,
@@ -71,7 +62,7 @@ public final class PaymentBindings {
         this.checkoutWorker = DoubleCheck.provider(new MainViewModelFactory(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider,
                 new auth.di.DependencyFactory(networkModule.routerProvider, 9),
-                new cards2.DependencyFactory(dispatchers, networkModule.presenterSourceProvider, networkModule.bindingSourceProvider, savePhone, 0),
+                setDefaultCard(coreModule, networkModule),
                 networkModule.routerProvider, appComponent.checkoutProvider2, appComponent.hintProvider,
                 BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider),
                 defaultCard, billingContacts,
@@ -81,5 +72,26 @@ public final class PaymentBindings {
                 new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
         this.receiptWorker = DoubleCheck.provider(new ReceiptViewModelFactory(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, appComponent.checkoutProvider2));
+    }
+
+    /** The use case that makes a card the default one (cards2.DependencyFactory kind 0) and saves it in the settings. */
+    static Provider setDefaultCard(AppGraph coreModule, ScreenModel networkModule) {
+        Provider dispatchers = (Provider) coreModule.dispatchersProvider;
+        Provider savePhone = () -> new SavePhoneAction((ConfigStore) dispatchers.get(), (IntentFilterRegistrar) networkModule.configProvider.get());
+        return new cards2.DependencyFactory(dispatchers, networkModule.presenterSourceProvider, networkModule.bindingSourceProvider, savePhone, 0);
+    }
+
+    /** The billing contacts' loader of a graph (BillingDependencyFactory kind 0): the user's contacts and the selected one. */
+    static Provider billingContacts(AppGraph coreModule, ScreenModel networkModule) {
+        Provider dispatchers = (Provider) coreModule.dispatchersProvider;
+        Provider contactsState = new BindingFactory(dispatchers, new BindingFactory(dispatchers, networkModule.navigatorProvider, 8), 7);
+        return new BillingDependencyFactory(dispatchers,
+                new BindingFactory((Provider) coreModule.appProvider, networkModule.dependencyOptionsProvider, 14),
+                new CardsModuleFactory(dispatchers, networkModule.optionFactory, networkModule.listFactory, 2),
+                () -> new BillingContactsUseCase((ConfigStore) dispatchers.get(), (BillingContactsStateMapper) contactsState.get()),
+                () -> new SelectedBillingContactUseCase((ConfigStore) dispatchers.get(),
+                        (BillingContactsListFlowUseCase) new BindingFactory(dispatchers, contactsState, 11).get()),
+                new CardsModuleFactory(dispatchers, networkModule.navigatorProvider, new BindingFactory(dispatchers, networkModule.configProvider, 18), 3),
+                0);
     }
 }

@@ -5,10 +5,7 @@ import javax.inject.Provider;
 import app.binding.BindingFactory;
 import app.cards.list.CardListViewModelFactory;
 import app.contacts.ViewModelDependencies;
-import app.settings.flow.SavePhoneAction;
 import app.ui.model.AppGraph;
-import dispatchers.ConfigStore;
-import intentfilter.IntentFilterRegistrar;
 import scope.DoubleCheck;
 
 /**
@@ -29,8 +26,7 @@ public final class SyncBindings {
         this.cardListWorker = DoubleCheck.provider(new CardListViewModelFactory(new ViewModelDependencies(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider,
                 new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2),
-                new cards2.DependencyFactory(dispatchers, networkModule.presenterSourceProvider, networkModule.bindingSourceProvider,
-                        () -> new SavePhoneAction((ConfigStore) dispatchers.get(), (IntentFilterRegistrar) networkModule.configProvider.get()), 0),
+                PaymentBindings.setDefaultCard(coreModule, networkModule),
                 new auth.di.DependencyFactory(networkModule.bindingSourceProvider, 1))));
     }
 }
