@@ -1,24 +1,23 @@
 package cardbinding;
 
-import functions.SuspendFunction2;
+import dr.l_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import state.CoroutineState;
+import xq.g_2;
 
-import lambda.SuspendLambda;
-
-import card.CardDetails;
+import app.model.cards.CardDetails;
 
 /**
  * Coroutine body that restarts the view model's load for the given card details.
  */
-public final class CardBindingLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CardBindingLoadCoroutine extends g_2 implements l_2 {
     public final CardBindingViewModel viewModel;
     public final CardDetails cardDetails;
 
@@ -43,7 +42,7 @@ public final class CardBindingLoadCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutinestate = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinestate = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any view-model state changes.
         CoroutineBuilders.throwOnFailure(result);
         CardBindingViewModel viewModel = this.viewModel;

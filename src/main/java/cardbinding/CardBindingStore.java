@@ -13,9 +13,9 @@ import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.ExpirationDateFormatter;
 import cardnetwork.ExpirationDateParser;
 import cards2.CardsFlowUseCase;
-import events.EventLogger;
+import app.logging.EventLogger;
 import nfc.NfcEnabledUseCase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ValidationFacade;
 import user.details.UserDetailsRepositoryFlow;
 

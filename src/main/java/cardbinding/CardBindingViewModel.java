@@ -3,10 +3,18 @@ package cardbinding;
 import androidx.lifecycle.ViewModel;
 
 import app.cardbinding.CardBindingInteractor;
+import app.cardscreen.CardsScreen;
 import app.navigation3.Navigator;
-import screens.VariantScreensProvider;
-import runtime.Intrinsics;
-import coroutines.Job;
+import cardstate.BindingFailure;
+import cardstate.CheckInfoReceived;
+import cardstate.ConfirmationRequired;
+import cardstate.InProgress;
+import cardstate.Started;
+import com.facebook.imagepipeline.nativecode.b_2;
+import io.lorlavex.acrostretch.R;
+import variants.VariantScreensProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the card-binding dependencies. job is the running load: it is null until the first load
@@ -25,5 +33,23 @@ public final class CardBindingViewModel extends ViewModel {
         this.cardBindingInteractor = cardBindingInteractor;
         this.router = router;
         this.variantScreensProvider = variantScreensProvider;
+    }
+
+    /**
+     * Follows a binding's step in the return graph: the loading screen while the card is sent and
+     * after the bank's 3-D Secure check, the 3-D Secure screen when the bank asks for it, the
+     * feedback screen when the binding fails; a bound card goes on to the payment screen, which
+     * replaces the graph.
+     */
+    public final void handleCardState(Object state) {
+        if (state == Started.INSTANCE || state == ConfirmationRequired.INSTANCE) {
+            b_2.navigateToDefault(this.router, R.id.ypay_action_global_ypay_returnvariantloadingfragment, null, 6);
+        } else if (state instanceof InProgress) {
+            b_2.navigateToDefault(this.router, R.id.ypay_action_global_ypay_returnvariantconfirm3dsfragment, null, 6);
+        } else if (state instanceof BindingFailure) {
+            b_2.navigateToDefault(this.router, R.id.ypay_action_global_ypay_returnvariantfeedbackfragment, null, 6);
+        } else if (state instanceof CheckInfoReceived) {
+            b_2.startDefault(this.router, CardsScreen.class, null, 6);
+        }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.cardbinding.CardBindingInteractor;
 import app.navigation3.Navigator;
 import app.viewmodel.SessionProviders;
-import screens.VariantScreensProvider;
+import variants.VariantScreensProvider;
 import viewmodel.ViewModelFactory;
 
 public final class CardBindingViewModelProvider implements ViewModelFactory {

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.cardbinding.CardBindingInteractor;
 
+import app.detail.AddCardStoreDependencies;
+import app.detail.CardInputStoreDependencies;
+
 import app.flow3.StoreConfig;
 
 import app.prefs2.PreferencesStore;
@@ -18,7 +21,7 @@ import cardnetwork.CardNetworkDetectorWrapper;
 import cardnetwork.ExpirationDateFormatter;
 import cardnetwork.ExpirationDateParser;
 
-import cashback.EventLogger;
+import app.logging.EventLogger;
 
 import javax.inject.Provider;
 
@@ -36,10 +39,10 @@ import viewmodel.ViewModelFactoryWithHandle;
  * Builds a CardBindingStore for a given SavedStateHandle from injected providers.
  */
 public final class CardBindingStoreFactory implements ViewModelFactoryWithHandle {
-    public final TransformAnimator providers;
+    public final CardInputStoreDependencies providers;
 
-    public CardBindingStoreFactory(TransformAnimator transformAnimator) {
-        this.providers = transformAnimator;
+    public CardBindingStoreFactory(CardInputStoreDependencies providers) {
+        this.providers = providers;
     }
 
     /**
@@ -48,26 +51,21 @@ public final class CardBindingStoreFactory implements ViewModelFactoryWithHandle
      */
     @Override
     public final ViewModel create(SavedStateHandle savedStateHandle) {
-        // TransformAnimator's field names do not describe what is read here: matrix holds the
-        // store config provider, rotationMatrix the router, and so on through endOpacity for
-        // metrica. The object must come from the fourteen-argument constructor.
-        TransformAnimator providers = this.providers;
-        StoreConfig storeConfig = (StoreConfig) ((Provider) providers.matrix).get();
-        NavDestination router = (NavDestination) ((Provider) providers.rotationMatrix).get();
-        CardBindingInteractor cardBindingInteractor = (CardBindingInteractor) ((Provider) providers.skewXMatrix).get();
-        ValidationFacade validationFacade = (ValidationFacade) ((Provider) providers.skewMatrix).get();
-        CardNetworkDetectorHolder networkImageFacade = (CardNetworkDetectorHolder) ((Provider) providers.matrixValues).get();
-        CardNetworkDetectorWrapper cardNumberFormatter = (CardNetworkDetectorWrapper) ((Provider) providers.anchorPoint).get();
-        ExpirationDateFormatter expirationDateFormatter = (ExpirationDateFormatter) ((Provider) providers.position).get();
-        ExpirationDateParser expirationDateParser = (ExpirationDateParser) ((Provider) providers.scale).get();
-        CardsFlowUseCase getCardsUseCase = (CardsFlowUseCase) ((Provider) providers.rotation).get();
-        UserDetailsRepositoryFlow getUserDetailsUseCase = (UserDetailsRepositoryFlow) ((Provider) providers.opacity).get();
-        NfcEnabledUseCase isNfcSupportedAndRequiredUseCase = (NfcEnabledUseCase) ((Provider) providers.skew).get();
-        // skewAxis was set from a Factory but is cast to Provider here. The cast succeeds only if
-        // that Factory is also a Provider.
-        PreferencesStore popupNfcHintCache = (PreferencesStore) ((Provider) providers.skewAxis).get();
-        EventLogger cashbackRepository = (EventLogger) ((Provider) providers.startOpacity).get();
-        RequestHandler metrica = (RequestHandler) ((Provider) providers.endOpacity).get();
+        AddCardStoreDependencies providers = this.providers.addCard;
+        StoreConfig storeConfig = (StoreConfig) ((Provider) providers.storeConfig).get();
+        NavDestination router = (NavDestination) ((Provider) providers.router).get();
+        CardBindingInteractor cardBindingInteractor = (CardBindingInteractor) ((Provider) providers.cardBindingInteractor).get();
+        ValidationFacade validationFacade = (ValidationFacade) ((Provider) providers.validationFacade).get();
+        CardNetworkDetectorHolder networkImageFacade = (CardNetworkDetectorHolder) ((Provider) providers.networkImageFacade).get();
+        CardNetworkDetectorWrapper cardNumberFormatter = (CardNetworkDetectorWrapper) ((Provider) providers.cardNumberFormatter).get();
+        ExpirationDateFormatter expirationDateFormatter = (ExpirationDateFormatter) ((Provider) providers.expirationDateFormatter).get();
+        ExpirationDateParser expirationDateParser = (ExpirationDateParser) ((Provider) providers.expirationDateParser).get();
+        CardsFlowUseCase getCardsUseCase = (CardsFlowUseCase) ((Provider) providers.getCardsUseCase).get();
+        UserDetailsRepositoryFlow getUserDetailsUseCase = (UserDetailsRepositoryFlow) ((Provider) this.providers.getUserDetailsUseCase).get();
+        NfcEnabledUseCase isNfcSupportedAndRequiredUseCase = (NfcEnabledUseCase) ((Provider) providers.isNfcSupportedAndRequiredUseCase).get();
+        PreferencesStore popupNfcHintCache = (PreferencesStore) ((Provider) providers.popupNfcHintCache).get();
+        EventLogger cashbackRepository = (EventLogger) ((Provider) this.providers.cashbackRepository).get();
+        RequestHandler metrica = (RequestHandler) ((Provider) providers.metrica).get();
         return new CardBindingStore(storeConfig, router, savedStateHandle, cardBindingInteractor, validationFacade, networkImageFacade, cardNumberFormatter, expirationDateFormatter, expirationDateParser, getCardsUseCase, getUserDetailsUseCase, isNfcSupportedAndRequiredUseCase, popupNfcHintCache, cashbackRepository, metrica);
     }
 }

@@ -4,13 +4,13 @@ import app.flow3.StoreConfig;
 
 import app.image2.PipelineUtils;
 
-import app.router.Router;
+import router.Router;
 
 import app.store2.StoreViewModel;
 
 import user.details.UserDetailsRepositoryFlow;
 
-public abstract class UserDetailsViewModel extends StoreViewModel {
+public abstract class UserDetailsViewModel extends StoreViewModel<LoadingState, Object> {
     public final UserDetailsRepositoryFlow getUserDetailsUseCase;
 
     public UserDetailsViewModel(StoreConfig storeConfig, Router router, UserDetailsRepositoryFlow getUserDetailsUseCase) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.image2.PipelineUtils
 import app.splash.StatefulScreen
 import app.ui2.CaseDispatchFunction
-import app.viewbinding.viewBinding
+import com.bumptech.glide.d_2
 import io.lorlavex.acrostretch.R
 
 /**
@@ -17,7 +17,7 @@ import io.lorlavex.acrostretch.R
 abstract class AddCardMeltaViaFragment :
   Fragment(R.layout.ypay_fragment_addcard_backend_feedback) {
 
-  val binding by viewBinding(MeltaViaBinder)
+  val binding by d_2.v1(this, MeltaViaBinder)
 
   abstract val viewModel: StatefulScreen
 

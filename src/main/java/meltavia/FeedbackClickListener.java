@@ -2,8 +2,6 @@ package meltavia;
 
 import android.view.View;
 
-import kr.t_2;
-
 import ro.b_2;
 
 /**
@@ -25,13 +23,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
         AddCardMeltaViaFragment addCardMeltaViaFragment = this.owner;
         switch (i) {
             case 0: {
-                t_2[] delegatedProperties = AddCardMeltaViaFragment.$$delegatedProperties;
                 b_2.p(addCardMeltaViaFragment, "this$0");
                 addCardMeltaViaFragment.getViewModel().onPrimaryButtonClick();
                 return;
             }
             default: {
-                t_2[] delegatedProperties = AddCardMeltaViaFragment.$$delegatedProperties;
                 b_2.p(addCardMeltaViaFragment, "this$0");
                 addCardMeltaViaFragment.getViewModel().onSecondaryButtonClick();
                 return;

@@ -28,14 +28,14 @@ class MeltaViaCallback(private val receiver: AddCardMeltaViaFragment, private va
         // Every img tag resolves to the copy icon, so the one appended here places the icon after
         // the text.
         receiver.binding.feedbackDetails.detailsText.text = Html.fromHtml(
-          state.feedback.text + "<img src=\"image\"/>",
+          state.sessionId.value + "<img src=\"image\"/>",
           Html.FROM_HTML_MODE_COMPACT,
           Html.ImageGetter { drawable },
           null
         )
         receiver.binding.feedbackDetails.detailsText.setOnClickListener {
-          // Passes the unrendered feedback string, not the HTML-rendered text.
-          receiver.showMessage(state.feedback.text)
+          // Passes the session id itself, not the HTML-rendered text.
+          receiver.showMessage(state.sessionId.value)
         }
       }
       else -> {

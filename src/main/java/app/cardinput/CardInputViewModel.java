@@ -10,9 +10,12 @@ import app.text2.NonNullText;
 
 import io.lorlavex.acrostretch.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Screen model for card input that only acts on release, by navigating to the card-input
- * return-variant destination.
+ * The return variant's feedback screen model: it only acts on release (the feedback's button), by
+ * navigating to the card-input return-variant destination.
  */
 public final class CardInputViewModel extends StatefulScreen {
    
@@ -24,6 +27,12 @@ public final class CardInputViewModel extends StatefulScreen {
       super(storeConfig, router, sessionId);
    }
    
+   /** Only the splash's constructor fetches a state: this screen's is its session id. */
+   @Override
+   public final Object fetchState(final Continuation<? super Unit> continuation) {
+      return Unit.INSTANCE;
+   }
+
    @Override
    public final void initialize() {
    }
@@ -31,6 +40,6 @@ public final class CardInputViewModel extends StatefulScreen {
    @Override
    public final void release() {
       // Navigation happens on release, not on initialize, which does nothing.
-      navigator.navigate(R.id.ypay_cardinputreturnvariantfragment);
+      com.facebook.imagepipeline.nativecode.b_2.navigateToDefault((Navigator) getRouter(), R.id.ypay_cardinputreturnvariantfragment, null, 6);
    }
 }

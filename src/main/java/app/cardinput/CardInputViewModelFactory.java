@@ -1,6 +1,6 @@
 package app.cardinput;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.flow3.StoreConfig;
 
@@ -24,7 +24,7 @@ public final class CardInputViewModelFactory implements ViewModelFactory {
    }
    
    @Override
-   public final y0_2 create() {
+   public final ViewModel create() {
       SessionProviders dependencies = this.dependencies;
       // The providers are read on every create call, so each model gets whatever they supply at
       // that moment. The casts fail here if a provider yields another type.

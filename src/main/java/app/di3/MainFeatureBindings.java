@@ -49,17 +49,29 @@ public final class MainFeatureBindings {
         this.coreModule = coreModule;
         this.networkModule = networkModule;
         this.appComponent = appComponent;
+        // One card binding per add-card graph: its store and the graph's shared view model follow it.
+        Provider interactor = SingletonProviders.wrap(networkModule.cardBindingInteractorProvider);
+        this.viewModelFactory = DoubleCheck.provider(new AddCardViewModelFactory(addCardStore(coreModule, networkModule, appComponent, interactor)));
+        Provider billingContacts = PaymentBindings.billingContacts(coreModule, networkModule);
+        this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
+                appComponent.gatewayProvider, interactor,
+                InstanceProvider.of(Collections.emptyMap()), billingContacts)));
+    }
+
+    /**
+     * The add-card store's providers over a graph's card binding [interactor] (the card input
+     * stores of the card-binding graphs take them too).
+     */
+    static AddCardStoreDependencies addCardStore(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent, Provider interactor) {
         Provider dispatchers = (Provider) coreModule.dispatchersProvider;
         Provider context = (Provider) coreModule.applicationProvider;
         CardNetworkDetector detector = new CardNetworkDetector(new CardNetworkPatternDictionary());
-        // One card binding per add-card graph: its store and the graph's shared view model follow it.
-        Provider interactor = SingletonProviders.wrap(networkModule.cardBindingInteractorProvider);
         Provider nfcExperiment = () -> {
             HiddenConfig hiddenConfig = (HiddenConfig) networkModule.presenterFactory.get();
             return new ExperimentsFetcher((ConfigStore) dispatchers.get(),
                     new ExperimentsRepository(hiddenConfig == null ? NfcExperiment.DISABLED : hiddenConfig.nfcExperiment));
         };
-        this.viewModelFactory = DoubleCheck.provider(new AddCardViewModelFactory(new AddCardStoreDependencies(
+        return new AddCardStoreDependencies(
                 (Provider) coreModule.storeConfigProvider,
                 appComponent.gatewayProvider,
                 interactor,
@@ -73,10 +85,6 @@ public final class MainFeatureBindings {
                 new cards2.DependencyFactory(dispatchers, () -> new AppContextHelper((Context) context.get()), nfcExperiment,
                         networkModule.routerProvider, 4),
                 () -> new PreferencesStore(((Context) context.get()).getSharedPreferences("ypay_add_card", Context.MODE_PRIVATE)),
-                networkModule.routerProvider)));
-        Provider billingContacts = PaymentBindings.billingContacts(coreModule, networkModule);
-        this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
-                appComponent.gatewayProvider, interactor,
-                InstanceProvider.of(Collections.emptyMap()), billingContacts)));
+                networkModule.routerProvider);
     }
 }

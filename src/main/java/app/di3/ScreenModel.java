@@ -45,6 +45,8 @@ public final class ScreenModel {
     public Provider viewModelBinding;
     // Read by the payment graph.
     public Provider checkoutProvider;
+    // Read by the return card-binding graph: the session's id (app.text2.NonNullText).
+    public Provider sessionIdProvider;
 
     /**
      * The session graph's providers under these names, by the types their readers cast to: the
@@ -88,6 +90,7 @@ public final class ScreenModel {
         model.dependencyResultProvider = SingletonProviders.wrap(new ServiceProvider(0));
         model.configProvider = session.channelProvider;
         model.checkoutProvider = session.featureSetFactory;
+        model.sessionIdProvider = session.configProvider;
         return model;
     }
 }

@@ -40,4 +40,14 @@ public abstract class StatefulScreen extends StoreViewModel<Object, Object> {
     public abstract void initialize();
 
     public abstract void release();
+
+    /** The feedback screen's close icon (meltavia.FeedbackClickListener kind 0). */
+    public final void onPrimaryButtonClick() {
+        initialize();
+    }
+
+    /** The feedback screen's button (meltavia.FeedbackClickListener kind 1). */
+    public final void onSecondaryButtonClick() {
+        release();
+    }
 }

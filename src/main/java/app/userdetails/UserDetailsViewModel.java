@@ -1,7 +1,5 @@
 package app.userdetails;
 
-import loading.UserDetailsBaseViewModel;
-
 import app.flow3.StoreConfig;
 
 import user.details.UserDetailsRepositoryFlow;
@@ -13,9 +11,10 @@ import ro.b_2;
 import app.image2.PipelineUtils;
 
 /**
- * Loading starts in the constructor, so every instance begins fetching as soon as it is created.
+ * The card binding's loading screen (the return graph's): its title and subtitle, the user's
+ * avatar. Loading starts in the constructor, so every instance begins fetching as soon as it is created.
  */
-public final class UserDetailsViewModel extends UserDetailsBaseViewModel {
+public final class UserDetailsViewModel extends loading.UserDetailsViewModel {
 
 
     public UserDetailsViewModel(

@@ -2,23 +2,34 @@ package com.yandex.pay.base.presentation.features.payment.cardinputflow.returnva
 
 import androidx.fragment.app.v1_2
 import com.facebook.react.uimanager.events.o_2
-import app.delegates.LoadingViewModel
+import app.userdetails.UserDetailsViewModel as LoadingViewModel
 import io.lorlavex.acrostretch.R
 import app.store2.StoreViewModel
 import loading.LoadingFragment
+import loading.LoadingState
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
+import app.authflow.ViewModelInitializer
+import app.di3.ReportBindings
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
+import com.bumptech.glide.e_2
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class ReturnVariantLoadingFragment : LoadingFragment() {
     /**
-     * This is resolved lazily through the card_binding_return graph producer. provideViewModel
+     * This is resolved lazily through the card_binding_return graph's bindings. provideViewModel
      * hands out this same instance typed as StoreViewModel.
      */
     private val loadingViewModel: LoadingViewModel by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 14)
+        // The loading view model's factory of the return graph's bindings (ProviderFactory 12).
+        val factoryProducer = {
+            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 9)).value as ReportBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.archiveWorker.dependencies as ViewModelFactory, 23))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -29,5 +40,5 @@ internal class ReturnVariantLoadingFragment : LoadingFragment() {
         )
     }
 
-    override fun provideViewModel(): StoreViewModel = loadingViewModel
+    override fun provideViewModel(): StoreViewModel<LoadingState, Any> = loadingViewModel
 }

@@ -11,7 +11,12 @@ import app.splash.StatefulScreen
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
+import app.authflow.ViewModelInitializer
+import app.di3.ReportBindings
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import meltavia.AddCardMeltaViaFragment
@@ -21,11 +26,15 @@ import meltavia.AddCardMeltaViaFragment
  */
 internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
     /**
-     * This is keyed to the card_binding_return graph rather than the continuous one. getViewModel
+     * This is keyed to the card_binding_return graph rather than the continuous one. viewModel
      * exposes this instance as the StatefulScreen.
      */
     private val feedBackViewModel: CardInputViewModel by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 10)
+        // The feedback view model's factory of the return graph's bindings (ProviderFactory 12).
+        val factoryProducer = {
+            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 5)).value as ReportBindings
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.shareWorker.dependencies as ViewModelFactory, 19))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -36,7 +45,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
         )
     }
 
-    override fun getViewModel(): StatefulScreen = feedBackViewModel
+    override val viewModel: StatefulScreen get() = feedBackViewModel
 
     /**
      * This runs after super so the base view setup comes first, and hiding the close button is the
@@ -44,7 +53,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ypayClose.isVisible = false
+        binding.closeIcon.isVisible = false
     }
 
     /**

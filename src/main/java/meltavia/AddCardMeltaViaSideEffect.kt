@@ -1,0 +1,4 @@
+package meltavia
+
+/** The feedback screen's side effects: its view models send none. */
+interface AddCardMeltaViaSideEffect
