@@ -24,6 +24,10 @@ import app.navigation3.Navigator
 import com.facebook.imagepipeline.nativecode.b_2
 import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import app.model.Currency2
+import app.payment.ui.SummaryState
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
@@ -135,10 +139,21 @@ class Start {
         }
     }
 
-    /** Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do. */
+    /**
+     * Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do;
+     * a card-binding route gets the order's summary (the run's merchant and order) as its argument,
+     * as the payment screen gives it.
+     */
     private fun openRoute(name: String) {
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
-        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
+        val navigator = component.gatewayProvider.get() as Navigator
+        val route = Class.forName("navigation.routes.$name")
+        if (!name.startsWith("CardBinding")) return b_2.navigateDefault(navigator, route, null, null, 14)
+        fun prop(key: String, default: String) = System.getProperty(key).orEmpty().ifEmpty { default }
+        val items = prop("order.items", "Book:100.00,Pen:200.00").split(',')
+        val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.substringAfter(':').trim()) }.toPlainString())
+        val summary = SummaryState(prop("merchant.name", "Shop"), total, Currency2.valueOf(prop("order.currency", "RUB")), true, items.size)
+        navigator.navigateWithArgs(route, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
     }
 
     /**

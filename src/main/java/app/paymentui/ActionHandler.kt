@@ -6,9 +6,9 @@ import app.cardform.FormEffectCollect
 import app.cardform.ValidateAndCollect
 import io.lorlavex.acrostretch.R
 import app.nfc2.NfcResult
-import viewmodel.launchCollect
+import app.image2.launchCollect
 
-class ActionHandler(
+internal class ActionHandler(
     private val fragment: BaseCardInputFragment,
     private val id: Int
 ) : (Any?) -> Unit {
@@ -31,25 +31,23 @@ class ActionHandler(
                 ))
             }
             1 -> {
-                val nfcHint = fragment.binding9.ypayPaymentPopupNfchint
-                if (nfcHint.k()) {
-                    fragment.presenter.run {
-                        launchCollect(FormEffectCollect(presenter = this))
-                    }
+                val nfcHint = fragment.binding.ypayPaymentPopupNfchint
+                if (nfcHint.hide()) {
+                    val presenter = fragment.getPresenter()
+                    launchCollect(presenter, FormEffectCollect(presenter))
                 }
             }
             else -> {
                 val data = arg as NfcResult
-                val inputView = fragment.binding9.ypayCardInputView
+                val inputView = fragment.binding.ypayCardInputView
                 val cardNumber = data.cardNumber
                 inputView.cardNumberInput.setCardNumberIfNew(cardNumber)
                 val expiryDate = data.date
                 inputView.cardExpirationDateInput.setTextIfNew(expiryDate)
-                fragment.presenter.run {
-                    // Launched after both fields are set, so validation sees the card number and
-                    // the date together.
-                    launchCollect(ValidateAndCollect(presenter = this))
-                }
+                val presenter = fragment.getPresenter()
+                // Launched after both fields are set, so validation sees the card number and
+                // the date together.
+                launchCollect(presenter, ValidateAndCollect(presenter))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.view.e0_2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.actions.FragmentAction
+import actions.MainButtonAction as FragmentAction
 import app.addcard.AddCard
 import app.addcard.AddCardUiState
 import app.addcard.CardBinding
@@ -22,20 +22,21 @@ import app.addcard.Loading
 import app.addcard.StepVisibility
 import app.addcard.Submitting
 import mainbutton.MainButtonViewState
+import mainbutton.copy
 import cardinput.CardNumberWatcher
 import cardinput.ExpirationDateWatcher
-import app.cardinput.InputMode
-import app.fragment.setResultListener
-import app.payment.PaymentResult
-import callback.CardInputCallback
+import com.yandex.pay.base.presentation.views.cardbinding.InputMode
+import androidx.fragment.app.setFragmentResultListener as setResultListener
+import app.model.cards.CardDetails
 import app.paymentactions.CardListener
-import callback.SubmitCallback
-import app.plus.PlusState
-import app.results.ResultListenerAdapter
+import plus.PlusState
+import nfcresult.NfcResultListener as ResultListenerAdapter
 import app.store2.MviFragment
-import app.summaryview.SummaryMode
+import app.store2.StoreViewModel
+import app.summary.SummaryItemState as SummaryMode
+import app.summary.SummaryItemStateView
 import app.touch.TouchListener
-import app.views.applyLockedState
+import com.bumptech.glide.d_2
 import com.yandex.pay.base.databinding.YpayFragmentPaymentCardInputBinding
 import io.lorlavex.acrostretch.R
 import kotlinx.coroutines.launch
@@ -46,22 +47,31 @@ import kotlinx.coroutines.launch
  * handling of the payment result.
  */
 internal abstract class BaseCardInputFragment :
-    MviFragment<ScreenState, StepVisibility>(R.layout.ypay_fragment_payment_card_input) {
+    MviFragment<ScreenState, Any>(R.layout.ypay_fragment_payment_card_input) {
 
     val binding: YpayFragmentPaymentCardInputBinding by com.bumptech.glide.d_2.v1(
         this,
-        YpayFragmentPaymentCardInputBinding::bind
+        CardInputBinder
     )
 
+    // The store's link roles (the agreement and plus-points links, the account links) are its
+    // CardListener.
     abstract fun getCardListener(): CardListener
 
-    abstract fun getCardValidator(): SubmitCallback
+    abstract fun getCardValidator(): CardListener
 
-    abstract val listener: CardInputCallback
+    abstract fun getCardRouter(): CardListener
 
     abstract fun getPresenter(): CardInputPresenter
 
-    abstract fun onResult(result: PaymentResult)
+    abstract fun cardBindingViewModel(): CardInputPresenter
+
+    /** The submitted card, for the variant's binding. */
+    abstract fun onCardDataChanged(cardDetails: CardDetails)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun provideViewModel(): StoreViewModel<ScreenState, Any> =
+        getPresenter() as StoreViewModel<ScreenState, Any>
 
     override fun renderState(state: ScreenState) {
         val screen = state.pageGroup
@@ -75,23 +85,20 @@ internal abstract class BaseCardInputFragment :
                     R.drawable.ypay_ic_avatar_placeholder,
                     requireContext().theme
                 )
-                binding.b.setImageDrawable(avatar)
+                binding.ypayAvatar.setImageDrawable(avatar)
                 // Clips the image to the view's outline so it takes the view's shape.
-                binding.b.clipToOutline = true
+                binding.ypayAvatar.clipToOutline = true
 
                 val summary = screen.summaryState
                 when (summary.summaryState) {
-                    SummaryMode.Collapsed -> {
-                        binding.ypaySummaryView.setState(summary)
+                    SummaryMode.BODY -> {
+                        binding.ypaySummaryView.state = summary
                         binding.ypaySummaryView.setOnClickListener(ClickListener(this, 1))
                     }
-                    SummaryMode.Compact -> {
+                    SummaryMode.LOADING -> {
                         // Compact summary is forced to stay compact and not clickable
-                        binding.ypaySummaryView.setState(
-                            binding.ypaySummaryView.state.copy(
-                                summaryState = SummaryMode.Compact,
-                                isClickable = false
-                            )
+                        binding.ypaySummaryView.state = SummaryItemStateView.`copy$default`(
+                            binding.ypaySummaryView.state, SummaryMode.LOADING, false, 0x2E
                         )
                         binding.ypaySummaryView.setOnClickListener(null)
                     }
@@ -107,14 +114,14 @@ internal abstract class BaseCardInputFragment :
         val isLocked = addCardState.step.isComplete
 
         binding.ypayCardInputView.setLocked(isLocked)
-        binding.ypayAvatarHandler.applyLockedState(isLocked)
-        binding.ypaySummaryView.applyLockedState(isLocked)
-        binding.ypayLogo.applyLockedState(isLocked)
-        binding.ypayCardInputStateTextView.applyLockedState(isLocked)
+        d_2.k1(binding.ypayAvatarHandler, isLocked)
+        d_2.k1(binding.ypaySummaryView, isLocked)
+        d_2.k1(binding.ypayLogo, isLocked)
+        d_2.k1(binding.ypayCardInputStateTextView, isLocked)
 
         val cardInputOptionsState = addCardState.cardInputOptionsState
         val isNfcEnabled = cardInputOptionsState.nfcOptionEnabled
-        binding.ypayCardInputView.r(isNfcEnabled, ViewTarget(this, 1))
+        binding.ypayCardInputView.setNfcIconState(isNfcEnabled, ViewModelActionRunner(this, 1))
 
         val buttonState = addCardState.buttonState
         val buttonViewState = com.bumptech.glide.e_2.D0(buttonState)
@@ -122,24 +129,24 @@ internal abstract class BaseCardInputFragment :
         // Only an AddCard state with a non-null action is wrapped in FragmentAction; any other
         // result is passed on as-is, which may be null.
         val buttonAction = if (action != null && buttonState is AddCard) {
-            FragmentAction(12, this, action)
+            FragmentAction(12, action, this)
         } else {
             com.bumptech.glide.e_2.C0(buttonState)
         }
 
         val plusState = when (screen) {
-            ValidateEmailUseCase -> PlusState.Hidden
+            ValidateEmailUseCase -> PlusState.DEFAULT
             is BillingViewModel -> screen.plusState
         }
-        // This depends on enum order: only the first three status values show the plus view, so
+        // This depends on enum order: only the first three kinds show the plus view, so
         // reordering the constants changes what is shown.
-        val shouldShowPlusView = when (plusState.status.ordinal) {
+        val shouldShowPlusView = when (plusState.kind.ordinal) {
             0, 1, 2 -> true
             else -> false
         }
 
-        val bottomBar = binding.e
-        bottomBar.b(
+        val bottomBar = binding.ypayBottomBar
+        bottomBar.bindState(
             MainButtonViewState(
                 R.string.ypay_license_agreement_text_card,
                 shouldShowPlusView,
@@ -151,8 +158,8 @@ internal abstract class BaseCardInputFragment :
         // stays as that call left it.
         val mainButtonState = bottomBar.mainButtonState
         val buttonText = getString(com.bumptech.glide.e_2.E0(buttonState))
-        bottomBar.mainButtonState = mainButtonState.copy(text = buttonText)
-        bottomBar.setOnMainButtonClick(buttonAction)
+        bottomBar.mainButtonState = mainButtonState.copy(titleText = buttonText)
+        bottomBar.onMainButtonClick = buttonAction
 
         val cardInput = binding.ypayCardInputView
         val cardDetails = addCardState.details
@@ -161,30 +168,30 @@ internal abstract class BaseCardInputFragment :
         // other steps collapse it.
         when (val step = addCardState.step) {
             is Submitting -> {
-                cardInput.o(cardDetails)
-                cardInput.q(resolveAction(addCardState))
-                cardInput.p(InputMode.EXPANDED)
-                cardInput.n()
-                cardInput.l()
+                cardInput.setCardDetails(cardDetails)
+                cardInput.setOnImeActionListener(resolveAction(addCardState) ?: {})
+                cardInput.setInputMode(InputMode.EXPANDED)
+                cardInput.expand()
+                cardInput.focusCardNumberInput()
             }
             is Entering -> {
-                cardInput.o(cardDetails)
-                cardInput.q(resolveAction(addCardState))
-                cardInput.p(InputMode.COLLAPSED)
-                cardInput.m()
+                cardInput.setCardDetails(cardDetails)
+                cardInput.setOnImeActionListener(resolveAction(addCardState) ?: {})
+                cardInput.setInputMode(InputMode.COLLAPSED)
+                cardInput.collapse()
             }
             is CardBinding -> {
-                cardInput.o(cardDetails)
+                cardInput.setCardDetails(cardDetails)
                 // The second focus mode hides the keyboard and clears focus before the input
                 // collapses. A flags value of 0 requests no special hide behaviour.
-                if (step.focusMode.ordinal == 1) {
+                if (step.state == 1) {
                     val root = binding.root
                     val service = root.context.getSystemService("input_method") as InputMethodManager
                     service.hideSoftInputFromWindow(root.windowToken, 0)
                     binding.ypayCardInputView.clearFocus()
                 }
-                cardInput.p(InputMode.COLLAPSED)
-                cardInput.m()
+                cardInput.setInputMode(InputMode.COLLAPSED)
+                cardInput.collapse()
             }
             else -> Unit
         }
@@ -192,7 +199,7 @@ internal abstract class BaseCardInputFragment :
         com.bumptech.glide.e_2.M0(binding.ypayCardInputView, cardDetails)
 
         val cardError = com.bumptech.glide.e_2.A1(this, cardDetails)
-        val errorText = binding.f
+        val errorText = binding.ypayCardInputErrorLabel
         // Invisible rather than gone, so the error line keeps its space and the layout does not
         // jump as errors come and go.
         if (cardError != null) {
@@ -204,32 +211,32 @@ internal abstract class BaseCardInputFragment :
 
         // The hint coroutine starts only while the hint view is not visible, so repeated renders
         // do not start it again.
-        if (!addCardState.userDetails.showDetails && cardInputOptionsState.nfcOptionEnabled) {
-            if (!binding.j.isVisible) {
-                viewLifecycleOwner.lifecycleScope.launch(block = ShowNfcHintBlock(this, null))
+        if (!addCardState.userDetails.isPopupNfcHintShowed && cardInputOptionsState.nfcOptionEnabled) {
+            if (!binding.ypayPaymentPopupNfchint.isVisible) {
+                viewLifecycleOwner.lifecycleScope.launch { DelayedRefreshCoroutine(this@BaseCardInputFragment).run() }
             }
         } else {
-            val nfcHint = binding.j
-            if (nfcHint.h) {
+            val nfcHint = binding.ypayPaymentPopupNfchint
+            if (nfcHint.dismissable) {
                 nfcHint.visibility = View.GONE
             }
         }
     }
 
-    override fun handleSideEffect(effect: StepVisibility) {
+    override fun handleSideEffect(effect: Any) {
         when (effect) {
             is Loading -> {
-                binding.ypayCardInputView.l()
+                binding.ypayCardInputView.focusCardNumberInput()
             }
             is Hidden -> {
-                val input = binding.ypayCardInputView.y.a.c
+                val input = binding.ypayCardInputView.cardCvvInput.binding.ypayCvnInputText
                 input.requestFocus()
                 // Focus is taken right away; the posted work runs later from the view's message
                 // queue.
                 input.post(e0_2(2, input))
             }
             is Initial -> {
-                val input = binding.ypayCardInputView.x.a.c
+                val input = binding.ypayCardInputView.cardExpirationDateInput.binding.ypayExpirationDateInputText
                 input.requestFocus()
                 input.post(e0_2(2, input))
             }
@@ -239,16 +246,16 @@ internal abstract class BaseCardInputFragment :
 
     /**
      * FlowToDetails always returns its own action. AddCard gives an action only while
-     * isActionEnabled; every other state gives null.
+     * isEnabled; every other state gives null.
      */
     fun resolveAction(addCardState: AddCardUiState): Function0<Unit>? {
         val buttonState = addCardState.buttonState
         return if (buttonState is FlowToDetails) {
-            buttonState.action
-        } else if (buttonState is AddCard && buttonState.isActionEnabled) {
+            buttonState.action as () -> Unit
+        } else if (buttonState is AddCard && buttonState.isEnabled) {
             val action = com.bumptech.glide.e_2.C0(buttonState)
             if (action != null && buttonState is AddCard) {
-                FragmentAction(12, this, action)
+                FragmentAction(12, action, this)
             } else {
                 com.bumptech.glide.e_2.C0(buttonState)
             }
@@ -273,17 +280,16 @@ internal abstract class BaseCardInputFragment :
         val cardNumberBinding = cardInputView.cardNumberInput.binding
         // Edits go to the presenter through these watchers, so the state follows the text as it is
         // typed.
-        cardNumberBinding.c.addTextChangedListener(CardNumberWatcher(getPresenter()))
-        cardNumberBinding.e.setOnTouchListener(TouchListener(this, 2))
+        cardNumberBinding.ypayPanInputText.addTextChangedListener(CardNumberWatcher(getPresenter()))
+        cardNumberBinding.ypayPanInputTextMasked.setOnTouchListener(TouchListener(this, 2))
 
         val cardExpirationDateInput = cardInputView.cardExpirationDateInput
-        cardExpirationDateInput.b()
-        cardExpirationDateInput.binding.c.addTextChangedListener(ExpirationDateWatcher(getPresenter()))
-        cardExpirationDateInput.binding.c.onFocusChangeListener = FocusChangeListener(this, 0)
+        cardExpirationDateInput.binding.ypayExpirationDateInputText.addTextChangedListener(ExpirationDateWatcher(getPresenter()))
+        cardExpirationDateInput.binding.ypayExpirationDateInputText.onFocusChangeListener = FocusChangeListener(this, 0)
 
         val cardCvvInput = cardInputView.cardCvvInput
         // The filter caps this field at 4 characters; longer pasted text is cut to 4.
-        cardCvvInput.a.c.filters = arrayOf(InputFilter.LengthFilter(4))
+        cardCvvInput.binding.ypayCvnInputText.filters = arrayOf(InputFilter.LengthFilter(4))
         val cvvText = cardCvvInput.binding.ypayCvnInputText
         cvvText.addTextChangedListener(b3_2(this, 3))
         cardCvvInput.binding.ypayCvnInputText.onFocusChangeListener = FocusChangeListener(this, 1)
@@ -294,12 +300,12 @@ internal abstract class BaseCardInputFragment :
         avatarHandler.setOnClickListener(ClickListener(this, 2))
         com.bumptech.glide.d_2.d1(avatarHandler, ActionHandler(this, 0))
 
-        binding.d.setOnClickListener(ClickListener(this, 0))
+        binding.ypayBackButton.setOnClickListener(ClickListener(this, 0))
 
-        val bottomBar = binding.e
+        val bottomBar = binding.ypayBottomBar
         // Clicks on plus points and on the agreement text go to the card validator, not to the
         // fragment.
-        bottomBar.setOnPlusPointsViewClick(OpenPlusPointsInfoRef(getCardValidator()))
-        bottomBar.setOnAnnotationClick(OpenLicenseAgreementRef(getCardValidator()))
+        bottomBar.onPlusPointsViewClick = OpenPlusPointsInfoRef(getCardValidator())
+        bottomBar.onAnnotationClick = OpenLicenseAgreementRef(getCardValidator())
     }
 }

@@ -2,10 +2,10 @@ package app.paymentui
 
 import kotlinx.coroutines.delay
 
-class DelayedRefreshCoroutine(private val fragment: BaseCardInputFragment) {
+internal class DelayedRefreshCoroutine(private val fragment: BaseCardInputFragment) {
     suspend fun run() {
-        // delay is cancellable, so if the scope is cancelled within 500 ms, j() never runs.
+        // delay is cancellable, so if the scope is cancelled within 500 ms, the hint never shows.
         delay(500)
-        fragment.binding9.ypayPaymentPopupNfchint.j()
+        fragment.binding.ypayPaymentPopupNfchint.show()
     }
 }

@@ -1,13 +1,13 @@
 package app.paymentui
 
-import com.yandex.pay.base.core.models.annotation.AnnotationType
-import callback.CardInputCallback
+import agreement.AgreementAnnotation as AnnotationType
+import app.paymentactions.CardListener
 
 /**
- * Passes the AnnotationType through unchanged to openLicenseAgreement.
+ * Passes the AnnotationType through unchanged to the agreement's link.
  */
-class OpenLicenseAgreementRef(private val receiver: CardInputCallback) : (AnnotationType) -> Unit {
+class OpenLicenseAgreementRef(private val receiver: CardListener) : (AnnotationType) -> Unit {
     override fun invoke(p0: AnnotationType) {
-        receiver.openLicenseAgreement(p0)
+        receiver.openAgreement(p0)
     }
 }

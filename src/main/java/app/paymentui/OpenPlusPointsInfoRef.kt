@@ -1,12 +1,13 @@
 package app.paymentui
 
-import callback.CardInputCallback
+import app.paymentactions.CardListener
 
 /**
- * Wraps openPlusPointsInfo as a no-arg function value bound to one receiver.
+ * Wraps the plus points' info link (the listener's openAgreement without an annotation) as a
+ * no-arg function value bound to one receiver.
  */
-class OpenPlusPointsInfoRef(private val receiver: CardInputCallback) : () -> Unit {
+class OpenPlusPointsInfoRef(private val receiver: CardListener) : () -> Unit {
     override fun invoke() {
-        receiver.openPlusPointsInfo()
+        receiver.openAgreement()
     }
 }

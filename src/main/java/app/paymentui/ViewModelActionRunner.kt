@@ -3,9 +3,9 @@ package app.paymentui
 import app.cardform.NfcHintNavigation
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import viewmodel.launchCollect
+import app.image2.PipelineUtils
 
-class ViewModelActionRunner(
+internal class ViewModelActionRunner(
     private val fragment: BaseCardInputFragment,
     private val source: Int
 ) :Function0<Unit> {
@@ -13,9 +13,8 @@ class ViewModelActionRunner(
         // 0 starts NFC hint navigation; any other value runs insets setup.
         when (source) {
             0 -> {
-                fragment.run {
-                    presenter.launchCollect(NfcHintNavigation(presenter))
-                }
+                val presenter = fragment.getPresenter()
+                PipelineUtils.launchCollect(presenter, NfcHintNavigation(presenter, null))
             }
             else -> {
                 fragment.run {

@@ -69,7 +69,7 @@ public class YPayTokenActivity : AppCompatActivity(), CardHost, DialogHost, Snac
 
     val nfcController = NfcController()
 
-    private val insetsController by lazy {
+    val insetsController by lazy {
         ActivityInsetsController(this, binding, lifecycleScope)
     }
 

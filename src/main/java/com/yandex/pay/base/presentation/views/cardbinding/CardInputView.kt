@@ -157,12 +157,12 @@ public class CardInputView public constructor(
   public fun setInputMode(state: InputMode) {
     // Exactly one of the two number fields is visible in each mode.
     when (state) {
-      InputMode.MANUAL -> {
+      InputMode.EXPANDED -> {
         ViewFinder.show(cardNumberInput.binding.ypayPanInputText)
         ViewFinder.hide(cardNumberInput.binding.ypayPanInputTextMasked)
       }
 
-      InputMode.SCANNING -> {
+      InputMode.COLLAPSED -> {
         ViewFinder.hide(cardNumberInput.binding.ypayPanInputText)
         ViewFinder.show(cardNumberInput.binding.ypayPanInputTextMasked)
       }

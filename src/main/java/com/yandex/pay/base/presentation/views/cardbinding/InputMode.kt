@@ -1,7 +1,7 @@
 package com.yandex.pay.base.presentation.views.cardbinding
 
-/** How the card number is entered: typed (the plain field shows) or scanned (the masked field shows). */
+/** How the card number shows: expanded (the plain field, to type in) or collapsed (the masked field). */
 enum class InputMode {
-    MANUAL,
-    SCANNING,
+    EXPANDED,
+    COLLAPSED,
 }

@@ -1,26 +1,32 @@
 package com.yandex.pay.base.presentation.features.payment.cardinputflow.continuousvariant.cardinput
 
 import androidx.fragment.app.v1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
 import com.facebook.react.uimanager.events.o_2
-import go.LazyFactory
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
+import app.authflow.ViewModelInitializer
+import app.di3.ExtendedFeatureBindings
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
+import app.navigation.NavigationExt
+import app.nfc2.FragmentViewModelProvider
 import kotlin.LazyThreadSafetyMode
-import callback.CardInputCallback
-import callback.CardInputListener
-import callback.SubmitCallback
-import ut.CoroutineLaunchers
+import app.paymentactions.CardListener as CardInputCallback
+import app.paymentactions.CardListener as CardInputListener
+import app.paymentactions.CardListener as SubmitCallback
+import coroutines.CoroutineBuilders as CoroutineLaunchers
 import app.paymentui.BaseCardInputFragment
 import app.paymentui.CardInputPresenter
-import cardbinding2.BindCardCoroutine
+import cardbinding2.RelaunchJobContinuation as BindCardCoroutine
 import cardbinding2.CardBindingStore
 import cardbinding2.CardBindingViewModel
-import yg.CardDetails
-import z.ProducerInvoker
+import app.model.cards.CardDetails
+import viewmodel.SavedStateViewModelFactory
+import viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactoryWithHandle
 
 internal class CardInputFragment : BaseCardInputFragment() {
 
@@ -29,7 +35,10 @@ internal class CardInputFragment : BaseCardInputFragment() {
      * handed out as validator, listener, router and presenter below.
      */
     private val cardInputViewModel: CardBindingStore by run {
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 7)
+        // The card-binding store's factory of the continuous graph's bindings (ProviderFactory 7).
+        val factoryProducer = {
+            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings(2).viewModelFactory.dependencies as ViewModelFactoryWithHandle, 16))
+        }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -46,9 +55,13 @@ internal class CardInputFragment : BaseCardInputFragment() {
      * owner.
      */
     private val cardSubmitViewModel: CardBindingViewModel by run {
-        val ownerProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 0)
-        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 8)
-        val owner = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, ProducerInvoker(7, ownerProducer))
+        val ownerProducer = { NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph) }
+        // The graph's card-binding view model's factory (ExtendedFeatureBindings' repositoryFactory),
+        // made for the graph's back stack entry.
+        val factoryProducer = {
+            SavedStateViewModelFactory(ownerProducer(), arguments, ViewModelInitializer(bindings(3).repositoryFactory.dependencies as ViewModelFactory, 17))
+        }
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,
@@ -57,6 +70,10 @@ internal class CardInputFragment : BaseCardInputFragment() {
             factoryProducer
         )
     }
+
+    /** The continuous graph's bindings, kept by the graph's back stack entry. */
+    private fun bindings(kind: Int): ExtendedFeatureBindings =
+        e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, kind)).value as ExtendedFeatureBindings
 
     /**
      * All four getters return cardBindingViewModel(), so one store fills every role. Changing that
