@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -132,6 +133,7 @@ class Start {
                 "route" -> openRoute(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
+                "web" -> views(roots().last()).filterIsInstance<WebView>().single { it.isShown }.loadUrl(argument)
                 else -> error("unknown step: $step")
             }
             idle()
@@ -343,7 +345,7 @@ class Start {
     private fun print(view: View, depth: Int) {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
-        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty() + (view as? WebView)?.url?.let { " <$it>" }.orEmpty()
         // An image (or a text's compound drawable) shows the drawable resource it was made from.
         val drawable = (view as? ImageView)?.drawable ?: (view as? TextView)?.compoundDrawablesRelative?.firstOrNull { it != null }
         val image = drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }

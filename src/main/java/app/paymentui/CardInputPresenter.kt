@@ -29,7 +29,8 @@ import app.cardform.UiStateHolder
 import app.payment.ui.SummaryState
 import user.details.UserDetailsRepositoryFlow as GetUserDetailsUseCase
 import validation.ValidationFacade
-import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 
 /**
@@ -75,7 +76,8 @@ internal abstract class CardInputPresenter(
         val summaryParams = savedStateHandle.get<String>("summary")
             ?: throw IllegalArgumentException("Not passed args, please provide SummaryState instance")
 
-        val summary = Json.decodeFromString<SummaryState>(summaryParams)
+        // The serializer is looked up at run time: SummaryState's (Java) has no compiled one to inline.
+        val summary = Json.decodeFromString(Json.serializersModule.serializer(typeOf<SummaryState>()), summaryParams) as SummaryState
 
         // Every user-details emission reduces the state again, always with the same summary
         // decoded once above.

@@ -1,6 +1,9 @@
 package com.yandex.pay.base.presentation.features.payment.cardinputflow.continuousvariant.meltavia
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.v1_2
 import com.bumptech.glide.d_2
 import com.facebook.react.uimanager.events.o_2
@@ -20,7 +23,9 @@ import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.cardbinding2.CardBindingViewModel
 import meltavia.MeltaViaBinder as FeedbackBinder
+import app.cardbinding2.FeedbackErrorState
 import app.cardbinding2.FeedbackScreenState
+import app.navigation3.Navigator
 import app.ui2.CaseDispatchFunction
 
 /**
@@ -29,7 +34,6 @@ import app.ui2.CaseDispatchFunction
 internal class FeedBackFragment :
     MviFragment<FeedbackScreenState, Any>(R.layout.ypay_fragment_addcard_backend_feedback) {
 
-    // The binding delegate is created with the fragment even though it is not read here.
     private val binding by d_2.v1(this, FeedbackBinder)
 
     /**
@@ -53,6 +57,30 @@ internal class FeedBackFragment :
     }
 
     override fun provideViewModel(): StoreViewModel<FeedbackScreenState, Any> = feedBackViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.closeIcon.setOnClickListener { leave() }
+    }
+
+    /**
+     * A failed binding shows its error and a retry, which goes back to the card input; a bound
+     * card shows that it is added, and the flow goes on with it on the screen below the graph.
+     */
+    override fun renderState(state: FeedbackScreenState) {
+        val failed = state.feedbackState is FeedbackErrorState
+        requireView().findViewById<TextView>(R.id.ypay_feedback_title)
+            .setText(if (failed) R.string.ypay_card_binding_failed else R.string.ypay_card_binding_done)
+        binding.payButton.setText(if (failed) R.string.ypay_card_binding_retry else R.string.ypay_continue)
+        binding.payButton.setOnClickListener {
+            if (failed) (feedBackViewModel.router as Navigator).backTo(R.id.ypay_card_input_fragment) else leave()
+        }
+    }
+
+    /** Closes the card binding: its graph leaves the back stack. */
+    private fun leave() {
+        NavigationExt.findNavController(this).popBackStack(R.id.card_binding_continuous_graph, true)
+    }
 
     /**
      * Back handling is registered here, after super, because requireActivity throws while the
