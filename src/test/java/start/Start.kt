@@ -133,7 +133,7 @@ class Start {
                 "route" -> openRoute(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
-                "web" -> views(roots().last()).filterIsInstance<WebView>().single { it.isShown }.loadUrl(argument)
+                "web" -> followLink(argument)
                 else -> error("unknown step: $step")
             }
             idle()
@@ -186,6 +186,18 @@ class Start {
         val done = client.newCall(okhttp3.Request.Builder().url(action).post(okhttp3.FormBody.Builder().add("answer", answer).build()).build()).execute()
         println("3-D Secure page $page answered $answer: ${done.request.url}")
         waitFor(120) { backend.challenges()[page] in setOf("bound", "refused") }
+    }
+
+    /**
+     * Follows a link of the page the shown web view holds ([address], relative to that page): the
+     * web view goes there and its history records both pages, as the browser engine does (the
+     * host's web view runs no page and keeps no history of its own).
+     */
+    private fun followLink(address: String) {
+        val webView = views(roots().last()).filterIsInstance<WebView>().single { it.isShown }
+        val page = webView.url!!
+        val link = java.net.URI(page).resolve(address).toString()
+        shadowOf(webView).apply { if (webView.copyBackForwardList().size == 0) pushEntryToHistory(page) }.pushEntryToHistory(link)
     }
 
     private fun launchIntent(launch: String): Intent {
