@@ -8,7 +8,14 @@ import app.di3.AppComponent
 import app.di3.AppComponent2
 import app.navigation3.Navigator
 import com.facebook.imagepipeline.nativecode.b_2
+import navigation.routes.CardBindingContinuousRoute
 import navigation.routes.CardListRoute
+import android.webkit.WebView
+import app.model.Currency2
+import app.payment.ui.SummaryState
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import navigation.routes.YpayAddCardRoute
 import android.widget.EditText
 import android.content.pm.PackageManager
@@ -305,6 +312,86 @@ class YPayTokenActivityTest {
 
         assertEquals(mapOf(page to "bound"), backend.challenges())
         assertEquals(R.id.ypay_payment, destination(activity))
+    }
+
+    /**
+     * Opens the continuous card binding (its route with the order's summary, as a screen gives it),
+     * types a 3-D Secure card and submits it; returns the bank's page once its screen shows it.
+     */
+    private fun continuousBindingOnTheBanksPage(activity: YPayTokenActivity): String {
+        val summary = Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), SummaryState("Books", "100.00", Currency2.RUB, true, 1))
+        ((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator)
+            .navigateWithArgs(CardBindingContinuousRoute::class.java, summary, null, emptyMap<Any, Any>())
+        idleUntil { destination(activity) == R.id.ypay_card_input_fragment }
+        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { idle() }
+        type(R.id.ypay_pan_input_text, "4000000000000002")
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idle()
+        type(R.id.ypay_expiration_date_input_text, "1230")
+        type(R.id.ypay_cvn_input_text, "123")
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_confirm3dsfragment2 && "pending" in backend.challenges().values }
+        val page = backend.challenges().keys.single()
+        assertEquals(page, webView(activity).url)
+        return page
+    }
+
+    private fun webView(activity: YPayTokenActivity) = views(activity.binding.root).filterIsInstance<WebView>().single { it.isShown }
+
+    /** The bank's page's form posts the holder's [answer], as the web view would. */
+    private fun answer(page: String, answer: String) {
+        val form = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body!!.string()
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        OkHttpClient().newCall(Request.Builder().url(action).post(FormBody.Builder().add("answer", answer).build()).build()).execute()
+    }
+
+    @Test
+    fun aContinuousBindingConfirmedOnTheBanksPageShowsItsSuccessAndGoesOnWithTheBoundCard() {
+        val activity = paymentScreen()
+        val page = continuousBindingOnTheBanksPage(activity)
+
+        answer(page, "confirm")
+        idleUntil { destination(activity) == R.id.ypay_feedbackfragment && "The card is added" in shownTexts(activity.binding.root) }
+        assertTrue(shownTexts(activity.binding.root).toString(), "Continue" in shownTexts(activity.binding.root))
+        activity.findViewById<View>(R.id.ypay_pay_button).performClick()
+        idleUntil { "Card •• 0002" in shownTexts(activity.binding.root) }
+
+        assertEquals(mapOf(page to "bound"), backend.challenges())
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
+
+    @Test
+    fun aContinuousBindingDeclinedOnTheBanksPageShowsItsErrorWhoseRetryGoesBackToTheCardInput() {
+        val activity = paymentScreen()
+        val page = continuousBindingOnTheBanksPage(activity)
+
+        answer(page, "decline")
+        idleUntil { destination(activity) == R.id.ypay_feedbackfragment && "The card could not be added" in shownTexts(activity.binding.root) }
+        assertTrue(shownTexts(activity.binding.root).toString(), "Try again" in shownTexts(activity.binding.root))
+        activity.findViewById<View>(R.id.ypay_pay_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_card_input_fragment }
+
+        assertEquals(mapOf(page to "refused"), backend.challenges())
+        assertEquals(R.id.ypay_card_input_fragment, destination(activity))
+    }
+
+    @Test
+    fun backOnTheThreeDsScreenGoesBackInItsWebHistoryFirstThenEndsThePayment() {
+        val activity = paymentScreen()
+        val page = continuousBindingOnTheBanksPage(activity)
+        // A link on the bank's page, which the web view's history records.
+        shadowOf(webView(activity)).apply { pushEntryToHistory(page) }.pushEntryToHistory("$page/help")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(page, webView(activity).url)
+        assertEquals(R.id.ypay_confirm3dsfragment2, destination(activity))
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertSame(Cancelled.instance, result(activity))
     }
 
     @Test
