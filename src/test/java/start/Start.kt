@@ -79,7 +79,8 @@ import java.time.Duration
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
  * screen's router opens a route of navigation.routes), `tap` (the stand-in card is held to the
- * phone's NFC adapter), separated by `;`), and after each step prints the view tree and
+ * phone's NFC adapter), `3ds:confirm|decline`, `web:address` (the shown web view follows a link of
+ * its page), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
