@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +25,10 @@ import app.navigation3.Navigator
 import com.facebook.imagepipeline.nativecode.b_2
 import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import app.model.Currency2
+import app.payment.ui.SummaryState
+import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
@@ -74,7 +79,8 @@ import java.time.Duration
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
  * screen's router opens a route of navigation.routes), `tap` (the stand-in card is held to the
- * phone's NFC adapter), separated by `;`), and after each step prints the view tree and
+ * phone's NFC adapter), `3ds:confirm|decline`, `web:address` (the shown web view follows a link of
+ * its page), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
@@ -128,6 +134,7 @@ class Start {
                 "route" -> openRoute(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
+                "web" -> followLink(argument)
                 else -> error("unknown step: $step")
             }
             idle()
@@ -135,10 +142,21 @@ class Start {
         }
     }
 
-    /** Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do. */
+    /**
+     * Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do;
+     * a card-binding route gets the order's summary (the run's merchant and order) as its argument,
+     * as the payment screen gives it.
+     */
     private fun openRoute(name: String) {
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
-        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
+        val navigator = component.gatewayProvider.get() as Navigator
+        val route = Class.forName("navigation.routes.$name")
+        if (!name.startsWith("CardBinding")) return b_2.navigateDefault(navigator, route, null, null, 14)
+        fun prop(key: String, default: String) = System.getProperty(key).orEmpty().ifEmpty { default }
+        val items = prop("order.items", "Book:100.00,Pen:200.00").split(',')
+        val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.substringAfter(':').trim()) }.toPlainString())
+        val summary = SummaryState(prop("merchant.name", "Shop"), total, Currency2.valueOf(prop("order.currency", "RUB")), true, items.size)
+        navigator.navigateWithArgs(route, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
     }
 
     /**
@@ -169,6 +187,18 @@ class Start {
         val done = client.newCall(okhttp3.Request.Builder().url(action).post(okhttp3.FormBody.Builder().add("answer", answer).build()).build()).execute()
         println("3-D Secure page $page answered $answer: ${done.request.url}")
         waitFor(120) { backend.challenges()[page] in setOf("bound", "refused") }
+    }
+
+    /**
+     * Follows a link of the page the shown web view holds ([address], relative to that page): the
+     * web view goes there and its history records both pages, as the browser engine does (the
+     * host's web view runs no page and keeps no history of its own).
+     */
+    private fun followLink(address: String) {
+        val webView = views(roots().last()).filterIsInstance<WebView>().single { it.isShown }
+        val page = webView.url!!
+        val link = java.net.URI(page).resolve(address).toString()
+        shadowOf(webView).apply { if (webView.copyBackForwardList().size == 0) pushEntryToHistory(page) }.pushEntryToHistory(link)
     }
 
     private fun launchIntent(launch: String): Intent {
@@ -328,7 +358,7 @@ class Start {
     private fun print(view: View, depth: Int) {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
-        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty() + (view as? WebView)?.url?.let { " <$it>" }.orEmpty()
         // An image (or a text's compound drawable) shows the drawable resource it was made from.
         val drawable = (view as? ImageView)?.drawable ?: (view as? TextView)?.compoundDrawablesRelative?.firstOrNull { it != null }
         val image = drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }
