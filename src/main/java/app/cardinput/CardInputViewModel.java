@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The return variant's feedback screen model: it only acts on release (the feedback's button), by
- * navigating to the card-input return-variant destination.
+ * going back to the card-input return-variant destination.
  */
 public final class CardInputViewModel extends StatefulScreen {
    
@@ -39,7 +39,8 @@ public final class CardInputViewModel extends StatefulScreen {
    
    @Override
    public final void release() {
-      // Navigation happens on release, not on initialize, which does nothing.
-      com.facebook.imagepipeline.nativecode.b_2.navigateToDefault((Navigator) getRouter(), R.id.ypay_cardinputreturnvariantfragment, null, 6);
+      // Navigation happens on release, not on initialize, which does nothing: back to the card
+      // input below, which keeps the order's summary it was opened with.
+      ((Navigator) getRouter()).backTo(R.id.ypay_cardinputreturnvariantfragment);
    }
 }

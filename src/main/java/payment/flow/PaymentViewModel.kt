@@ -103,22 +103,21 @@ class PaymentViewModel internal constructor(
             val paymentInfo = paymentDetails.tokenData
             val context = paymentDetails.merchantData
             val merchantName = context.merchantName.value
-            val orderNumber = paymentInfo.order.id.value
             // The sheet's currency is its code's number, counted from 1 in Currency2's order.
             val paymentCurrency = Currency2.entries[HashUtils.ordinal(paymentInfo.currencyCode)]
             // A missing item list counts as 0. Amounts 100 and 250 give 350.
             val total = paymentInfo.order.lineItems?.let { items ->
-                items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.amount.value) }.toInt()
-            } ?: 0
+                items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.amount.value) }
+            } ?: BigDecimal.ZERO
 
-            // Build summary using the extracted fields directly (merchant name, order number,
-            // currency, success, final price)
+            // Build summary using the extracted fields directly (merchant name, order sum,
+            // currency, success, number of items)
             val summary = SummaryState(
                 merchantName,
-                orderNumber,
+                total.toPlainString(),
                 paymentCurrency,
                 true,
-                total,
+                paymentInfo.order.lineItems?.size ?: 0,
             )
             val json = JsonCodec.Default
             // The summary goes to the route as a JSON string, encoded with the SummaryState

@@ -376,6 +376,35 @@ class YPayTokenActivityTest {
     }
 
     @Test
+    fun aUserWithNoCardsBindsOneThroughTheReturnVariantAndPaysWithIt() {
+        backend.start()
+        backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
+        val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
+            HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
+        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
+            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), request))).setup().get()
+        idleUntil { destination(activity) == R.id.ypay_cardinputreturnvariantfragment }
+        assertTrue(shownTexts(activity.binding.root).toString(), "RUB100.00" in shownTexts(activity.binding.root))
+        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { idle() }
+        type(R.id.ypay_pan_input_text, "4000000000000002")
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idle()
+        type(R.id.ypay_expiration_date_input_text, "1230")
+        type(R.id.ypay_cvn_input_text, "123")
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_returnvariantconfirm3dsfragment && "pending" in backend.challenges().values }
+        val page = backend.challenges().keys.single()
+        assertEquals(page, webView(activity).url)
+
+        answer(page, "confirm")
+        idleUntil { "Card •• 0002" in shownTexts(activity.binding.root) }
+        assertEquals(R.id.ypay_payment, destination(activity))
+        activity.findViewById<View>(R.id.ypay_button).performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals("0002", (result(activity) as Success).lastFourDigits)
+    }
+
+    @Test
     fun backOnTheThreeDsScreenGoesBackInItsWebHistoryFirstThenEndsThePayment() {
         val activity = paymentScreen()
         val page = continuousBindingOnTheBanksPage(activity)
