@@ -229,14 +229,14 @@ internal abstract class BaseCardInputFragment :
                 binding.ypayCardInputView.focusCardNumberInput()
             }
             is Hidden -> {
-                val input = binding.ypayCardInputView.cardCvvInput.binding.ypayCvnInputText
+                val input = binding.ypayCardInputView.cardExpirationDateInput.binding.ypayExpirationDateInputText
                 input.requestFocus()
                 // Focus is taken right away; the posted work runs later from the view's message
                 // queue.
                 input.post(e0_2(2, input))
             }
             is Initial -> {
-                val input = binding.ypayCardInputView.cardExpirationDateInput.binding.ypayExpirationDateInputText
+                val input = binding.ypayCardInputView.cardCvvInput.binding.ypayCvnInputText
                 input.requestFocus()
                 input.post(e0_2(2, input))
             }
