@@ -1,42 +1,13 @@
 package app.di3;
 
-import android.content.Context;
 import android.webkit.CookieManager;
 
 import javax.inject.Provider;
 
-import app.billing.FeatureFactory;
 import app.binding.BindingFactory;
-import app.cardbinding.CardBindingInteractor;
 import app.detail.CardBindingProviders;
-import app.experiments.ExperimentsFetcher;
-import app.experiments.data.ExperimentsRepository;
-import app.flow3.StoreConfig;
-import app.logging.EventLogger;
-import app.pay.analytics.RequestHandler;
-import app.prefs2.PreferencesStore;
-import appcontext.AppContextHelper;
-import cardbinding2.CardBindingStore;
-import cardnetwork.CardNetworkDetector;
-import cardnetwork.CardNetworkDetectorHolder;
-import cardnetwork.CardNetworkDetectorWrapper;
-import cardnetwork.CardNetworkPatternDictionary;
-import cardnetwork.ExpirationDateFormatter;
-import cardnetwork.ExpirationDateParser;
-import cards2.CardsFlowUseCase;
-import dispatchers.ConfigStore;
-import experiments.NfcExperiment;
-import nfc.NfcEnabledUseCase;
-import pay.token.HiddenConfig;
-import router.Router;
-import user.details.UserDetailsRepositoryFlow;
-import validation.EmailValidator;
-import validation.ExpiryValidator;
-import validation.HolderNameValidator;
-import validation.NumberValidator;
-import validation.SecurityCodeValidator;
-import validation.ValidationFacade;
-import viewmodel.ViewModelFactoryWithHandle;
+import app.detail.CardInputStoreDependencies;
+import cardbinding2.CardBindingStoreFactory;
 
 import app.error.ErrorViewModelDependencies;
 import app.ui.model.AppGraph;
@@ -69,30 +40,10 @@ public final class ExtendedFeatureBindings {
         Provider interactor = SingletonProviders.wrap(networkModule.cardBindingInteractorProvider);
         // The card input screen's store, over the add-card form's dependencies (as the add-card
         // graph's) and the user's details.
-        Provider dispatchers = (Provider) coreModule.dispatchersProvider;
-        Provider context = (Provider) coreModule.applicationProvider;
-        CardNetworkDetector detector = new CardNetworkDetector(new CardNetworkPatternDictionary());
-        Provider nfcExperiment = () -> {
-            HiddenConfig hiddenConfig = (HiddenConfig) networkModule.presenterFactory.get();
-            return new ExperimentsFetcher((ConfigStore) dispatchers.get(),
-                    new ExperimentsRepository(hiddenConfig == null ? NfcExperiment.DISABLED : hiddenConfig.nfcExperiment));
-        };
-        Provider cards = new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2);
-        Provider nfc = new cards2.DependencyFactory(dispatchers, () -> new AppContextHelper((Context) context.get()), nfcExperiment,
-                networkModule.routerProvider, 4);
-        Provider userDetails = BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider);
-        Provider storeConfig = (Provider) coreModule.storeConfigProvider;
-        Provider router = appComponent.gatewayProvider;
-        Provider metrica = networkModule.routerProvider;
-        this.viewModelFactory = DoubleCheck.provider((ViewModelFactoryWithHandle) handle -> new CardBindingStore(
-                (StoreConfig) storeConfig.get(), (Router) router.get(), handle, (CardBindingInteractor) interactor.get(),
-                new ValidationFacade(detector, new NumberValidator(), new ExpiryValidator(), new SecurityCodeValidator(),
-                        new HolderNameValidator(), new EmailValidator()),
-                new CardNetworkDetectorHolder(detector), new CardNetworkDetectorWrapper(detector),
-                (ExpirationDateFormatter) new FeatureFactory(23).get(), (ExpirationDateParser) new FeatureFactory(24).get(),
-                (CardsFlowUseCase) cards.get(), (UserDetailsRepositoryFlow) userDetails.get(), (NfcEnabledUseCase) nfc.get(),
-                new PreferencesStore(((Context) context.get()).getSharedPreferences("ypay_add_card", Context.MODE_PRIVATE)),
-                (EventLogger) new FeatureFactory(3).get(), (RequestHandler) metrica.get()));
+        this.viewModelFactory = DoubleCheck.provider(new CardBindingStoreFactory(new CardInputStoreDependencies(
+                MainFeatureBindings.addCardStore(coreModule, networkModule, appComponent, interactor),
+                BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider),
+                networkModule.dependencyInputProvider)));
         this.presenterFactory = DoubleCheck.provider(new app.cardbinding2.CardBindingViewModelFactory(new NetworkSnackBarDependencies(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, interactor, VariantScreensProvider::new)));
         this.repositoryFactory = DoubleCheck.provider(new cardbinding2.CardBindingViewModelFactory(
