@@ -318,7 +318,8 @@ class PaymentBackend : Dispatcher() {
         val email = body.stringOrNull("email")
         val phone = body.stringOrNull("phone_number")
         if (email != null && !EMAIL.matches(email)) return fail(400, "mail_validation_error", "bad email")
-        if (phone != null && !PHONE.matches(phone)) return fail(400, "phone_validation_error", "bad phone")
+        // The phone field's mask spaces its digits (+7 999 000 11 22): spaces are taken, other marks are not.
+        if (phone != null && !PHONE.matches(phone.replace(" ", ""))) return fail(400, "phone_validation_error", "bad phone")
         val contactId = id ?: "contact-${++lastId}"
         val contact = buildJsonObject {
             put("id", contactId)

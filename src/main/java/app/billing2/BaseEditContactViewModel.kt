@@ -2,6 +2,7 @@ package app.billing2
 
 import androidx.lifecycle.SavedStateHandle
 import app.common.FailedAddHolder
+import com.yandex.pay.base.presentation.features.billingcontactsflow.edit.contract.ContactArgument
 import app.contact.EditContactUiState
 import app.contact.IdleSavingState
 import app.contact.copy
@@ -54,10 +55,18 @@ abstract class BaseEditContactViewModel(
     /** Called once the contact is saved; [isExisting] tells an edited contact from a new one. */
     abstract fun submitContact(state: EditContactUiState, isExisting: Boolean)
 
-    /** The form with the fields the payment requires now marked required. */
+    /**
+     * The form with the fields the payment requires now marked required; opened on a contact
+     * (its argument "contact_arg"), the form holds that contact's fields, in edit mode.
+     */
     suspend fun loadContact(state: EditContactUiState): EditContactUiState {
         val billingFields = getCurrentRequiredFieldsUseCase(Unit).getOrThrow().billingFields
-        return state.copy(
+        val contact = arguments.get<ContactArgument>("contact_arg")
+        val form = if (contact == null) state else EditContactUiState(
+            contact.id, contact.ownerService, contact.name, contact.surname, contact.phone, contact.email,
+            state.isPhoneRequired, state.isEmailRequired, state.phoneValidation, state.emailValidation, true, state.savingState,
+        )
+        return form.copy(
             isPhoneRequired = ContactField.PHONE in billingFields,
             isEmailRequired = ContactField.EMAIL in billingFields,
         )

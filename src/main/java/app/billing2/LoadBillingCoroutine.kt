@@ -5,7 +5,6 @@ import app.flow3.StoreContextHolder
 import app.image2.collectLatestState
 import app.image2.emitState
 import app.image2.launchCollect
-import app.navigation4.LambdaDispatcher
 import com.bumptech.glide.e_2
 import io.lorlavex.acrostretch.R
 import kotlin.coroutines.Continuation
@@ -17,9 +16,9 @@ class LoadBillingCoroutine(
     completion: Continuation<*>?,
 ) : suspend (StoreContextHolder) -> Unit {
     override suspend fun invoke(scope: StoreContextHolder) {
-        // REDUCE_STATE_B is applied before the state is read for saving.
+        // The form is made idle before the state is read for saving.
         scope.collectLatestState(
-            lambda = LambdaDispatcher.REDUCE_STATE_B,
+            lambda = SavingStateReducer.IDLE,
         )
         val saved = this.viewModel.saveContact(this.viewModel.state)
         // The phone validation failure takes precedence over the email one.

@@ -4,10 +4,9 @@ import app.contact.StringResource
 import app.contact.TextResource
 import app.contact.copy
 import app.flow3.StoreContextHolder
-import app.form.FieldErrorState
+import app.common.FailedAddHolder
 import app.image2.collectLatestState
 import app.image2.emitState
-import app.navigation4.LambdaDispatcher
 import io.lorlavex.acrostretch.R
 import model.contact.ErrorResult
 import model.contact.UnspecifiedError
@@ -16,10 +15,9 @@ class SubmitContactCoroutine(
     private val viewModel: BaseEditContactViewModel,
 ) : suspend (StoreContextHolder) -> Unit {
     override suspend fun invoke(scope: StoreContextHolder) {
-        // REDUCE_STATE_A is applied before submitting, so the use case reads the state it
-        // produced.
+        // The form is marked as sending before the removal, so the use case reads that state.
         scope.collectLatestState(
-            lambda = LambdaDispatcher.REDUCE_STATE_A,
+            lambda = SavingStateReducer.LOADING,
         )
         val outcome = this.viewModel.removeContactUseCase.execute(this.viewModel.state)
         when (outcome) {
@@ -28,9 +26,9 @@ class SubmitContactCoroutine(
                 scope.emitState(
                     newState = StringResource(R.string.ypay_edit_billing_contact_submit_error),
                 )
-                // The copy is validated again so SUBMIT_FAILED is combined with current field
+                // The failed state is validated again, so it is combined with the current field
                 // checks.
-                val errorState = this.viewModel.state.copy(fieldErrorState = FieldErrorState.SUBMIT_FAILED)
+                val errorState = this.viewModel.state.copy(savingState = FailedAddHolder.FAILED_ADD)
                 scope.collectLatestState(
                     lambda = StateUpdateLambda(this.viewModel.withValidation(errorState), 1),
                 )

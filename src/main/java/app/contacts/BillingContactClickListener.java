@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.yandex.pay.base.presentation.features.billingcontactsflow.contactlist.BillingContactListFragment;
 
-import reflection.PropertyReference;
-
 /**
  * Both variants behave the same way: the click navigates back through the view model's router.
  */
@@ -24,17 +22,14 @@ public final class BillingContactClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final int variant = this.variant;
         final BillingContactListFragment fragment = this.fragment;
-        // The variant has no effect on behaviour today. Each branch casts the held value to
-        // BillingContactListViewModel, and any other type throws ClassCastException on click.
+        // The variant has no effect on behaviour today.
         switch (variant) {
             case 0: {
-                final PropertyReference[] delegatedProperties = BillingContactListFragment.e;
-                ((BillingContactListViewModel) fragment.b.getValue()).router.navigateBack();
+                fragment.getViewModel().router.goBack();
                 return;
             }
             default: {
-                final PropertyReference[] delegatedProperties = BillingContactListFragment.e;
-                ((BillingContactListViewModel) fragment.b.getValue()).router.navigateBack();
+                fragment.getViewModel().router.goBack();
                 return;
             }
         }

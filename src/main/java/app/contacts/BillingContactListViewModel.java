@@ -13,7 +13,7 @@ import app.billing3.SelectBillingContactUseCase;
 /**
  * Starts in a shimmer state and begins loading billing contacts as soon as it is constructed.
  */
-public final class BillingContactListViewModel extends StoreViewModel
+public final class BillingContactListViewModel extends StoreViewModel<ContactListState, Object>
 {
     public final BillingContactsStateMapper getBillingContactsFlowUseCase;
     

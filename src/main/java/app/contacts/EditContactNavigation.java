@@ -65,7 +65,7 @@ public final class EditContactNavigation extends SuspendLambda implements Functi
     }
 
     // The edit screen's argument: the contact's fields, an absent one as an empty string.
-    private static ContactArgument toContactArgument(BillingContact contact) {
+    public static ContactArgument toContactArgument(BillingContact contact) {
         return new ContactArgument(contact.getId(), contact.getOwnerService(), orEmpty(contact.getName()), orEmpty(contact.getSurname()), orEmpty(contact.getEmail()), orEmpty(contact.getPhone()));
     }
 

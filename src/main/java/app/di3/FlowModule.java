@@ -114,7 +114,10 @@ public final class FlowModule {
                         new BillingContactDependencies(
                                 dataSource,
                                 (Provider) coreModule.storeConfigProvider,
-                                appComponent.cardSourceProvider,
+                                // The full-screen router, as the list's and the editor's: the
+                                // payment step's form shows in the token activity's host (the
+                                // bottom sheet, whose router is cardSourceProvider, is not in).
+                                appComponent.gatewayProvider,
                                 networkModule.routerProvider,
                                 stageOneFactory,
                                 stageTwoFactory,

@@ -58,7 +58,7 @@ object EditContactBindingFactory : (View) -> YpayFragmentEditBillingContactBindi
                                         id = R.id.ypay_shadow_divider
                                         // The divider is not cast and is passed on as a plain
                                         // View.
-                                        val ypayShadowDivider = ViewFinder.findChildViewById(
+                                        val ypayShadowDivider = ViewFinder.findChildViewById<View>(
                                             id, view
                                         )
                                         if (ypayShadowDivider != null) {

@@ -9,8 +9,6 @@ import app.billing2.ClearErrorCoroutine;
 import app.billing2.LoadBillingCoroutine;
 import app.image2.PipelineUtils;
 
-import kr.t_2;
-
 /**
  * One listener class serves several buttons of EditContactFragment. kind picks the action and is
  * fixed at construction.
@@ -32,13 +30,11 @@ public final class EditContactClickListener implements View.OnClickListener {
         // other value clears the error through ClearErrorCoroutine.
         switch (n) {
             default: {
-                t_2[] kPropertyArray = EditContactFragment.delegatedProperties;
                 ro.b_2.p(editContactFragment, "this$0");
                 PipelineUtils.launchCollect(editContactFragment.getViewModel(), new ClearErrorCoroutine(null));
                 return;
             }
             case 1: {
-                t_2[] kPropertyArray = EditContactFragment.delegatedProperties;
                 ro.b_2.p(editContactFragment, "this$0");
                 EditContactViewModel editContactViewModel = editContactFragment.getViewModel();
                 // Navigation happens first and the cancellation event is reported after it. Only
@@ -48,7 +44,6 @@ public final class EditContactClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                t_2[] kPropertyArray = EditContactFragment.delegatedProperties;
                 ro.b_2.p(editContactFragment, "this$0");
                 EditContactViewModel editContactViewModel = editContactFragment.getViewModel();
                 PipelineUtils.launchCollect(editContactViewModel, new LoadBillingCoroutine(editContactViewModel, null));

@@ -1,5 +1,7 @@
 package app.editcontact;
 
+import app.billing2.SubmitContactCoroutine;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import app.billing2.BaseEditContactViewModel;
@@ -46,5 +48,10 @@ public final class EditContactViewModel extends BaseEditContactViewModel {
     @Override
     public final void submitContact(EditContactUiState editContactUiState, boolean bl) {
         PipelineUtils.launchCollect(this, new SaveContactCoroutine(this, bl, editContactUiState, null));
+    }
+
+    /** The user confirmed the removal in the dialog: the contact is removed (SubmitContactCoroutine). */
+    public final void processRemovingContactAccept() {
+        PipelineUtils.launchCollect(this, new SubmitContactCoroutine(this));
     }
 }

@@ -29,21 +29,19 @@ public final class BillingContactClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CreateBillingContactFragment fragment = this.fragment;
-                kr.t_2[] delegatedProperties = CreateBillingContactFragment.d;
                 ro.b_2.p(fragment, "this$0");
-                BillingContactViewModel viewModel = fragment.g();
+                BillingContactViewModel viewModel = fragment.provideViewModel();
                 PipelineUtils.launchCollect(viewModel, new LoadBillingCoroutine(viewModel, null));
                 return;
             }
             default: {
                 CreateBillingContactFragment fragment = this.fragment;
-                kr.t_2[] delegatedProperties = CreateBillingContactFragment.d;
                 ro.b_2.p(fragment, "this$0");
-                BillingContactViewModel viewModel = fragment.g();
+                BillingContactViewModel viewModel = fragment.provideViewModel();
                 // Navigation back runs before the BillingContactScreenCancelled event is reported,
                 // so the event is sent after leaving.
-                viewModel.router.back();
-                viewModel.metrica.reportEvent(BillingContactScreenCancelled.INSTANCE);
+                viewModel.router.goBack();
+                viewModel.metrica.handle(BillingContactScreenCancelled.INSTANCE);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import app.pay.analytics.RequestHandler;
 
 import usecase.RequiredFieldsUseCase;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 /**
  * Contact editor for billing contacts; submitting runs ContactStateSync instead of the base flow.
@@ -30,7 +30,7 @@ import ui.navigation.NavDestination;
 public final class BillingContactViewModel extends BaseEditContactViewModel {
     public final SelectBillingContactUseCase selectBillingContactUseCase;
 
-    public BillingContactViewModel(SelectBillingContactUseCase selectBillingContactUseCase, SavedStateHandle savedStateHandle, StoreConfig storeConfig, NavDestination router, RequestHandler metrica, CreateContactsAction createContactUseCase, DeleteContactsAction removeContactUseCase, UpdateContactsAction updateContactUseCase, RequiredFieldsUseCase getCurrentRequiredFieldsUseCase, EmailValidationUseCase validateEmailUseCase, PhoneValidationUseCase validatePhoneUseCase) {
+    public BillingContactViewModel(SelectBillingContactUseCase selectBillingContactUseCase, SavedStateHandle savedStateHandle, StoreConfig storeConfig, Router router, RequestHandler metrica, CreateContactsAction createContactUseCase, DeleteContactsAction removeContactUseCase, UpdateContactsAction updateContactUseCase, RequiredFieldsUseCase getCurrentRequiredFieldsUseCase, EmailValidationUseCase validateEmailUseCase, PhoneValidationUseCase validatePhoneUseCase) {
         ro.b_2.p(selectBillingContactUseCase, "selectBillingContactUseCase");
         ro.b_2.p(savedStateHandle, "savedStateHandle");
         ro.b_2.p(storeConfig, "storeConfig");

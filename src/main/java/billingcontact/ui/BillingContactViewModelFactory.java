@@ -17,7 +17,7 @@ import app.pay.analytics.RequestHandler;
 
 import usecase.RequiredFieldsUseCase;
 
-import ui.navigation.NavDestination;
+import router.Router;
 
 import viewmodel.ViewModelFactoryWithHandle;
 
@@ -36,6 +36,6 @@ public final class BillingContactViewModelFactory implements ViewModelFactoryWit
         // Each call reads every provider again, so the provider's own scope decides whether
         // instances are shared. Arguments must stay in constructor order. A provider yielding
         // another type throws ClassCastException.
-        return new BillingContactViewModel((SelectBillingContactUseCase) this.factoryDependencies.selectBillingContactUseCaseProvider.get(), savedStateHandle, (StoreConfig) this.factoryDependencies.storeConfigProvider.get(), (NavDestination) this.factoryDependencies.routerProvider.get(), (RequestHandler) this.factoryDependencies.metricaProvider.get(), (CreateContactsAction) this.factoryDependencies.createContactUseCaseProvider.get(), (DeleteContactsAction) this.factoryDependencies.removeContactUseCaseProvider.get(), (UpdateContactsAction) this.factoryDependencies.updateContactUseCaseProvider.get(), (RequiredFieldsUseCase) this.factoryDependencies.getCurrentRequiredFieldsUseCaseProvider.get(), (EmailValidationUseCase) this.factoryDependencies.validateEmailUseCaseProvider.get(), (PhoneValidationUseCase) this.factoryDependencies.validatePhoneUseCaseProvider.get());
+        return new BillingContactViewModel((SelectBillingContactUseCase) this.factoryDependencies.selectBillingContactUseCaseProvider.get(), savedStateHandle, (StoreConfig) this.factoryDependencies.storeConfigProvider.get(), (Router) this.factoryDependencies.routerProvider.get(), (RequestHandler) this.factoryDependencies.metricaProvider.get(), (CreateContactsAction) this.factoryDependencies.createContactUseCaseProvider.get(), (DeleteContactsAction) this.factoryDependencies.removeContactUseCaseProvider.get(), (UpdateContactsAction) this.factoryDependencies.updateContactUseCaseProvider.get(), (RequiredFieldsUseCase) this.factoryDependencies.getCurrentRequiredFieldsUseCaseProvider.get(), (EmailValidationUseCase) this.factoryDependencies.validateEmailUseCaseProvider.get(), (PhoneValidationUseCase) this.factoryDependencies.validatePhoneUseCaseProvider.get());
     }
 }

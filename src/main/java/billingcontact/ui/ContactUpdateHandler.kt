@@ -1,8 +1,8 @@
 package billingcontact.ui
 
-import contactupdates.EmailUpdateBlock
-import contactupdates.PhoneUpdateBlock
-import app.image2.PipelineUtils
+import app.billing2.NameChangeCoroutine
+import app.billing2.PhoneChangeCoroutine
+import app.image2.launchCollect
 
 /**
  * Used as a (String) -> Unit text callback. Each call dispatches one update block built from the
@@ -13,11 +13,12 @@ class ContactUpdateHandler(
     private val kind: Int,
 ) : (String) -> Unit {
 
-    // Kind 0 handles phone updates, any other kind handles email updates.
+    // Kind 0 handles phone updates, any other kind handles email updates (NameChangeCoroutine
+    // writes the email: the billing2 coroutines' names don't match the fields they change).
     override fun invoke(value: String) {
         when (kind) {
-            0 -> PipelineUtils.intent(viewModel, PhoneUpdateBlock(value, viewModel, null))
-            else -> PipelineUtils.intent(viewModel, EmailUpdateBlock(value, viewModel, null))
+            0 -> launchCollect(viewModel, PhoneChangeCoroutine(value, viewModel))
+            else -> launchCollect(viewModel, NameChangeCoroutine(value, viewModel))
         }
     }
 }

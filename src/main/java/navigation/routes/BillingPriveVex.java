@@ -7,11 +7,11 @@ import io.lorlavex.acrostretch.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.CommonHelpers;
+import app.contacts.EditContactNavigation;
 
-import app.navigation4.c0_2;
 import app.navigation4.h0_2;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 
 import app.navigation2.NavigationArg;
@@ -31,11 +31,11 @@ public final class BillingPriveVex implements UiEvent {
         return navigationController.getNavInflater().inflate(R.navigation.ypay_billing_contacts_grpah);
     }
 
-    public final NavigationCommand navigateTo(String route, c0_2 popUpTo, Map args) {
+    public final NavigationCommand navigateTo(String route, NavOptions popUpTo, Map args) {
         ro.b_2.p(route, "route");
         ro.b_2.p(args, "args");
         // popUpTo may be null; args must not be.
-        return com.bumptech.glide.e_2.v(route, popUpTo, args);
+        return new NavigationCommand(route, popUpTo, args);
     }
 
     @Override // events.UiEvent
@@ -48,7 +48,7 @@ public final class BillingPriveVex implements UiEvent {
         // "contact_arg".
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (contact != null) {
-            ContactArgument arg = CommonHelpers.toContactArgument(contact);
+            ContactArgument arg = EditContactNavigation.toContactArgument(contact);
             linkedHashMap.put("contact_arg", new NavigationArg(new h0_2(ContactArgument.class), arg));
         }
         // No popUpTo destination is set for this route.

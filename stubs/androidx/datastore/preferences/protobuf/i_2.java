@@ -3,6 +3,7 @@ package androidx.datastore.preferences.protobuf;
 import app.cardscreen.CardsScreen;
 import app.router.UiMessage;
 import factories.FactoryPool;
+import navigation.routes.BillingPriveVex;
 import navigation.routes.BottomSheetRoute;
 import navigation.routes.CardBindingContinuousRoute;
 import navigation.routes.CardBindingReturnRoute;
@@ -21,7 +22,7 @@ import navigation.routes.YpayAddCardRoute;
  * session graph's NFC intent-filter repository. Kinds 100 to 116 are the token activity's
  * navigation module (100) and its route modules (101 to 116, in app.di3.AppComponent's constructor
  * order): r() and s() give the route of the module's key. A key whose route class is not in the
- * program (UiAction, UiResponse; UiEvent's route is left out) has none: null.
+ * program (UiAction, UiResponse) has none: null.
  */
 public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
     private final int kind;
@@ -51,6 +52,9 @@ public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
                 return new ChangeAuthorizedUserRoute();
             case 106:
                 return new YpayAddCardRoute();
+            case 107:
+                // events.UiEvent: the billing contacts (their list, editor and the payment step's form).
+                return new BillingPriveVex();
             case 108:
                 return new ExternalLinkRoute();
             case 109:

@@ -6,12 +6,13 @@ import app.items.DefaultPaymentsItems
 import app.viewbinding.AltaRaBinding
 import app.viewbinding.FrameTextBinding
 import app.viewbinding.PaymentViewBinding
+import viewbinding.ItemContactBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.lorlavex.acrostretch.R
 import views.ViewFinder
 
 /**
- * Binds a payment list item to its view holder's views, by variant: 6 the add-a-card row (checked
+ * Binds a list item to its view holder's views, by variant: 1 a billing contact, 6 the add-a-card row (checked
  * while adding a card is the selection), 8 the user's cards, 9 the plus card. The other variants
  * belong to lists whose items the program does not build, and bind nothing.
  */
@@ -21,6 +22,7 @@ class PaymentItemBinder(
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
         when (variant) {
+            1 -> (holder.binding as ItemContactBinding).root.bind(holder.item as ContactItem)
             6 -> {
                 val item = holder.item as AddPaymentMethodList
                 val binding = holder.binding as FrameTextBinding

@@ -84,6 +84,15 @@ object d_2 {
         spannable.setSpan(localeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
+    /**
+     * Hands [result] to the screen below [fragment]: the fragment result "REQUEST_KEY" on the
+     * fragment's manager, the state under "BUNDLE_RESULT_KEY".
+     */
+    @JvmStatic
+    fun f1(fragment: Fragment, result: app.parcel.ParcelableState) {
+        fragment.parentFragmentManager.setFragmentResult("REQUEST_KEY", androidx.core.os.bundleOf("BUNDLE_RESULT_KEY" to result))
+    }
+
     /** Accessibility services announce [view] as a [type] (e.g. a Button). */
     @JvmStatic
     fun c1(view: View, type: Class<*>) {

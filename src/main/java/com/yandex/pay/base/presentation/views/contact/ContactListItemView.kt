@@ -13,6 +13,7 @@ import io.lorlavex.acrostretch.R
 import io.lorlavex.acrostretch.R.id as ResourceIds
 import views.ViewFinder as ViewUtils
 import viewbinding.ContactListItemBinding
+import app.payment.delegates.ContactItem
 
 class ContactListItemView(
     context: Context,
@@ -85,6 +86,30 @@ class ContactListItemView(
             isClickable = true
             isFocusable = true
         }
+    }
+
+    /**
+     * Shows a list item's contact: its name, email and phone, the radio checked while it is the
+     * selected contact, the edit handler while it may be changed, the error mark while a field it
+     * needs fails its check. A click on the row selects the contact, on the edit handler edits it.
+     */
+    fun bind(item: ContactItem) {
+        val contact = item.billingContact
+        binding.ypayContactName.text = listOfNotNull(contact.name, contact.surname).filter { it.isNotEmpty() }.joinToString(" ")
+        binding.ypayFirstSubtitle.text = contact.email.orEmpty()
+        binding.ypaySecondSubtitle.text = contact.phone.orEmpty()
+        binding.ypayContactItemRadio.setImageDrawable(
+            ViewUtils.getDrawable(
+                if (contact.selected) R.drawable.ypay_ic_card_item_radio_checked else R.drawable.ypay_ic_card_item_radio_not_checked,
+                context,
+            ),
+        )
+        binding.ypayEditHandler.visibility = if (item.isMutable) View.VISIBLE else View.GONE
+        val failed = contact.getValidation().isFailure
+        binding.ypayErrorIndicatorImage.visibility = if (failed) View.VISIBLE else View.GONE
+        binding.ypayFirstSubtitle.setTextColor(if (failed) negativeColor else secondaryColor)
+        binding.root.setOnClickListener { item.onClick.invoke(contact) }
+        setOnEditClick { item.onEditClick.invoke(contact) }
     }
 
     fun setOnEditClick(onClick: () -> Unit) {

@@ -23,15 +23,25 @@ import app.payment.delegates.SpacerItem
 import io.lorlavex.acrostretch.R
 import java.util.concurrent.TimeUnit
 import app.store2.MviFragment
-import app.viewbinding.YpayFragmentBillingContactListBinding
+import app.viewbinding.RecyclerBinding
+import androidx.fragment.app.v1_2
+import androidx.lifecycle.ViewModelProvider
+import app.authflow.ViewModelInitializer
+import app.di3.FlowModule
+import viewmodel.ContactFieldState
+import viewmodel.SavedStateViewModelFactory
 import mainbutton.ButtonState
 
 class BillingContactListFragment :
     MviFragment<ContactListState, Any>(R.layout.ypay_fragment_billing_contact_list) {
 
+    /** The contact list's view model factory, from the token activity's contacts bindings (FlowModule). */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = SavedStateViewModelFactory(this, arguments, ViewModelInitializer((v1_2(this, 13)() as FlowModule).loaderProvider.instance as ContactFieldState, 0))
+
     override val viewModel: BillingContactListViewModel by viewModels { viewModelFactory }
 
-    private val binding: YpayFragmentBillingContactListBinding by d_2.v1(this, ContactListBinder)
+    private val binding: RecyclerBinding by d_2.v1(this, ContactListBinder)
 
     private val adapter = BillingAdapter()
 
@@ -43,25 +53,25 @@ class BillingContactListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ypayContactList.adapter = adapter
-        e_2.i0(binding.ypayContactList)
-        binding.ypayMainButton.setButtonState(ButtonState.ENABLED)
+        binding.recyclerView.adapter = adapter
+        e_2.i0(binding.recyclerView)
+        binding.payButton.setButtonState(ButtonState.ENABLED)
         // Indexes 0 and 1 tell BillingContactClickListener whether the main or the back button was
         // clicked.
-        binding.ypayMainButton.setOnClickListener(
+        binding.payButton.setOnClickListener(
             BillingContactClickListener(
                 this,
                 0
             )
         )
-        d_2.c1(binding.ypayMainButton, Button::class.java)
-        binding.ypayBackButton.setOnClickListener(
+        d_2.c1(binding.payButton, Button::class.java)
+        binding.backButton.setOnClickListener(
             BillingContactClickListener(
                 this,
                 1
             )
         )
-        d_2.c1(binding.ypayBackButton, Button::class.java)
+        d_2.c1(binding.backButton, Button::class.java)
     }
 
     override fun renderState(state: ContactListState) {
@@ -69,24 +79,24 @@ class BillingContactListFragment :
             is BillingContactsContent -> {
                 // Contacts are followed by one trailing add-contact item, so the list is never
                 // empty even with no contacts.
-                val items = buildList {
-                    addAll(state.billingContacts)
+                val items = buildList<Any> {
+                    addAll(state.billingContacts as List<Any>)
                     add(AddItem(AddContactCallback(viewModel)))
                 }
                 adapter.differ.submitList(items, DispatchRunnable(this, 11))
-                binding.ypayMainButton.setButtonState(ButtonState.ENABLED)
+                binding.payButton.setButtonState(ButtonState.ENABLED)
             }
             is ShimmerContentState -> {
                 // Placeholder list: a header, itemsCount spacers and a divider. For example,
                 // itemsCount 3 gives 5 items and 0 gives 2. A negative count adds no spacers.
-                val items = buildList {
-                    add(HeaderItem)
-                    repeat(state.itemsCount) { add(SpacerItem) }
-                    add(DividerItem)
+                val items = buildList<Any> {
+                    add(HeaderItem.INSTANCE)
+                    repeat(state.itemsCount) { add(SpacerItem.INSTANCE) }
+                    add(DividerItem.INSTANCE)
                 }
                 adapter.differ.submitList(items, null)
                 // The main button stays disabled until real content replaces the placeholders.
-                binding.ypayMainButton.setButtonState(ButtonState.DISABLED)
+                binding.payButton.setButtonState(ButtonState.DISABLED)
             }
         }
     }

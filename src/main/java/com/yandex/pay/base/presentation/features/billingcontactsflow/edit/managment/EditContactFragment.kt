@@ -8,14 +8,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.fragment.app.viewModels
 import model.contact.FailedValidationError
-import model.contact.NoFailure
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import app.splash.AccessibilityHelpers
+import app.splash.ViewCompat
 import hj.RemoveContactDialog
 import io.lorlavex.acrostretch.R
 import app.contact.EditContactEvent
-import app.contact.EditContactSideEffect
+import app.contact.IdleSavingState
 import app.contact.EditContactUiState
 import app.contact.LoadingSavingState
 import app.contact.StringResource
@@ -25,22 +24,33 @@ import app.editcontact.ContactFieldUpdateHandler
 import app.editcontact.EditContactBindingFactory
 import app.editcontact.EditContactClickListener
 import app.editcontact.EditContactViewModel
-import m8.SavingStateHolder
 import app.viewbinding.YpayFragmentEditBillingContactBinding
+import androidx.core.view.isVisible
+import androidx.fragment.app.v1_2
+import androidx.lifecycle.ViewModelProvider
+import app.authflow.ViewModelInitializer
+import app.di3.FlowModule
+import mainbutton.ButtonSize
 import mainbutton.ButtonState
-import tp.setVisible
+import mainbutton.MainButtonState
+import viewmodel.ContactFieldState
+import viewmodel.SavedStateViewModelFactory
 import app.editor.EditTextState
 import app.editor.ErrorState
 import app.editor.NoErrorState
 import app.common.FailedAddHolder
 import app.common.SuccessAddHolder
 
-class EditContactFragment : MviFragment<EditContactUiState, EditContactSideEffect>(
+class EditContactFragment : MviFragment<EditContactUiState, Any>(
     R.layout.ypay_fragment_edit_billing_contact,
 
     ) {
 
     private val binding: YpayFragmentEditBillingContactBinding by d_2.v1(this, EditContactBindingFactory)
+
+    /** The edit-contact view model's factory, from the token activity's contacts bindings (FlowModule). */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = SavedStateViewModelFactory(this, arguments, ViewModelInitializer((v1_2(this, 13)() as FlowModule).viewModelProvider.instance as ContactFieldState, 0))
 
     override val viewModel: EditContactViewModel by viewModels { viewModelFactory }
 
@@ -89,21 +99,19 @@ class EditContactFragment : MviFragment<EditContactUiState, EditContactSideEffec
 
         // Field indexes are 0 for name, 1 for surname, 2 for phone and 3 for email. Each input
         // must keep its index to update the matching field.
-        binding.nameInput.setFieldHandler(ContactFieldUpdateHandler(viewModel, 0))
-        binding.surnameInput.setFieldHandler(
-            ContactFieldUpdateHandler(
-                viewModel,
-                1
-            )
+        binding.nameInput.fieldHandler = ContactFieldUpdateHandler(viewModel, 0)
+        binding.surnameInput.fieldHandler = ContactFieldUpdateHandler(
+            viewModel,
+            1
         )
-        binding.phoneInput.setFieldHandler(ContactFieldUpdateHandler(viewModel, 2))
-        binding.emailInput.setFieldHandler(ContactFieldUpdateHandler(viewModel, 3))
+        binding.phoneInput.fieldHandler = ContactFieldUpdateHandler(viewModel, 2)
+        binding.emailInput.fieldHandler = ContactFieldUpdateHandler(viewModel, 3)
         // Email is the last field, so only it gets the done action.
         binding.emailInput.setDoneAction(true)
 
         // The heading is only marked on API 28 and above. Older versions skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            AccessibilityHelpers.setHeading(binding.ypayTitle)
+            ViewCompat.setViewHeading(binding.ypayTitle)
         }
 
         // RemoveContactDialog is shown on childFragmentManager, so its result must be set on that
@@ -120,14 +128,14 @@ class EditContactFragment : MviFragment<EditContactUiState, EditContactSideEffec
         // The text is only assigned when it changed, so repeated renders don't reset an unchanged
         // title.
         if (binding.ypayTitle.text != titleText) binding.ypayTitle.text = titleText
-        binding.ypayMainButton.setState(binding.ypayMainButton.state.copy(titleText = buttonText))
-        binding.ypayRemoveIcon.setVisible(state.isEditMode)
+        binding.ypayMainButton.state = MainButtonState.copy(binding.ypayMainButton.state, ButtonState.ENABLED, ButtonSize.FULL, buttonText, 11)
+        binding.ypayRemoveIcon.isVisible = state.isEditMode
 
         val savingState = state.savingState
 
         // A saving state outside these four leaves the button as it was. A failed add disables the
         // button.
-        if (savingState == SavingStateHolder.IDLE) {
+        if (savingState == IdleSavingState.instance) {
             binding.ypayMainButton.setButtonState(ButtonState.ENABLED)
         } else if (savingState == LoadingSavingState) {
             binding.ypayMainButton.setButtonState(ButtonState.LOADING)
@@ -137,22 +145,21 @@ class EditContactFragment : MviFragment<EditContactUiState, EditContactSideEffec
             binding.ypayMainButton.setButtonState(ButtonState.DISABLED)
         }
 
-        binding.nameInput.setState(
+        binding.nameInput.render(
             EditTextState(state.name)
         )
-        binding.surnameInput.setState(
+        binding.surnameInput.render(
             EditTextState(state.surname)
         )
-        // The when covers both validation outcomes. A failure maps its reason to a string
-        // resource, and NoFailure clears the error.
+        // A failure maps its reason to a string resource; NoFailure clears the error.
         val phoneErrorText = when (val validation = state.phoneValidation) {
             is FailedValidationError -> ErrorState(
                 getString(e_2.y0(validation.failedValidation.reason))
             )
 
-            is NoFailure -> NoErrorState
+            else -> NoErrorState.INSTANCE
         }
-        binding.phoneInput.setState(
+        binding.phoneInput.render(
             EditTextState(state.phone, phoneErrorText)
         )
         val emailErrorText = when (val validation = state.emailValidation) {
@@ -160,16 +167,16 @@ class EditContactFragment : MviFragment<EditContactUiState, EditContactSideEffec
                 getString(e_2.x0(validation.failedValidation.reason))
             )
 
-            is NoFailure -> NoErrorState
+            else -> NoErrorState.INSTANCE
         }
-        binding.emailInput.setState(
+        binding.emailInput.render(
             EditTextState(state.email, emailErrorText)
         )
     }
 
-    override fun handleSideEffect(sideEffect: EditContactSideEffect) {
+    override fun handleSideEffect(sideEffect: Any) {
         if (sideEffect is StringResource) {
-            e_2.H1(this, binding.root, getString(sideEffect.errorMessage))
+            e_2.H1(this, binding.root, getString(sideEffect.value))
         } else if (sideEffect == EditContactEvent.REMOVE_CONTACT) {
             RemoveContactDialog().show(
                 childFragmentManager,

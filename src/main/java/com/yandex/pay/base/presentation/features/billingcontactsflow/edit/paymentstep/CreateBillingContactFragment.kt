@@ -1,6 +1,6 @@
 package com.yandex.pay.base.presentation.features.billingcontactsflow.edit.paymentstep
 
-import accessibility.AccessibilityHelper
+import app.splash.ViewCompat
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -10,42 +10,47 @@ import android.widget.Button
 import androidx.core.view.isVisible
 import androidx.fragment.app.v1_2
 import androidx.fragment.app.viewModels
-import billingcontact.ContactFailure
-import billingcontact.ContactNotice
-import billingcontact.CreateBillingContactSideEffect
-import billingcontact.CreateBillingContactState
-import billingcontact.ExitCreateBillingContact
-import billingcontact.LoadingInProgress
-import billingcontact.ScreenCommand
-import billingcontactui.ContactButtonClickListener
-import billingcontactui.ContactFieldHandler
-import billingcontactui.CreateBillingContactViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.authflow.ViewModelInitializer
+import app.common.FailedAddHolder as LoadingBlocked
+import app.common.SuccessAddHolder as LoadingFinished
+import app.contact.ContactFieldKind
+import app.contact.EditContactUiState as CreateBillingContactState
+import app.contact.IdleSavingState
+import app.contact.LoadingSavingState as LoadingInProgress
+import app.contact.ParcelableMarker
+import app.contact.StringResource
+import app.contact.TextResource
+import app.di3.FlowModule
+import app.editor.EditTextState as InputFieldState
+import app.editor.ErrorState as FieldErrorText
+import app.editor.NoErrorState as NoFieldError
+import app.store2.MviFragment as BaseMviFragment
+import billingcontact.ui.BillingContactClickListener as ContactButtonClickListener
+import billingcontact.ui.BillingContactViewModel as CreateBillingContactViewModel
+import billingcontact.ui.ContactUpdateHandler as ContactFieldHandler
+import billingcontact.ui.ContactViewBinder
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.facebook.imagepipeline.nativecode.b_2
-import com.yandex.pay.base.databinding.YpayFragmentCreateBillingContactBinding
-import inputfield.FieldErrorText
-import inputfield.InputFieldState
-import inputfield.NoFieldError
 import io.lorlavex.acrostretch.R
-import loading.NotLoading
-import mainbutton.MainButtonMode
-import mvi.BaseMviFragment
-import progress.LoadingBlocked
-import progress.LoadingFinished
-import results.FragmentResultHandler
-import validation.ValidationFailure
-import validation.ValidationSuccess
-
-private const val REMOVE_ACCEPTING_REQUEST_KEY = "remove_accepting_key"
+import mainbutton.ButtonState as MainButtonMode
+import model.contact.FailedValidationError as ValidationFailure
+import viewmodel.ContactFieldState
+import viewmodel.SavedStateViewModelFactory
 
 internal class CreateBillingContactFragment :
-    BaseMviFragment<CreateBillingContactState, CreateBillingContactSideEffect>(
+    BaseMviFragment<CreateBillingContactState, Any>(
         R.layout.ypay_fragment_create_billing_contact,
     ) {
 
-    private val binding by d_2.v1(this, YpayFragmentCreateBillingContactBinding::bind)
-    private val viewModel: CreateBillingContactViewModel by viewModels(factoryProducer = v1_2(this, 13))
+    private val binding by d_2.v1(this, ContactViewBinder)
+
+    /** The view model's factory, from the token activity's contacts bindings (FlowModule). */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = SavedStateViewModelFactory(this, arguments, ViewModelInitializer((v1_2(this, 13)() as FlowModule).controllerProvider.instance as ContactFieldState, 0))
+
+    override val viewModel: CreateBillingContactViewModel by viewModels { viewModelFactory }
 
     override fun provideViewModel(): CreateBillingContactViewModel {
         return viewModel
@@ -72,73 +77,55 @@ internal class CreateBillingContactFragment :
             d_2.c1(ypayMainButton, Button::class.java)
             ypayBackButton.setOnClickListener(ContactButtonClickListener(this@CreateBillingContactFragment, 1))
             d_2.c1(ypayBackButton, Button::class.java)
-            phone.setFieldHandler(ContactFieldHandler(provideViewModel(), 0))
-            email.setFieldHandler(ContactFieldHandler(provideViewModel(), 1))
+            phone.fieldHandler = ContactFieldHandler(provideViewModel(), 0)
+            email.fieldHandler = ContactFieldHandler(provideViewModel(), 1)
         }
 
         with(binding.email) {
-            doneAction = true
+            setDoneAction(true)
         }
 
         // The heading is only applied on API 28 (Android 9) and newer; older versions get no
         // heading.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            AccessibilityHelper.setHeading(binding.titleBillingContact)
+            ViewCompat.setViewHeading(binding.titleBillingContact)
         }
 
-        // The listener is on childFragmentManager and tied to this fragment's lifecycle. Only
-        // results set under this key by child fragments reach it.
-        childFragmentManager.setFragmentResultListener(
-            REMOVE_ACCEPTING_REQUEST_KEY,
-            this,
-            FragmentResultHandler(this, 13),
-        )
     }
 
     override fun renderState(state: CreateBillingContactState) {
-        val billingContactLoadingState = state.loadingState
+        val billingContactLoadingState = state.savingState
 
         // NotLoading and LoadingFinished both leave the button enabled. Any state not listed here
         // leaves the button in its previous mode.
-        if (billingContactLoadingState == NotLoading) {
-            binding.ypayMainButton.setMode(MainButtonMode.ENABLED)
+        if (billingContactLoadingState == IdleSavingState.instance) {
+            binding.ypayMainButton.setButtonState(MainButtonMode.ENABLED)
         } else if (billingContactLoadingState == LoadingInProgress) {
-            binding.ypayMainButton.setMode(MainButtonMode.LOADING)
-        } else if (billingContactLoadingState == LoadingFinished) {
-            binding.ypayMainButton.setMode(MainButtonMode.ENABLED)
-        } else if (billingContactLoadingState == LoadingBlocked) {
-            binding.ypayMainButton.setMode(MainButtonMode.DISABLED)
+            binding.ypayMainButton.setButtonState(MainButtonMode.LOADING)
+        } else if (billingContactLoadingState == LoadingFinished.SUCCESS_ADD) {
+            binding.ypayMainButton.setButtonState(MainButtonMode.ENABLED)
+        } else if (billingContactLoadingState == LoadingBlocked.FAILED_ADD) {
+            binding.ypayMainButton.setButtonState(MainButtonMode.DISABLED)
         }
 
-        val isPhone = state.isPhoneVisible
-        val isEmail = state.isEmailVisible
+        val isPhone = state.isPhoneRequired
+        val isEmail = state.isEmailRequired
 
         binding.phone.isVisible = isPhone
         binding.email.isVisible = isEmail
 
-        // This when has no else branch, so it must cover every validation result type. A failure's
-        // reason is mapped to a string resource, and success clears the error.
+        // A failure's reason is mapped to a string resource; anything else clears the error.
         val phoneError = when (val validation = state.phoneValidation) {
-            is ValidationFailure -> FieldErrorText(getString(e_2.y0(validation.failure.reason)))
-            is ValidationSuccess -> NoFieldError
+            is ValidationFailure -> FieldErrorText(getString(e_2.y0(validation.failedValidation.reason)))
+            else -> NoFieldError.INSTANCE
         }
-        binding.phone.setState(
-            InputFieldState(
-                code = state.phone,
-                error = phoneError,
-            ),
-        )
+        binding.phone.render(InputFieldState(state.phone, phoneError))
 
         val emailError = when (val validation = state.emailValidation) {
-            is ValidationFailure -> FieldErrorText(getString(e_2.x0(validation.failure.reason)))
-            is ValidationSuccess -> NoFieldError
+            is ValidationFailure -> FieldErrorText(getString(e_2.x0(validation.failedValidation.reason)))
+            else -> NoFieldError.INSTANCE
         }
-        binding.email.setState(
-            InputFieldState(
-                code = state.email,
-                error = emailError,
-            ),
-        )
+        binding.email.render(InputFieldState(state.email, emailError))
 
         // If exactly one field is visible, its own title is shown. If both or neither are visible,
         // the all-fields title is used.
@@ -153,14 +140,15 @@ internal class CreateBillingContactFragment :
         binding.titleBillingContact.text = requireContext().getString(titleResId)
     }
 
-    override fun handleSideEffect(effect: CreateBillingContactSideEffect) {
-        // Only Leave triggers navigation. Every other effect is deliberately ignored by this
-        // screen.
+    override fun handleSideEffect(effect: Any) {
+        // Only the selected contact's leave (ContactFieldKind.email) goes on: the screen below
+        // gets ParcelableMarker, which checks the billing contact again. Every other effect is
+        // deliberately ignored by this screen.
         when (effect) {
-            is ContactFailure -> return
-            ScreenCommand.Stay -> return
-            is ContactNotice -> return
-            ScreenCommand.Leave -> d_2.f1(this, ExitCreateBillingContact)
+            is StringResource -> return
+            ContactFieldKind.phone -> return
+            is TextResource -> return
+            ContactFieldKind.email -> d_2.f1(this, ParcelableMarker.instance)
             else -> Unit
         }
     }
