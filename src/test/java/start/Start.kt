@@ -37,6 +37,8 @@ import gateway.Region
 import java.math.BigDecimal
 import pay.token.AllowedCards
 import pay.token.Amount
+import pay.token.BillingContact
+import pay.token.BillingContactFlag
 import pay.token.CardNetwork
 import pay.token.ContractParams
 import pay.token.HiddenConfig
@@ -117,7 +119,8 @@ class Start {
             val (verb, argument) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "click" -> find(argument).performClick()
-                "type" -> argument.split('=', limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                // A field view that holds its text box (a contact field) takes the text in that box.
+                "type" -> argument.split('=', limit = 2).let { (id, text) -> (views(find(id)).first { it is EditText } as EditText).setText(text) }
                 "back" -> roots().last().let { top ->
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -135,10 +138,16 @@ class Start {
         }
     }
 
-    /** Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do. */
+    /**
+     * Opens a route (navigation.routes.<name>, or the router's key class by its full name, such as
+     * events.UiEvent for the billing contacts) through the token screen's router, as the screens
+     * do; a `/path` after it goes on the route's link (events.UiEvent/create).
+     */
     private fun openRoute(name: String) {
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
-        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
+        val (route, path) = (name.split('/', limit = 2) + "").let { it[0] to it[1] }
+        val type = Class.forName(if ('.' in route) route else "navigation.routes.$route")
+        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, type, "/$path", null, if (path.isEmpty()) 14 else 12)
     }
 
     /**
@@ -186,7 +195,8 @@ class Start {
      * -Dorder.items=label:amount,..., -Dorder.total (the items' sum unless given), -Dorder.currency
      * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dconfig.networks (the payment config's,
      * order.networks unless given), -Dhidden.oauthToken, -Dhidden.sessionId,
-     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc).
+     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc,
+     * -Dorder.emailRequired=true: the merchant asks for the payer's email, a required billing field).
      */
     private fun tokenIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
@@ -210,7 +220,7 @@ class Start {
         val request = TokenRequest(
             Order(OrderId(prop("order.id", "order-1")), Amount(total), null, items),
             listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", networks, "gateway-merchant-1")),
-            null,
+            if (prop("order.emailRequired", "false").toBoolean()) BillingContact(BillingContactFlag(true)) else null,
             Currency2.valueOf(prop("order.currency", "RUB")).ordinal + 1,
             Region.RU.ordinal + 1,
         )

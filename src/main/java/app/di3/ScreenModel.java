@@ -58,7 +58,9 @@ public final class ScreenModel {
      * details (app.nfc.IntentFilterHolder), the merchant, the merchant's origin, the cashback and cart
      * repositories, the required fields' repository, the order's submitter and its checkout; the user's settings
      * (intentfilter.IntentFilterRegistrar) as configProvider, and the order's checkout (backend.ApiCallWrapper)
-     * as checkoutProvider. The
+     * as checkoutProvider; the contacts' create, remove and update use cases as firstFactory,
+     * secondFactory and thirdFactory, their error handler as loaderFactory and the required fields'
+     * repository as bindingFactory. The
      * others have no reader that says what they give, or no provider in the session graph: they stay
      * unset.
      */
@@ -88,6 +90,13 @@ public final class ScreenModel {
         model.dependencyResultProvider = SingletonProviders.wrap(new ServiceProvider(0));
         model.configProvider = session.channelProvider;
         model.checkoutProvider = session.featureSetFactory;
+        // The contacts' create, remove and update calls, the backend's errors' mapping and the
+        // required fields' repository (the contact editors' FlowModule).
+        model.firstFactory = session.sharedPaymentFactory;
+        model.secondFactory = session.paymentBindingFactory;
+        model.thirdFactory = session.sharedPaymentDetailsFactory;
+        model.loaderFactory = session.defaultFactory;
+        model.bindingFactory = session.navigationProvider;
         return model;
     }
 }
