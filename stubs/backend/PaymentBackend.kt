@@ -96,6 +96,10 @@ class PaymentBackend : Dispatcher() {
     @Synchronized
     fun payments(): Map<String, JsonObject> = LinkedHashMap(payments)
 
+    /** The user's contacts as stored now, by id. */
+    @Synchronized
+    fun contacts(): Map<String, JsonObject> = LinkedHashMap(contacts)
+
     /** The signed-in user's name, avatar and whether they have a phone. */
     @Synchronized
     fun setUser(name: String, avatarUrl: String?, hasPhone: Boolean) {

@@ -98,9 +98,10 @@ class Start {
     @Test
     fun start() {
         // The backend's data for the run: -Dbackend.cards=number,... (bound cards, expiring 12/30)
-        // and -Dbackend.contact=first,last,email,phone (a stored contact).
+        // and -Dbackend.contact (stored contacts, see below).
         System.getProperty("backend.cards").orEmpty().split(',').filter { it.isNotBlank() }.forEach { backend.addCard(it.trim(), "12/30") }
-        System.getProperty("backend.contact").orEmpty().split(',').takeIf { it.size == 4 }?.let { (first, last, email, phone) ->
+        // -Dbackend.contact=first,last,email,phone|... (stored contacts).
+        System.getProperty("backend.contact").orEmpty().split('|').map { it.split(',') }.filter { it.size == 4 }.forEach { (first, last, email, phone) ->
             backend.addContact(first, last, email, phone)
         }
         // The phone's NFC adapter: -Dnfc.adapter=on or off (unset: the phone has no NFC).

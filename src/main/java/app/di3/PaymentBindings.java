@@ -15,6 +15,8 @@ import app.cashback2.CashbackLoader;
 import app.error.ErrorViewModelDependencies;
 import app.flow.TokenCheckoutInteractor;
 import app.flow2.MainViewModelFactory;
+import events.UiEvent;
+import navigation.routes.BillingPriveVex;
 import app.flow2.PaymentResultHandler;
 import app.flow2.ResultViewModelFactory;
 import app.receipt.ReceiptViewModelFactory;
@@ -67,7 +69,7 @@ public final class PaymentBindings {
                 BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider),
                 defaultCard, billingContacts,
                 new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2),
-                paymentDetails, interactor, InstanceProvider.of(Collections.emptyMap())));
+                paymentDetails, interactor, InstanceProvider.of(Collections.singletonMap(UiEvent.class, new BillingPriveVex()))));
         this.paymentWorker = DoubleCheck.provider(new ResultViewModelFactory(
                 new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
         this.receiptWorker = DoubleCheck.provider(new ReceiptViewModelFactory(
