@@ -5,7 +5,13 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.billing2.SaveContactCoroutine
+import app.common.FailedAddHolder
 import app.contact.IdleSavingState
+import app.contact.copy
+import kotlinx.coroutines.runBlocking
+import model.contact.FailedValidation
+import model.contact.FailedValidationError
+import model.contact.NoFailure
 import app.contact.StringResource
 import app.contact.TextResource
 import app.contacts2.ContactErrorMapper
@@ -154,5 +160,18 @@ class EditContactViewModelTest {
         val saved = (contacts.state.value as FieldMap).values.values.single()
         assertEquals(listOf("Anna", "+79123456789", "anna@example.com"), listOf(saved.name, saved.phone, saved.email))
         assertEquals(R.string.ypay_announcement_saved_new_contact, (sideEffects[1] as TextResource).value)
+    }
+
+    @Test
+    fun onlyTheFieldsThePaymentRequiresAreCheckedAndAFailedOneKeepsTheFormFromSaving() = runBlocking {
+        requiredFields.setState(RequiredFields(listOf(ContactField.EMAIL), emptyList<Any>()))
+        val form = viewModel.loadContact(viewModel.state).copy(phone = "12", email = "anna@")
+
+        val checked = viewModel.saveContact(form)
+
+        assertEquals(NoFailure.INSTANCE, checked.phoneValidation)
+        assertEquals(FailedValidationError(FailedValidation(ContactField.EMAIL, 2)), checked.emailValidation)
+        assertEquals(FailedAddHolder.FAILED_ADD, viewModel.withValidation(checked).savingState)
+        assertEquals(IdleSavingState.instance, viewModel.withValidation(checked.copy(emailValidation = NoFailure.INSTANCE)).savingState)
     }
 }
