@@ -42,6 +42,8 @@ import gateway.Region
 import java.math.BigDecimal
 import pay.token.AllowedCards
 import pay.token.Amount
+import pay.token.BillingContact
+import pay.token.BillingContactFlag
 import pay.token.CardNetwork
 import pay.token.ContractParams
 import pay.token.HiddenConfig
@@ -102,9 +104,10 @@ class Start {
     @Test
     fun start() {
         // The backend's data for the run: -Dbackend.cards=number,... (bound cards, expiring 12/30)
-        // and -Dbackend.contact=first,last,email,phone (a stored contact).
+        // and -Dbackend.contact (stored contacts, see below).
         System.getProperty("backend.cards").orEmpty().split(',').filter { it.isNotBlank() }.forEach { backend.addCard(it.trim(), "12/30") }
-        System.getProperty("backend.contact").orEmpty().split(',').takeIf { it.size == 4 }?.let { (first, last, email, phone) ->
+        // -Dbackend.contact=first,last,email,phone|... (stored contacts).
+        System.getProperty("backend.contact").orEmpty().split('|').map { it.split(',') }.filter { it.size == 4 }.forEach { (first, last, email, phone) ->
             backend.addContact(first, last, email, phone)
         }
         // The phone's NFC adapter: -Dnfc.adapter=on or off (unset: the phone has no NFC).
@@ -123,7 +126,8 @@ class Start {
             val (verb, argument) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "click" -> find(argument).performClick()
-                "type" -> argument.split('=', limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+                // A field view that holds its text box (a contact field) takes the text in that box.
+                "type" -> argument.split('=', limit = 2).let { (id, text) -> (views(find(id)).first { it is EditText } as EditText).setText(text) }
                 "back" -> roots().last().let { top ->
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -143,20 +147,23 @@ class Start {
     }
 
     /**
-     * Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do;
-     * a card-binding route gets the order's summary (the run's merchant and order) as its argument,
-     * as the payment screen gives it.
+     * Opens a route (navigation.routes.<name>, or the router's key class by its full name, such as
+     * events.UiEvent for the billing contacts) through the token screen's router, as the screens
+     * do; a `/path` after it goes on the route's link (events.UiEvent/create). A card-binding route
+     * gets the order's summary (the run's merchant and order) as its argument, as the payment
+     * screen gives it.
      */
     private fun openRoute(name: String) {
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
         val navigator = component.gatewayProvider.get() as Navigator
-        val route = Class.forName("navigation.routes.$name")
-        if (!name.startsWith("CardBinding")) return b_2.navigateDefault(navigator, route, null, null, 14)
+        val (route, path) = (name.split('/', limit = 2) + "").let { it[0] to it[1] }
+        val type = Class.forName(if ('.' in route) route else "navigation.routes.$route")
+        if (!name.startsWith("CardBinding")) return b_2.navigateDefault(navigator, type, "/$path", null, if (path.isEmpty()) 14 else 12)
         fun prop(key: String, default: String) = System.getProperty(key).orEmpty().ifEmpty { default }
         val items = prop("order.items", "Book:100.00,Pen:200.00").split(',')
         val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.substringAfter(':').trim()) }.toPlainString())
         val summary = SummaryState(prop("merchant.name", "Shop"), total, Currency2.valueOf(prop("order.currency", "RUB")), true, items.size)
-        navigator.navigateWithArgs(route, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
+        navigator.navigateWithArgs(type, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
     }
 
     /**
@@ -216,7 +223,8 @@ class Start {
      * -Dorder.items=label:amount,..., -Dorder.total (the items' sum unless given), -Dorder.currency
      * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dconfig.networks (the payment config's,
      * order.networks unless given), -Dhidden.oauthToken, -Dhidden.sessionId,
-     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc).
+     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc,
+     * -Dorder.emailRequired=true: the merchant asks for the payer's email, a required billing field).
      */
     private fun tokenIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
@@ -240,7 +248,7 @@ class Start {
         val request = TokenRequest(
             Order(OrderId(prop("order.id", "order-1")), Amount(total), null, items),
             listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", networks, "gateway-merchant-1")),
-            null,
+            if (prop("order.emailRequired", "false").toBoolean()) BillingContact(BillingContactFlag(true)) else null,
             Currency2.valueOf(prop("order.currency", "RUB")).ordinal + 1,
             Region.RU.ordinal + 1,
         )
