@@ -323,6 +323,15 @@ class YPayTokenActivityTest {
         ((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator)
             .navigateWithArgs(CardBindingContinuousRoute::class.java, summary, null, emptyMap<Any, Any>())
         idleUntil { destination(activity) == R.id.ypay_card_input_fragment }
+        submitThreeDsCard(activity)
+        idleUntil { destination(activity) == R.id.ypay_confirm3dsfragment2 && "pending" in backend.challenges().values }
+        val page = backend.challenges().keys.single()
+        assertEquals(page, webView(activity).url)
+        return page
+    }
+
+    /** Types a 3-D Secure card on the card input screen (the number, then its date and CVC) and submits it. */
+    private fun submitThreeDsCard(activity: YPayTokenActivity) {
         fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { idle() }
         type(R.id.ypay_pan_input_text, "4000000000000002")
         activity.findViewById<View>(R.id.ypay_button).performClick()
@@ -330,10 +339,6 @@ class YPayTokenActivityTest {
         type(R.id.ypay_expiration_date_input_text, "1230")
         type(R.id.ypay_cvn_input_text, "123")
         activity.findViewById<View>(R.id.ypay_button).performClick()
-        idleUntil { destination(activity) == R.id.ypay_confirm3dsfragment2 && "pending" in backend.challenges().values }
-        val page = backend.challenges().keys.single()
-        assertEquals(page, webView(activity).url)
-        return page
     }
 
     private fun webView(activity: YPayTokenActivity) = views(activity.binding.root).filterIsInstance<WebView>().single { it.isShown }
@@ -385,13 +390,7 @@ class YPayTokenActivityTest {
             PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), request))).setup().get()
         idleUntil { destination(activity) == R.id.ypay_cardinputreturnvariantfragment }
         assertTrue(shownTexts(activity.binding.root).toString(), "RUB100.00" in shownTexts(activity.binding.root))
-        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text).also { idle() }
-        type(R.id.ypay_pan_input_text, "4000000000000002")
-        activity.findViewById<View>(R.id.ypay_button).performClick()
-        idle()
-        type(R.id.ypay_expiration_date_input_text, "1230")
-        type(R.id.ypay_cvn_input_text, "123")
-        activity.findViewById<View>(R.id.ypay_button).performClick()
+        submitThreeDsCard(activity)
         idleUntil { destination(activity) == R.id.ypay_returnvariantconfirm3dsfragment && "pending" in backend.challenges().values }
         val page = backend.challenges().keys.single()
         assertEquals(page, webView(activity).url)
