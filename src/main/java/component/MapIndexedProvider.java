@@ -6,10 +6,11 @@ import coroutines.ConfigProvider;
 import inject.ProviderMap;
 import java.util.Map;
 import javax.inject.Provider;
+import ui.navigation.Presenter;
 
 /**
- * The activity's routers, one per kind (1: the full-screen flow, 0: the token flow): each is a
- * CommandRouter over the SDK's coroutine scopes and the activity's route map.
+ * The activity's routers, one per kind (1: the full-screen flow, a CommandRouter; 0: the bottom
+ * sheet's, a ui.navigation.Presenter), over the SDK's coroutine scopes and the activity's route map.
  */
 public final class MapIndexedProvider implements Provider {
     public final Provider scopes;
@@ -25,6 +26,9 @@ public final class MapIndexedProvider implements Provider {
 
     @Override
     public Object get() {
+        if (kind == 0) {
+            return new Presenter((ConfigProvider) scopes.get(), (Map) routes.get());
+        }
         return new CommandRouter((ConfigProvider) scopes.get(), (Map) routes.get());
     }
 }

@@ -73,7 +73,8 @@ import java.time.Duration
  * The program's start (README): launches an activity through its real intent, pumps the main
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
- * screen's router opens a route of navigation.routes), `tap` (the stand-in card is held to the
+ * screen's router opens a route of navigation.routes; `route:Route=graph` with a graph's id),
+ * `sheet:Route` (the bottom sheet's router opens it in the open sheet), `tap` (the stand-in card is held to the
  * phone's NFC adapter), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
@@ -126,6 +127,7 @@ class Start {
                 "press" -> generateSequence(findText(argument)) { it.parent as? View }.first { it.isClickable }.performClick()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 "route" -> openRoute(argument)
+                "sheet" -> openSheetRoute(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
                 else -> error("unknown step: $step")
@@ -135,10 +137,22 @@ class Start {
         }
     }
 
-    /** Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do. */
-    private fun openRoute(name: String) {
+    /**
+     * Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do;
+     * `<name>=<graph>` hands it a graph's id as its argument (the bottom sheet opens on that graph,
+     * as the card list's "Add a card" opens it on add_card_graph).
+     */
+    private fun openRoute(argument: String) {
+        val (name, graph) = (argument.split('=', limit = 2) + "").let { it[0] to it[1] }
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
-        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
+        val tag = graph.ifEmpty { null }?.let { RuntimeEnvironment.getApplication().resources.getIdentifier(it, "id", RuntimeEnvironment.getApplication().packageName).toString() }
+        b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), tag, null, if (tag == null) 14 else 12)
+    }
+
+    /** Opens a route (navigation.routes.<name>) in the open bottom sheet, through the sheet's router. */
+    private fun openSheetRoute(name: String) {
+        val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
+        b_2.navigateDefault(component.cardSourceProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
     }
 
     /**

@@ -17,7 +17,7 @@ class BottomSheetNavProvider(
         0 -> fragment
         else -> {
             // Read from the nav host on every invoke, not stored.
-            val cachedValue = fragment.getNavHostFragment().getNavController()
+            val cachedValue = fragment.navHostFragment.navController
             SharedTransitionProvider(
                 BottomSheetNavigatorSettings(BottomSheetNavProvider(fragment, 0), cachedValue)
             )

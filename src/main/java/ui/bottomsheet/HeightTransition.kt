@@ -11,7 +11,6 @@ import android.transition.TransitionValues
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.cardform.CardFormProvider
 import app.nfc2.FragmentViewModelProvider
 import com.yandex.pay.base.presentation.navigation.bottomsheet.BottomSheetNavFragment
 import io.lorlavex.acrostretch.R
@@ -30,7 +29,7 @@ class HeightTransition(
     private val coordinatorHeight: Int
     private val maxHeight: Int
     internal val container: View
-    internal val onFinish: () -> Unit = CardFormProvider.unitValue
+    internal val onFinish: () -> Unit = {}
 
     /**
      * Sizes and the container are read once here, so later dialog resizes are not picked up by

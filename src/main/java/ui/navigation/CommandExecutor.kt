@@ -21,9 +21,10 @@ class CommandExecutor(
             for (command in commands) {
                 when (command) {
                     is NavigateUp -> host.run {
-                        // navigateUp fails at the top of the back stack; the sheet is then
-                        // dismissed instead.
-                        if (!navController.navigateUp()) navFragmentResolver().dismiss()
+                        // At the sheet's first screen there is nothing to go up to (navigateUp
+                        // would relaunch the activity up the graph); the sheet is then dismissed
+                        // instead.
+                        if (navController.previousBackStackEntry == null || !navController.navigateUp()) navFragmentResolver().dismiss()
                     }
 
                     is NavigateBack -> host.navFragmentResolver()

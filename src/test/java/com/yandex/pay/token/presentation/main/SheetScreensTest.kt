@@ -1,0 +1,131 @@
+package com.yandex.pay.token.presentation.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentDialog
+import androidx.navigation.fragment.NavHostFragment
+import app.di3.AppComponent
+import app.di3.AppComponent2
+import app.model.MerchantData
+import app.model.MerchantId
+import app.model.MerchantName
+import app.model.MerchantUrl
+import app.module.NetworkModule
+import app.navigation3.Navigator
+import app.ui.model.AppGraph
+import backend.PaymentBackend
+import com.facebook.imagepipeline.nativecode.b_2
+import com.yandex.pay.base.presentation.navigation.bottomsheet.BottomSheetNavFragment
+import config.PaymentConfig
+import environment.PaymentEnvironment
+import experiments.NfcExperiment
+import io.lorlavex.acrostretch.R
+import navigation.routes.CardListRoute
+import navigation.routes.NfcScannerRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pay.token.AllowedCards
+import pay.token.Amount
+import pay.token.CardNetwork
+import pay.token.ContractParams
+import pay.token.HiddenConfig
+import pay.token.LineItem
+import pay.token.Order
+import pay.token.OrderId
+import pay.token.PayTokenContract
+import pay.token.SessionKeys
+import pay.token.SessionWrapper
+import pay.token.TokenRequest
+import pay.token.TokenType
+import java.time.Duration
+
+/** The token activity's other screens, each opened from the payment screen as a run does. */
+@RunWith(RobolectricTestRunner::class)
+class SheetScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val merchant = MerchantData(MerchantId("merchant-1"), MerchantName("Books"), MerchantUrl("https://books.example"))
+    private val config = PaymentConfig(merchant, listOf(TokenType.CloudToken), listOf(CardNetwork.VISA, CardNetwork.MASTERCARD), PaymentEnvironment.SANDBOX)
+    private val request = TokenRequest(
+        Order(OrderId("order-1"), Amount("300.00"), null, listOf(LineItem("Book", Amount("100.00"), 0, null), LineItem("Pen", Amount("200.00"), 0, null))),
+        listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", listOf(CardNetwork.VISA), "gateway-merchant-1")),
+        null,
+        1,
+        1,
+    )
+    private val backend = PaymentBackend()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** The token screen signed in, on the payment screen with the backend's user's VISA card. */
+    private fun paymentScreen(): YPayTokenActivity {
+        backend.start()
+        backend.addCard("4111111111111111", "12/30")
+        backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
+        val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
+            HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
+        val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
+            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), request))).setup().get()
+        idleUntil { destination(activity) == R.id.ypay_payment && "Card •• 1111" in shownTexts(activity.binding.root) }
+        return activity
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+    }
+
+    private fun navHost(activity: YPayTokenActivity) =
+        activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+
+    private fun destination(activity: YPayTokenActivity) = navHost(activity).navController.currentDestination?.id
+
+    private fun router(activity: YPayTokenActivity) = (activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shownTexts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun sheet(activity: YPayTokenActivity) =
+        navHost(activity).childFragmentManager.fragments.filterIsInstance<BottomSheetNavFragment>().singleOrNull()
+
+    private fun sheetDestination(activity: YPayTokenActivity) = sheet(activity)?.navHostFragment?.navController?.currentDestination?.id
+
+    @Test
+    fun theCardListsAddACardOpensTheSheetWhereRoutesOpenAndBackStepsThroughThemThenDismissesIt() {
+        val activity = paymentScreen()
+        b_2.navigateDefault(router(activity), CardListRoute::class.java, null, null, 12)
+        idleUntil { destination(activity) == R.id.ypay_card_list }
+        views(activity.binding.root).first { it is TextView && it.isShown && it.text == "Add a card" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
+        idleUntil { sheetDestination(activity) == R.id.ypay_add_card_fragment }
+        assertEquals(R.id.ypay_add_card_fragment, sheetDestination(activity))
+
+        // The sheet's router opens a route in the sheet, on top of the add-card screen.
+        b_2.navigateDefault((activity.getAppComponent() as AppComponent).cardSourceProvider.get() as Navigator, NfcScannerRoute::class.java, null, null, 14)
+        idleUntil { sheetDestination(activity) != R.id.ypay_add_card_fragment }
+        val scanner = sheetDestination(activity)
+        assertTrue(scanner != R.id.ypay_add_card_fragment)
+
+        val back = (sheet(activity)!!.dialog as ComponentDialog).onBackPressedDispatcher
+        back.onBackPressed()
+        idleUntil { sheetDestination(activity) == R.id.ypay_add_card_fragment }
+        assertEquals(R.id.ypay_add_card_fragment, sheetDestination(activity))
+        back.onBackPressed()
+        idleUntil { sheet(activity) == null }
+        assertNull(sheet(activity))
+    }
+}
