@@ -74,7 +74,8 @@ import java.time.Duration
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
  * screen's router opens a route of navigation.routes; `route:Route=graph` with a graph's id),
- * `sheet:Route` (the bottom sheet's router opens it in the open sheet), `tap` (the stand-in card is held to the
+ * `sheet:Route` (the bottom sheet's router opens it in the open sheet), `screen:id` (the
+ * token screen's router opens that destination of its graph), `tap` (the stand-in card is held to the
  * phone's NFC adapter), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
@@ -128,6 +129,7 @@ class Start {
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 "route" -> openRoute(argument)
                 "sheet" -> openSheetRoute(argument)
+                "screen" -> openScreen(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
                 else -> error("unknown step: $step")
@@ -147,6 +149,13 @@ class Start {
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
         val tag = graph.ifEmpty { null }?.let { RuntimeEnvironment.getApplication().resources.getIdentifier(it, "id", RuntimeEnvironment.getApplication().packageName).toString() }
         b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), tag, null, if (tag == null) 14 else 12)
+    }
+
+    /** Opens a screen of the token graph that no route names (its destination id's name) through the token screen's router. */
+    private fun openScreen(name: String) {
+        val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
+        val id = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
+        (component.gatewayProvider.get() as Navigator).navigateLocal(id, null, null)
     }
 
     /** Opens a route (navigation.routes.<name>) in the open bottom sheet, through the sheet's router. */

@@ -128,4 +128,17 @@ class SheetScreensTest {
         idleUntil { sheet(activity) == null }
         assertNull(sheet(activity))
     }
+
+    @Test
+    fun theErrorScreensRetryGoesBackToTheScreenBelow() {
+        val activity = paymentScreen()
+        router(activity).navigateLocal(R.id.ypay_error, null, null)
+        idleUntil { destination(activity) == R.id.ypay_error }
+        assertTrue(shownTexts(activity.binding.root).containsAll(listOf("Something went wrong", "Try again")))
+
+        activity.findViewById<View>(R.id.ypay_error_main_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
 }

@@ -3,6 +3,13 @@ package com.yandex.pay.base.presentation.features.error
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di3.AppComponent
+import app.error.ErrorViewModelDependencies
+import app.error.ErrorViewModelFactory
+import app.state.ViewModelFactoryLambda
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import viewmodel.SavedStateViewModelFactory
 import com.bumptech.glide.d_2
 import com.yandex.pay.base.databinding.YpayFragmentErrorBinding
 import app.error.ErrorRetryClickListener
@@ -16,6 +23,13 @@ internal class ErrorFragment :
     MviFragment<Unit, Unit>(R.layout.ypay_fragment_error) {
 
     override val viewModel: ErrorViewModel by viewModels { viewModelFactory }
+
+    /** The error screen's factory over the token activity component's store config and router. */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
+            SavedStateViewModelFactory(this@ErrorFragment, arguments, ViewModelFactoryLambda(
+                ErrorViewModelFactory(ErrorViewModelDependencies(coreModule.storeConfigProvider, gatewayProvider)), 0))
+        }
 
     private val binding: YpayFragmentErrorBinding by d_2.v1(this, ErrorScreenBinder)
 
