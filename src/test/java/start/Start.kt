@@ -142,12 +142,13 @@ class Start {
     /**
      * Opens a route (navigation.routes.<name>) through the token screen's router, as the screens do;
      * `<name>=<graph>` hands it a graph's id as its argument (the bottom sheet opens on that graph,
-     * as the card list's "Add a card" opens it on add_card_graph).
+     * as the card list's "Add a card" opens it on add_card_graph), `<name>=<text>` any other text
+     * (the external link's address).
      */
     private fun openRoute(argument: String) {
         val (name, graph) = (argument.split('=', limit = 2) + "").let { it[0] to it[1] }
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
-        val tag = graph.ifEmpty { null }?.let { RuntimeEnvironment.getApplication().resources.getIdentifier(it, "id", RuntimeEnvironment.getApplication().packageName).toString() }
+        val tag = graph.ifEmpty { null }?.let { RuntimeEnvironment.getApplication().resources.getIdentifier(it, "id", RuntimeEnvironment.getApplication().packageName).takeIf { id -> id != 0 }?.toString() ?: it }
         b_2.navigateDefault(component.gatewayProvider.get() as Navigator, Class.forName("navigation.routes.$name"), tag, null, if (tag == null) 14 else 12)
     }
 
@@ -351,7 +352,7 @@ class Start {
     private fun print(view: View, depth: Int) {
         if (view.visibility == View.GONE) return
         val id = name(view)?.let { " #$it" }.orEmpty()
-        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty() + (view as? android.webkit.WebView)?.url?.let { " <$it>" }.orEmpty()
         // An image (or a text's compound drawable) shows the drawable resource it was made from.
         val drawable = (view as? ImageView)?.drawable ?: (view as? TextView)?.compoundDrawablesRelative?.firstOrNull { it != null }
         val image = drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }

@@ -7,7 +7,7 @@ import app.image2.PipelineUtils;
 import app.navigation3.Navigator;
 import app.store2.StoreViewModel;
 
-public final class RouteViewModel extends StoreViewModel {
+public final class RouteViewModel extends StoreViewModel<ExternalLinkState, Object> {
     public RouteViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator) {
         ro.b_2.p(storeConfig, "storeConfig");
         ro.b_2.p(savedStateHandle, "savedStateHandle");

@@ -22,7 +22,12 @@ import config.PaymentConfig
 import environment.PaymentEnvironment
 import experiments.NfcExperiment
 import io.lorlavex.acrostretch.R
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import navigation.routes.CardListRoute
+import navigation.routes.ExternalLinkRoute
 import navigation.routes.NfcScannerRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +144,27 @@ class SheetScreensTest {
         activity.findViewById<View>(R.id.ypay_error_main_button).performClick()
         idleUntil { destination(activity) == R.id.ypay_payment }
 
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
+
+    @Test
+    fun theExternalLinkLoadsTheGivenAddressAndWithNoneGoesBack() {
+        val activity = paymentScreen()
+        b_2.navigateDefault(router(activity), ExternalLinkRoute::class.java, "https://example.com/terms", null, 12)
+        idleUntil { destination(activity) == R.id.ypay_external_link }
+        val page = views(activity.binding.root).filterIsInstance<WebView>().single()
+        assertEquals("https://example.com/terms", shadowOf(page).lastLoadedUrl)
+
+        router(activity).goBack()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        val opened = mutableListOf<String>()
+        navHost(activity).childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { opened += f.javaClass.simpleName }
+        }, false)
+        router(activity).navigateLocal(R.id.ypay_external_link_graph, null, null)
+        idleUntil { opened.isNotEmpty() && destination(activity) == R.id.ypay_payment }
+
+        assertEquals("ExternalLinkFragment", opened.first())
         assertEquals(R.id.ypay_payment, destination(activity))
     }
 }

@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di3.AppComponent
+import app.error.ErrorViewModelDependencies
+import app.privevex.RouteViewModelFactory
+import app.state.ViewModelFactoryLambda
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import viewmodel.SavedStateViewModelFactory
 import com.bumptech.glide.d_2
 import io.lorlavex.acrostretch.R
 import app.privevex.EmptyRoute
@@ -24,7 +31,14 @@ internal class ExternalLinkFragment :
 
     override val viewModel: RouteViewModel by viewModels { viewModelFactory }
 
-    private val binding by d_2.v1(this, WebViewBinder)
+    /** The screen's factory over the token activity component's store config and router. */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
+            SavedStateViewModelFactory(this@ExternalLinkFragment, arguments, ViewModelFactoryLambda(
+                RouteViewModelFactory(ErrorViewModelDependencies(coreModule.storeConfigProvider, gatewayProvider)), 0))
+        }
+
+    private val binding by d_2.v1(this, WebViewBinder.INSTANCE)
 
     override fun renderState(state: ExternalLinkState) {
         when (state) {
