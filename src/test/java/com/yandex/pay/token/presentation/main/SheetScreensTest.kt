@@ -167,4 +167,17 @@ class SheetScreensTest {
         assertEquals("ExternalLinkFragment", opened.first())
         assertEquals(R.id.ypay_payment, destination(activity))
     }
+
+    @Test
+    fun theCartShowsTheOrdersItemsAndItsFormattedTotalAndItsButtonGoesBack() {
+        val activity = paymentScreen()
+        router(activity).navigateLocal(R.id.ypay_cart_graph, null, null)
+        idleUntil { destination(activity) == R.id.ypay_cart && "Total" in shownTexts(activity.binding.root) }
+
+        val texts = shownTexts(activity.binding.root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Books", "Book", "100.00", "Pen", "200.00", "Total", "RUB300.00")))
+        activity.findViewById<View>(R.id.ypay_cart_main_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
 }

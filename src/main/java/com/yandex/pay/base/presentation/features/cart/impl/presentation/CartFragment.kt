@@ -10,6 +10,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di3.AppComponent
+import app.model.MerchantData
+import app.navigation3.Navigator
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import config.PaymentConfig
+import pay.token.TokenRequest
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import cart.CartBinder
 import cart.CartClickListener
 import cart.CartLoadedState
@@ -28,6 +37,24 @@ internal class CartFragment :
     MviFragment<CartState, Any>(R.layout.ypay_fragment_cart) {
 
     override val viewModel: CartViewModel by viewModels { viewModelFactory }
+
+    /**
+     * The cart of the order the token activity was started with (its extras' token data and the
+     * payment config's merchant), over the component's store config and router.
+     */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
+            val extras = requireActivity().intent.extras!!
+            @Suppress("DEPRECATION")
+            val request = extras.getParcelable<TokenRequest>("token_data_extra_key")!!
+            @Suppress("DEPRECATION")
+            val merchant: MerchantData? = extras.getParcelable<PaymentConfig>("token_config_extra_key")?.merchantData
+            viewModelFactory {
+                initializer {
+                    CartViewModel(coreModule.storeConfigProvider.get() as app.flow3.StoreConfig, gatewayProvider.get() as Navigator, request, merchant)
+                }
+            }
+        }
 
     private val binding by d_2.v1(this, CartBinder)
     private val adapter = lazy {
@@ -50,11 +77,11 @@ internal class CartFragment :
                 // Falls back to the generic cart title when merchant or its name is null.
                 binding.cartMerchantName.text = state.merchant?.name ?: getString(R.string.ypay_cart_cart)
                 binding.cartMerchantName.isVisible = true
-                (binding.total.title as TextView).text = getString(R.string.ypay_cart_total_amount)
+                (binding.total.secondView as TextView).text = getString(R.string.ypay_cart_total_amount)
                 // Currency.getInstance throws IllegalArgumentException unless currencyCode is a
                 // known ISO 4217 code, so a loaded state with any other code fails to render.
                 val currency = Currency.getInstance(state.currencyCode.toString())
-                (binding.total.value as TextView).text = formatAmount(
+                (binding.total.thirdView as TextView).text = formatAmount(
                     currency,
                     d_2.i0(requireContext()),
                     state.amount.value,
