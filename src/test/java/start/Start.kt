@@ -210,7 +210,8 @@ class Start {
      * -Dorder.items=label:amount,..., -Dorder.total (the items' sum unless given), -Dorder.currency
      * (RUB...), -Dorder.networks (VISA,MASTERCARD,MIR), -Dconfig.networks (the payment config's,
      * order.networks unless given), -Dhidden.oauthToken, -Dhidden.sessionId,
-     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc).
+     * -Dhidden.merchantOrigin, -Dhidden.paymentScreen (the screen experiment: 1 or 2), -Dhidden.nfc,
+ * -Dorder.billingContact=required (the order asks for the payer's billing contact: its email)).
      */
     private fun tokenIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
@@ -234,7 +235,7 @@ class Start {
         val request = TokenRequest(
             Order(OrderId(prop("order.id", "order-1")), Amount(total), null, items),
             listOf(AllowedCards(listOf(TokenType.CloudToken), 1, "gateway-1", networks, "gateway-merchant-1")),
-            null,
+            if (prop("order.billingContact", "") == "required") pay.token.BillingContact(pay.token.BillingContactFlag(true)) else null,
             Currency2.valueOf(prop("order.currency", "RUB")).ordinal + 1,
             Region.RU.ordinal + 1,
         )

@@ -13,7 +13,7 @@ import ro.b_2;
 /**
  * Starts from SettingsDivider.INSTANCE.
  */
-public final class SettingsViewModel extends StoreViewModel {
+public final class SettingsViewModel extends StoreViewModel<TitleResources, Object> {
     public final RequiredFieldsFlowUseCase requiredFieldsFlowUseCase;
     public final RequestHandler metrica;
     public final BillingContactsListFlowUseCase selectedBillingContactFlowUseCase;

@@ -28,6 +28,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import navigation.routes.CardListRoute
 import navigation.routes.ExternalLinkRoute
+import navigation.routes.UserSettingsRoute
+import pay.token.BillingContact
+import pay.token.BillingContactFlag
 import navigation.routes.NfcScannerRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,14 +76,14 @@ class SheetScreensTest {
     fun stopBackend() = backend.stop()
 
     /** The token screen signed in, on the payment screen with the backend's user's VISA card. */
-    private fun paymentScreen(): YPayTokenActivity {
+    private fun paymentScreen(order: TokenRequest = request): YPayTokenActivity {
         backend.start()
         backend.addCard("4111111111111111", "12/30")
         backend.addContact("Ann", "Lee", "ann@example.com", "+79990000000")
         val signedIn = AppComponent2(AppGraph.create(context), NetworkModule(), SessionKeys.sessionKey, config,
             HiddenConfig("user-token", "session-1", "https://books.example", 1, NfcExperiment.DISABLED))
         val activity = Robolectric.buildActivity(YPayTokenActivity::class.java,
-            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), request))).setup().get()
+            PayTokenContract().createIntent(context, ContractParams(SessionWrapper(signedIn), order))).setup().get()
         idleUntil { destination(activity) == R.id.ypay_payment && "Card •• 1111" in shownTexts(activity.binding.root) }
         return activity
     }
@@ -179,5 +182,27 @@ class SheetScreensTest {
         activity.findViewById<View>(R.id.ypay_cart_main_button).performClick()
         idleUntil { destination(activity) == R.id.ypay_payment }
         assertEquals(R.id.ypay_payment, destination(activity))
+    }
+
+    @Test
+    fun theSettingsListTheBillingContactOnlyWhenTheOrderAsksForItAndTheAccountItemGoesToChangeAccount() {
+        val withBilling = TokenRequest(request.order, request.paymentMethods, BillingContact(BillingContactFlag(true)), 1, 1)
+        val activity = paymentScreen(withBilling)
+        b_2.navigateDefault(router(activity), UserSettingsRoute::class.java, null, null, 14)
+        idleUntil { destination(activity) == R.id.ypay_user_settings && "Account" in shownTexts(activity.binding.root) }
+        assertEquals(listOf("Settings", "Billing contact", "ann@example.com", "Account", "Change the signed-in user"),
+            shownTexts(activity.binding.root).filter { it.isNotEmpty() })
+
+        views(activity.binding.root).first { it is TextView && it.text == "Account" }.let { it.parent as View }.performClick()
+        idleUntil { destination(activity) == R.id.ypay_auth_fragment }
+        assertEquals(R.id.ypay_auth_fragment, destination(activity))
+    }
+
+    @Test
+    fun theSettingsHaveNoBillingContactItemWhenTheOrderDoesNotAskForIt() {
+        val activity = paymentScreen()
+        b_2.navigateDefault(router(activity), UserSettingsRoute::class.java, null, null, 14)
+        idleUntil { destination(activity) == R.id.ypay_user_settings && "Account" in shownTexts(activity.binding.root) }
+        assertEquals(listOf("Settings", "Account", "Change the signed-in user"), shownTexts(activity.binding.root).filter { it.isNotEmpty() })
     }
 }

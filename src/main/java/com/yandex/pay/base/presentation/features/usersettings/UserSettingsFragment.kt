@@ -4,11 +4,11 @@ import adapter.UserSettingsListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.v1_2
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.facebook.react.uimanager.events.o_2
-import com.google.android.material.datepicker.m_2
-import databinding.YpayFragmentUserSettingsBinding
+import com.yandex.pay.base.databinding.YpayFragmentUserSettingsBinding
 import app.fragment.CreationExtrasProvider
 import app.fragment.ViewModelStoreProvider
 import app.nfc2.FragmentViewModelProvider
@@ -16,7 +16,8 @@ import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import app.store2.StoreViewModel
 import app.settings.SettingsDivider
-import settings.SettingsState
+import app.settings.TitleResources as SettingsState
+import app.settings.SettingsItemClickHandler
 import app.settings.SettingsViewModel
 import app.settings.UserSettingsBinder
 import app.settings.UserSettingsList
@@ -36,23 +37,23 @@ class UserSettingsFragment :
      * with its current items.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        UserSettingsListAdapter()
+        UserSettingsListAdapter(SettingsItemClickHandler(viewModel))
     }
 
     private val ownerLazy = o_2.p(5, v1_2(this, 5), LazyThreadSafetyMode.NONE)
-    private val viewModel: SettingsViewModel by FragmentViewModels.createViewModelLazy(
+    override val viewModel: SettingsViewModel by FragmentViewModels.createViewModelLazy(
         this,
         SettingsViewModel::class,
         ViewModelStoreProvider(ownerLazy, 0),
         CreationExtrasProvider(ownerLazy, 0),
-        FragmentViewModelProvider(this, 12)
+        { FragmentViewModelProvider(this, 12)() as ViewModelProvider.Factory }
     )
 
-    override fun provideViewModel(): StoreViewModel = viewModel
+    override fun provideViewModel(): StoreViewModel<SettingsState, Any> = viewModel
 
     override fun renderState(state: SettingsState) {
         when (state) {
-            SettingsDivider -> Unit
+            SettingsDivider.INSTANCE -> Unit
 
             is UserSettingsList -> {
                 // This replaces the whole item list on each UserSettingsList state.
@@ -69,6 +70,6 @@ class UserSettingsFragment :
         // each time.
         binding.ypaySettingsList.adapter = adapter
         e_2.i0(binding.ypaySettingsList)
-        binding.closeButton.setOnClickListener(m_2(this, 10))
+        binding.closeButton.setOnClickListener { viewModel.retry() }
     }
 }
