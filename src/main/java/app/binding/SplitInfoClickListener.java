@@ -27,14 +27,12 @@ public final class SplitInfoClickListener implements View.OnClickListener {
         // when the control is tapped.
         switch (i) {
             case 0:
-                kr.t_2[] kPropertyArr = SplitInfoFragment.delegatedProperties;
                 ro.b_2.p(splitInfoFragment, "this$0");
-                ((SplitInfoViewModel) splitInfoFragment.splitInfoViewModel.getValue()).router.goBack();
+                ((SplitInfoViewModel) splitInfoFragment.provideViewModel()).router.goBack();
                 return;
             default:
-                kr.t_2[] kPropertyArr2 = SplitInfoFragment.delegatedProperties;
                 ro.b_2.p(splitInfoFragment, "this$0");
-                com.facebook.imagepipeline.nativecode.b_2.navigateDefault(((SplitInfoViewModel) splitInfoFragment.splitInfoViewModel.getValue()).router, ExternalLinkRoute.class, "https://installments.example", null, 12);
+                com.facebook.imagepipeline.nativecode.b_2.navigateDefault((app.navigation3.Navigator) ((SplitInfoViewModel) splitInfoFragment.provideViewModel()).router, ExternalLinkRoute.class, "https://installments.example", null, 12);
                 return;
         }
     }

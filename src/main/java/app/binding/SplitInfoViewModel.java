@@ -10,7 +10,7 @@ import app.flow3.StoreConfig;
 /**
  * Adds no state of its own. The saved state handle is received but not stored.
  */
-public final class SplitInfoViewModel extends StoreViewModel {
+public final class SplitInfoViewModel extends StoreViewModel<Unit, Object> {
     public SplitInfoViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator) {
         // No state of its own: Unit, as the splash's (the first commit's state is an instance of the
         // merged app.types.TypeHelper, which can't compile).

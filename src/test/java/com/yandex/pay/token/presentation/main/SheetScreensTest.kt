@@ -205,4 +205,22 @@ class SheetScreensTest {
         idleUntil { destination(activity) == R.id.ypay_user_settings && "Account" in shownTexts(activity.binding.root) }
         assertEquals(listOf("Settings", "Account", "Change the signed-in user"), shownTexts(activity.binding.root).filter { it.isNotEmpty() })
     }
+
+    @Test
+    fun theSplitInfosLinkOpensTheExternalLinkAndItsButtonClosesIt() {
+        val activity = paymentScreen()
+        router(activity).navigateLocal(R.id.ypay_split_info_graph, null, null)
+        idleUntil { destination(activity) == R.id.ypay_split_info }
+
+        activity.findViewById<View>(R.id.ypay_textview_link).performClick()
+        idleUntil { destination(activity) == R.id.ypay_external_link }
+        val page = views(activity.binding.root).filterIsInstance<WebView>().single()
+        assertEquals("https://installments.example", shadowOf(page).lastLoadedUrl)
+
+        router(activity).goBack()
+        idleUntil { destination(activity) == R.id.ypay_split_info }
+        activity.findViewById<View>(R.id.ypay_main_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
 }
