@@ -80,7 +80,9 @@ import java.time.Duration
  * The program's start (README): launches an activity through its real intent, pumps the main
  * looper, takes the steps given in -Dsteps (`click:id`, `type:id=text`, `back`,
  * `call:Module.method={json}`, `wait:ms` (the main looper's clock moves on), `route:Route` (the token
- * screen's router opens a route of navigation.routes), `tap` (the stand-in card is held to the
+ * screen's router opens a route of navigation.routes; `route:Route=graph` with a graph's id),
+ * `sheet:Route` (the bottom sheet's router opens it in the open sheet), `screen:id` (the
+ * token screen's router opens that destination of its graph), `tap` (the stand-in card is held to the
  * phone's NFC adapter), `3ds:confirm|decline`, `web:address` (the shown web view follows a link of
  * its page), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
@@ -136,6 +138,8 @@ class Start {
                 "press" -> generateSequence(findText(argument)) { it.parent as? View }.first { it.isClickable }.performClick()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(argument.toLong()))
                 "route" -> openRoute(argument)
+                "sheet" -> openSheetRoute(argument)
+                "screen" -> openScreen(argument)
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
                 "web" -> followLink(argument)
@@ -149,21 +153,41 @@ class Start {
     /**
      * Opens a route (navigation.routes.<name>, or the router's key class by its full name, such as
      * events.UiEvent for the billing contacts) through the token screen's router, as the screens
-     * do; a `/path` after it goes on the route's link (events.UiEvent/create). A card-binding route
-     * gets the order's summary (the run's merchant and order) as its argument, as the payment
-     * screen gives it.
+     * do; a `/path` after it goes on the route's link (events.UiEvent/create); `<name>=<graph>` hands
+     * it a graph's id as its argument (the bottom sheet opens on that graph, as the card list's "Add
+     * a card" opens it on add_card_graph), `<name>=<text>` any other text (the external link's
+     * address). A card-binding route gets the order's summary (the run's merchant and order) as its
+     * argument, as the payment screen gives it.
      */
-    private fun openRoute(name: String) {
+    private fun openRoute(argument: String) {
+        val (name, graph) = (argument.split('=', limit = 2) + "").let { it[0] to it[1] }
         val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
         val navigator = component.gatewayProvider.get() as Navigator
         val (route, path) = (name.split('/', limit = 2) + "").let { it[0] to it[1] }
         val type = Class.forName(if ('.' in route) route else "navigation.routes.$route")
-        if (!name.startsWith("CardBinding")) return b_2.navigateDefault(navigator, type, "/$path", null, if (path.isEmpty()) 14 else 12)
-        fun prop(key: String, default: String) = System.getProperty(key).orEmpty().ifEmpty { default }
-        val items = prop("order.items", "Book:100.00,Pen:200.00").split(',')
-        val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.substringAfter(':').trim()) }.toPlainString())
-        val summary = SummaryState(prop("merchant.name", "Shop"), total, Currency2.valueOf(prop("order.currency", "RUB")), true, items.size)
-        navigator.navigateWithArgs(type, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
+        if (route.startsWith("CardBinding")) {
+            fun prop(key: String, default: String) = System.getProperty(key).orEmpty().ifEmpty { default }
+            val items = prop("order.items", "Book:100.00,Pen:200.00").split(',')
+            val total = prop("order.total", items.fold(BigDecimal.ZERO) { sum, item -> sum + BigDecimal(item.substringAfter(':').trim()) }.toPlainString())
+            val summary = SummaryState(prop("merchant.name", "Shop"), total, Currency2.valueOf(prop("order.currency", "RUB")), true, items.size)
+            return navigator.navigateWithArgs(type, Json.encodeToString(Json.serializersModule.serializer(typeOf<SummaryState>()), summary), null, emptyMap<Any, Any>())
+        }
+        val tag = graph.ifEmpty { null }?.let { RuntimeEnvironment.getApplication().resources.getIdentifier(it, "id", RuntimeEnvironment.getApplication().packageName).takeIf { id -> id != 0 }?.toString() ?: it }
+            ?: path.ifEmpty { null }?.let { "/$it" }
+        b_2.navigateDefault(navigator, type, tag, null, if (tag == null) 14 else 12)
+    }
+
+    /** Opens a screen of the token graph that no route names (its destination id's name) through the token screen's router. */
+    private fun openScreen(name: String) {
+        val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
+        val id = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
+        (component.gatewayProvider.get() as Navigator).navigateLocal(id, null, null)
+    }
+
+    /** Opens a route (navigation.routes.<name>) in the open bottom sheet, through the sheet's router. */
+    private fun openSheetRoute(name: String) {
+        val component = (activities.last().get() as YPayTokenActivity).getAppComponent() as AppComponent
+        b_2.navigateDefault(component.cardSourceProvider.get() as Navigator, Class.forName("navigation.routes.$name"), null, null, 14)
     }
 
     /**
