@@ -6,7 +6,7 @@ import com.yandex.pay.base.presentation.navigation.bottomsheet.BottomSheetNavFra
 
 /**
  * Kind 14: a result a screen in the bottom sheet sends (CHILD_REQUEST_KEY) goes on to the
- * screen below the sheet under the same key, and the sheet closes.
+ * screen below the sheet as its REQUEST_KEY, and the sheet closes.
  */
 class FragmentResultHandler(
     private val fragment: BottomSheetNavFragment,
@@ -14,7 +14,7 @@ class FragmentResultHandler(
 ) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+        fragment.parentFragmentManager.setFragmentResult("REQUEST_KEY", result)
         fragment.dismiss()
     }
 }

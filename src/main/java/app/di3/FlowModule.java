@@ -114,10 +114,7 @@ public final class FlowModule {
                         new BillingContactDependencies(
                                 dataSource,
                                 (Provider) coreModule.storeConfigProvider,
-                                // The full-screen router, as the list's and the editor's: the
-                                // payment step's form shows in the token activity's host (the
-                                // bottom sheet, whose router is cardSourceProvider, is not in).
-                                appComponent.gatewayProvider,
+                                appComponent.cardSourceProvider,
                                 networkModule.routerProvider,
                                 stageOneFactory,
                                 stageTwoFactory,

@@ -15,6 +15,7 @@ import pay.token.Cancelled;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
@@ -97,15 +98,25 @@ public final class ExecuteCommands extends SuspendLambda implements Function2<Ob
                     if (navOptions == null) {
                         navOptions = currentNavigator.buildNavOptions(null);
                     }
-                    settings.navController.navigate(Uri.parse(rootLink), navOptions);
-                    // Extra args go into the entry created by this navigation. They are dropped
-                    // when there is no current entry or it has no argument bundle.
-                    NavBackStackEntry entry = settings.navController.getCurrentBackStackEntry();
-                    if (entry != null) {
-                        Bundle bundle = entry.getArguments();
-                        if (bundle != null) {
-                            bundle.putAll(GraphNavigator.toBundle(navToGraph.args));
+                    // Extra args go into the entry created by this navigation, with the link's own:
+                    // an entry's arguments are a copy once it is made, so they go in with the
+                    // navigation to the destination the link matches.
+                    Bundle extra = GraphNavigator.toBundle(navToGraph.args);
+                    NavDestination.DeepLinkMatch match = extra.isEmpty() ? null
+                            : settings.navController.getGraph().matchDeepLink(new NavDeepLinkRequest(Uri.parse(rootLink), null, null));
+                    if (match != null) {
+                        Bundle bundle = match.getDestination().addInDefaultArgs(match.getMatchingArgs());
+                        bundle.putAll(extra);
+                        // A destination that starts the graphs it is nested in is reached through
+                        // the outermost of them, which the current destination's graph holds.
+                        NavDestination target = match.getDestination();
+                        while (target.getParent() != null && target.getParent() != settings.navController.getGraph()
+                                && target.getParent().getStartDestinationId() == target.getId()) {
+                            target = target.getParent();
                         }
+                        settings.navController.navigate(target.getId(), bundle, navOptions);
+                    } else {
+                        settings.navController.navigate(Uri.parse(rootLink), navOptions);
                     }
                 } else if (next instanceof NavLocal) {
                     NavLocal navLocal = (NavLocal) next;

@@ -14,6 +14,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.Fragment
+import sheets.BottomSheetContainerHolder
 import com.facebook.infer.annotation.Assertions
 import com.facebook.react.uimanager.DisplayMetricsHolder
 import com.facebook.react.uimanager.RootView
@@ -86,11 +87,13 @@ object d_2 {
 
     /**
      * Hands [result] to the screen below [fragment]: the fragment result "REQUEST_KEY" on the
-     * fragment's manager, the state under "BUNDLE_RESULT_KEY".
+     * fragment's manager, the state under "BUNDLE_RESULT_KEY"; in the bottom sheet (its nav host's
+     * parent is the sheet) "CHILD_REQUEST_KEY", which the sheet hands on to the screen below it.
      */
     @JvmStatic
     fun f1(fragment: Fragment, result: app.parcel.ParcelableState) {
-        fragment.parentFragmentManager.setFragmentResult("REQUEST_KEY", androidx.core.os.bundleOf("BUNDLE_RESULT_KEY" to result))
+        val key = if (fragment.parentFragment?.parentFragment is BottomSheetContainerHolder) "CHILD_REQUEST_KEY" else "REQUEST_KEY"
+        fragment.parentFragmentManager.setFragmentResult(key, androidx.core.os.bundleOf("BUNDLE_RESULT_KEY" to result))
     }
 
     /** Accessibility services announce [view] as a [type] (e.g. a Button). */

@@ -92,8 +92,8 @@ class BottomSheetNavFragment : BottomSheetDialogFragment(R.layout.ypay_fragment_
                 }
 
             // This runs after the route, so when both keys are stored the id destination ends up
-            // on top.
-            savedStateHandle.get<Int>("start_destination_id")
+            // on top. A sheet opened by its route alone has the argument's default, no id (0).
+            savedStateHandle.get<Int>("start_destination_id")?.takeIf { it != 0 }
                 ?.let { startDestinationId ->
                     navController.navigate(
                         startDestinationId,

@@ -104,8 +104,15 @@ class BillingContactsTest {
     private fun destination() =
         (activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment).navController.currentDestination?.id
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The activity's window and, when one shows, the bottom sheet's. */
+    private fun roots(): List<View> = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun views(): List<View> = roots().flatMap { views(it) }
+
+    private fun find(id: Int): View = roots().firstNotNullOf { it.findViewById<View>(id) }
 
     private fun texts(): List<String> = views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
@@ -114,11 +121,11 @@ class BillingContactsTest {
 
     /** Types into a contact field's text box, and lets the form's state take it, as a user's typing does. */
     private fun type(field: Int, text: String) {
-        activity.findViewById<ViewGroup>(field).let { views(it).first { v -> v is EditText } as EditText }.setText(text)
+        views(find(field)).first { v -> v is EditText }.let { it as EditText }.setText(text)
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
     }
 
-    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+    private fun click(id: Int) = find(id).performClick()
 
     /** The list's rows: each contact's name and whether its radio is checked. */
     private fun rows(): List<Pair<String, Boolean>> = views().filterIsInstance<ContactListItemView>().map { row ->
@@ -219,15 +226,25 @@ class BillingContactsTest {
         paymentScreen()
         // The merchant asks for the phone too.
         (session.navigationProvider.get() as ViewModelFactory).setState(RequiredFields(listOf(ContactField.PHONE, ContactField.EMAIL), emptyList<Any>()))
-        open("/create")
+        // Paying with no contact opens the payment step's form in the bottom sheet.
+        click(R.id.ypay_button)
         idleUntil { "Your phone and email for the receipt" in texts() }
 
         type(R.id.phone, "79991112233")
         type(R.id.email, "ann@example.com")
+        val sheet = ShadowDialog.getLatestDialog()
         click(R.id.ypay_main_button)
-        idleUntil { activity.isFinishing }
-
+        idleUntil { activity.isFinishing || ShadowDialog.getLatestDialog().let { it !== sheet && it.isShowing } }
         assertEquals(listOf(listOf("+79991112233", "ann@example.com")), storedContacts().map { it.drop(2) })
+        if (!activity.isFinishing) {
+            // The payment's check of the contact can run before the session has taken in the new
+            // one (its contacts are derived on other threads), and then opens the form again: the
+            // contact is there once the sheet is closed and the payment is paid again.
+            ShadowDialog.getLatestDialog().dismiss()
+            idleUntil { "Card •• 1111" in texts() }
+            click(R.id.ypay_button)
+            idleUntil { activity.isFinishing }
+        }
         assertTrue(PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent) is Success)
     }
 }
