@@ -10,24 +10,24 @@ import cardmodel.CardSelectedEvent;
 import cardmodel.CardSuccessEvent;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import dr.l_2;
 
 import io.lorlavex.acrostretch.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import xq.g_2;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that picks a follow-up screen from a single card event. It runs without
  * suspending and returns Unit.
  */
-public final class ResultNavigationContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ResultNavigationContinuation extends g_2 implements l_2 {
     public final CardEvent state;
     public final CardBindingViewModel viewModel;
 
@@ -52,9 +52,9 @@ public final class ResultNavigationContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption before the event is inspected.
-        CoroutineBuilders.throwIfFailed(result);
+        CoroutineBuilders.throwOnFailure(result);
         CardEvent cardEvent = this.state;
         // Pending, selected, processing and success events cause no navigation. Only error,
         // rejected and failed events reach the router call.
@@ -63,9 +63,9 @@ public final class ResultNavigationContinuation extends SuspendLambda implements
                 // Error and rejected events share the feedback destination. A failed event goes to
                 // the 3DS confirmation destination instead. Any other event type is ignored.
                 if ((cardEvent instanceof CardErrorEvent) || (cardEvent instanceof CardRejectedEvent)) {
-                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(this.viewModel.router, R.id.ypay_action_global_ypay_feedbackfragment, null, 6);
+                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault((app.navigation3.Navigator) this.viewModel.router, R.id.ypay_action_global_ypay_feedbackfragment, null, 6);
                 } else if (cardEvent instanceof CardFailedEvent) {
-                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault(this.viewModel.router, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6);
+                    com.facebook.imagepipeline.nativecode.b_2.navigateToDefault((app.navigation3.Navigator) this.viewModel.router, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6);
                 }
             }
         }

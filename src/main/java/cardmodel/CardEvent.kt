@@ -11,3 +11,15 @@ object CardSuccessEvent : CardEvent
 
 /** The bank asks for a 3-D Secure check of the card at this address. */
 class CardFailedEvent(val redirectUrl: String) : CardEvent
+
+/** The binding waits for the bank's answer. */
+object CardPendingEvent : CardEvent
+
+/** The bank is processing the binding. */
+object CardProcessingEvent : CardEvent
+
+/** The binding failed on an error. */
+object CardErrorEvent : CardEvent
+
+/** The bank rejected the card. */
+object CardRejectedEvent : CardEvent
