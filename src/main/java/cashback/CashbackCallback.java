@@ -1,7 +1,5 @@
 package cashback;
 
-import app.dispatch2.SwitchingLambda;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +12,7 @@ public final class CashbackCallback {
      */
     public final Function0 callback;
 
-    public CashbackCallback(SwitchingLambda callback) {
+    public CashbackCallback(Function0 callback) {
         this.callback = callback;
     }
 

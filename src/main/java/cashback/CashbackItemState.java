@@ -1,6 +1,6 @@
 package cashback;
 
-import cashback.model.CashbackItem;
+import app.cashback.items.CashbackItem;
 
 /**
  * Wraps one CashbackItem. Equality and hash depend only on that item.

@@ -1,7 +1,7 @@
 package cashback;
 
 import adapters.DelegateCallbacks;
-import app.overscroll.ConstraintSetHolder;
+import app.overscroll.IntValue;
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -12,24 +12,24 @@ import pay.ui.binding.ViewBindingFactory;
  */
 public final class CashbackItemStates extends ListDelegationAdapter {
     public CashbackItemStates() {
-        // Each entry pairs a binder with its own ConstraintSetHolder and the matching initializer
+        // Each entry pairs a binder with its own IntValue and the matching initializer
         // and inflater callbacks; keep the four arguments from the same section together.
         var item = new AdapterDelegate[] {
                 new DslViewBindingListAdapterDelegate(
                         ViewBindingFactory.CashbackHeaderBinder,
-                        new ConstraintSetHolder(17),
+                        new IntValue(17),
                         DelegateCallbacks.headerInitializer,
                         DelegateCallbacks.headerInflater
                 ),
                 new DslViewBindingListAdapterDelegate(
                         ViewBindingFactory.CashbackInfoBinder,
-                        new ConstraintSetHolder(16),
+                        new IntValue(16),
                         DelegateCallbacks.infoInitializer,
                         DelegateCallbacks.infoInflater
                 ),
                 new DslViewBindingListAdapterDelegate(
                         ViewBindingFactory.CashbackConditionsBinder,
-                        new ConstraintSetHolder(18),
+                        new IntValue(18),
                         DelegateCallbacks.conditionsInitializer,
                         DelegateCallbacks.conditionsInflater
                 ),

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.yandex.pay.base.presentation.features.cashbackinfo.CashbackFragment;
 
-import kr.t_2;
-
 import app.analytics.CashbackCloseScreen;
 import ro.b_2;
 
@@ -27,20 +25,18 @@ public final class CashbackClickListener implements View.OnClickListener {
         CashbackFragment cashbackFragment = fragment;
         switch (i) {
             case 0:
-                t_2[] kPropertyArr = CashbackFragment.bindingProperties;
                 b_2.p(cashbackFragment, "this$0");
-                CashbackViewModel cashbackViewModel = (CashbackViewModel) cashbackFragment.viewModel.getValue();
-                // The close event is logged before router.b(), so the event goes out before
+                CashbackViewModel cashbackViewModel = cashbackFragment.getViewModel();
+                // The close event is logged before router.goBack(), so the event goes out before
                 // navigation.
                 cashbackViewModel.metrica.handle(CashbackCloseScreen.INSTANCE);
-                cashbackViewModel.router.b();
+                cashbackViewModel.router.goBack();
                 return;
             default:
-                t_2[] kPropertyArr2 = CashbackFragment.bindingProperties;
                 b_2.p(cashbackFragment, "this$0");
-                CashbackViewModel cashbackViewModel2 = (CashbackViewModel) cashbackFragment.viewModel.getValue();
+                CashbackViewModel cashbackViewModel2 = cashbackFragment.getViewModel();
                 cashbackViewModel2.metrica.handle(CashbackCloseScreen.INSTANCE);
-                cashbackViewModel2.router.b();
+                cashbackViewModel2.router.goBack();
                 return;
         }
     }

@@ -10,19 +10,21 @@ import app.cashback.items.CashbackDetails
 import app.cashback.items.CashbackItem
 import app.flow3.StoreContextHolder
 import app.reducer.updateState
-import safearea.AnimatorUtils
+import kotlin.coroutines.Continuation
 import io.lorlavex.acrostretch.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class CashbackItemsMapper(private val viewModel: CashbackViewModel) {
+class CashbackItemsMapper(
+    private val viewModel: CashbackViewModel,
+    completion: Continuation<*>?,
+) : suspend (StoreContextHolder) -> Unit {
 
-    suspend operator fun invoke(stateUpdaterScope: StoreContextHolder) {
+    override suspend fun invoke(stateUpdaterScope: StoreContextHolder) {
         // The event is sent before the limits are read, so it goes out even if reading them fails.
-        viewModel.metrica.send(CashbackShowScreen)
-        val limits = AnimatorUtils.requireValue(
-            viewModel.cashbackLimitsUseCase.repository.limits.value,
-        ) as Iterable<CashbackLimit>
+        viewModel.metrica.handle(CashbackShowScreen.INSTANCE)
+        // The limits of the cashback offer the payment screen loaded into the holder's repository.
+        val limits = CashbackLimit.of(viewModel.cashbackLimitsUseCase.cashbackRepository.state.value as domain.CashbackOffer?)
 
         val details = limits.map {
             // An entry whose date is null gets no month info, and its item then has null
@@ -50,7 +52,7 @@ class CashbackItemsMapper(private val viewModel: CashbackViewModel) {
                 },
             )
         }
-        stateUpdaterScope.updateState { it.copy(cashbackItems = details) }
+        stateUpdaterScope.updateState { it: cashbackmodel.CashbackState -> it.copy(cashbackItems = details) }
     }
 
     private fun CashbackDate.toMonthInfo(): CashbackMonthInfo {

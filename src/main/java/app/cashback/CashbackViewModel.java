@@ -1,6 +1,6 @@
 package app.cashback;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.store2.StoreViewModel;
 import app.flow3.StoreConfig;
@@ -8,17 +8,17 @@ import app.navigation3.Navigator;
 import app.pay.analytics.RequestHandler;
 import app.image2.PipelineUtils;
 import cashback2.ButtonCashbackHolder;
-import hk.CashbackState;
+import cashbackmodel.CashbackState;
 import ro.b_2;
 
 /**
  * Starts from CashbackState.INSTANCE. savedStateHandle is checked but not stored.
  */
-public final class CashbackViewModel extends StoreViewModel {
+public final class CashbackViewModel extends StoreViewModel<CashbackState, Object> {
     public final ButtonCashbackHolder cashbackLimitsUseCase;
     public final RequestHandler metrica;
 
-    public CashbackViewModel(StoreConfig storeConfig, t0_2 savedStateHandle, Navigator navigator, ButtonCashbackHolder buttonCashbackHolder, RequestHandler requestHandler) {
+    public CashbackViewModel(StoreConfig storeConfig, SavedStateHandle savedStateHandle, Navigator navigator, ButtonCashbackHolder buttonCashbackHolder, RequestHandler requestHandler) {
         super(CashbackState.INSTANCE, storeConfig, navigator);
         b_2.p(storeConfig, "storeConfig");
         b_2.p(savedStateHandle, "savedStateHandle");

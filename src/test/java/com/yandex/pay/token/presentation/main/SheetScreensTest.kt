@@ -185,6 +185,20 @@ class SheetScreensTest {
     }
 
     @Test
+    fun theCashbackShowsTheMonthsPointsOfTheLoadedOfferAndItsButtonGoesBack() {
+        val activity = paymentScreen()
+        router(activity).navigateLocal(R.id.ypay_cashback_graph, null, null)
+        idleUntil { destination(activity) == R.id.ypay_cashback && "Cashback for paying here" in shownTexts(activity.binding.root) }
+
+        val texts = shownTexts(activity.binding.root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cashback in points", "Points for payments at merchants", "Cashback conditions", "Got it")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("0 of 3000 points in ") })
+        activity.findViewById<View>(R.id.ypay_cashback_main_button).performClick()
+        idleUntil { destination(activity) == R.id.ypay_payment }
+        assertEquals(R.id.ypay_payment, destination(activity))
+    }
+
+    @Test
     fun theSettingsListTheBillingContactOnlyWhenTheOrderAsksForItAndTheAccountItemGoesToChangeAccount() {
         val withBilling = TokenRequest(request.order, request.paymentMethods, BillingContact(BillingContactFlag(true)), 1, 1)
         val activity = paymentScreen(withBilling)

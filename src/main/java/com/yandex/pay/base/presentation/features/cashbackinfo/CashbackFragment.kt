@@ -4,6 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di3.AppComponent
+import app.logging.EventLogger
+import app.navigation3.Navigator
+import app.pay.analytics.RequestHandler
+import cashback2.ButtonCashbackHolder
+import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import cashback.CashbackCallback
 import cashback.CashbackHeaderItem
 import cashback.CashbackItemState
@@ -22,6 +32,25 @@ internal class CashbackFragment :
 
     override val viewModel: CashbackViewModel by viewModels { viewModelFactory }
 
+    /**
+     * The session's cashback repository (the one the payment screen's cashback loader fills) and
+     * reporter, over the component's store config and router.
+     */
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
+            viewModelFactory {
+                initializer {
+                    CashbackViewModel(
+                        coreModule.storeConfigProvider.get() as app.flow3.StoreConfig,
+                        createSavedStateHandle(),
+                        gatewayProvider.get() as Navigator,
+                        ButtonCashbackHolder(networkModule.dependencyInputProvider.get() as EventLogger),
+                        networkModule.sharedProvider.get() as RequestHandler,
+                    )
+                }
+            }
+        }
+
     private val binding by d_2.v1(this, CashbackInfoBinder)
     private val adapter = lazy {
         CashbackItemStates()
@@ -37,10 +66,11 @@ internal class CashbackFragment :
                 // callback row last.
                 adapter.value.items = buildList {
                     add(CashbackHeaderItem)
-                    addAll(state.states.map(::CashbackItemState))
+                    addAll(state.cashbackItems.map(::CashbackItemState))
+                    // The conditions row's click is the positive button's.
                     add(
                         CashbackCallback {
-                            dispatch(CashbackEvent.OnCashbackPositiveButtonClick)
+                            CashbackClickListener(this@CashbackFragment, 1).onClick(binding.positiveButton)
                         }
                     )
                 }
@@ -48,7 +78,7 @@ internal class CashbackFragment :
             }
             1 -> {
                 // Clearing drops the header too, so the list shows nothing.
-                adapter.value.items = emptyList()
+                adapter.value.items = emptyList<Any>()
                 adapter.value.notifyDataSetChanged()
             }
         }

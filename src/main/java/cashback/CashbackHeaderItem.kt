@@ -1,0 +1,4 @@
+package cashback
+
+/** The cashback list's header row. */
+object CashbackHeaderItem
