@@ -9,6 +9,8 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import android.net.wifi.WifiManager
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -84,7 +86,8 @@ import java.time.Duration
  * `sheet:Route` (the bottom sheet's router opens it in the open sheet), `screen:id` (the
  * token screen's router opens that destination of its graph), `tap` (the stand-in card is held to the
  * phone's NFC adapter), `3ds:confirm|decline`, `web:address` (the shown web view follows a link of
- * its page), separated by `;`), and after each step prints the view tree and
+ * its page), `wifi:on|off`, `airplane:on|off` (the setting changes, its broadcast goes out),
+ * separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
@@ -143,6 +146,7 @@ class Start {
                 "tap" -> tapCard()
                 "3ds" -> answerChallenge(argument)
                 "web" -> followLink(argument)
+                "wifi", "airplane" -> changeSetting(verb, argument == "on")
                 else -> error("unknown step: $step")
             }
             idle()
@@ -289,9 +293,22 @@ class Start {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
+    /** The phone's Wi-Fi or airplane mode turns on or off: the setting changes and the system's broadcast goes out. */
+    private fun changeSetting(setting: String, on: Boolean) {
+        val context = RuntimeEnvironment.getApplication()
+        if (setting == "wifi") {
+            context.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, if (on) WifiManager.WIFI_STATE_ENABLED else WifiManager.WIFI_STATE_DISABLED))
+        } else {
+            // On a phone Settings.System reads this key from Settings.Global; Robolectric keeps them apart.
+            Settings.Global.putInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, if (on) 1 else 0)
+            @Suppress("DEPRECATION") Settings.System.putInt(context.contentResolver, Settings.System.AIRPLANE_MODE_ON, if (on) 1 else 0)
+            context.sendBroadcast(Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", on))
+        }
+    }
+
     /**
-     * `Module.method={json}` or `Module.method`: calls that @ReactMethod of the native module the
-     * React host created, with the JSON object as a map, and a promise that prints how it settles.
+     * `Module.method={json}`, `Module.method=text` or `Module.method`: calls that @ReactMethod of the native module the
+     * React host created, with the JSON object as a map (or the text as a string), and a promise that prints how it settles.
      */
     private fun call(argument: String) {
         val (target, json) = (argument.split('=', limit = 2) + "").let { it[0] to it[1] }
@@ -306,6 +323,7 @@ class Start {
                     JavaOnlyMap.of(*o.keys().asSequence().flatMap { sequenceOf(it, o.opt(it).takeIf { v -> v != JSONObject.NULL }) }.toList().toTypedArray())
                 }
                 Promise::class.java -> promise
+                String::class.java -> json
                 else -> error("$methodName takes a ${type.name}")
             }
         }
