@@ -117,8 +117,9 @@ class SheetScreensTest {
     fun theCardListsAddACardOpensTheSheetWhereRoutesOpenAndBackStepsThroughThemThenDismissesIt() {
         val activity = paymentScreen()
         b_2.navigateDefault(router(activity), CardListRoute::class.java, null, null, 12)
-        idleUntil { destination(activity) == R.id.ypay_card_list }
-        views(activity.binding.root).first { it is TextView && it.isShown && it.text == "Add a card" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
+        fun addACard() = views(activity.binding.root).firstOrNull { it is TextView && it.isShown && it.text == "Add a card" }
+        idleUntil { destination(activity) == R.id.ypay_card_list && addACard() != null }
+        addACard()!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
         idleUntil { sheetDestination(activity) == R.id.ypay_add_card_fragment }
         assertEquals(R.id.ypay_add_card_fragment, sheetDestination(activity))
 
