@@ -26,7 +26,7 @@ import cart.CartPlaceholderState
 import cart.CartState
 import cart.CartViewModel
 import com.bumptech.glide.d_2
-import decoration.CartSpacingDecoration
+import decorations.GridItemDecoration as CartSpacingDecoration
 import io.lorlavex.acrostretch.R
 import java.util.Currency
 import mainbutton.ButtonState
