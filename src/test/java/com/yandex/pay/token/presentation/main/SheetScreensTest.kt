@@ -88,23 +88,10 @@ class SheetScreensTest {
         return activity
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(25)
-        }
-    }
-
     private fun navHost(activity: YPayTokenActivity) =
         activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
 
-    private fun destination(activity: YPayTokenActivity) = navHost(activity).navController.currentDestination?.id
-
     private fun router(activity: YPayTokenActivity) = (activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun shownTexts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 

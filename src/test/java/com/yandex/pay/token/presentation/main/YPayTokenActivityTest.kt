@@ -211,17 +211,6 @@ class YPayTokenActivityTest {
     }
 
     /** Lets the main looper run (its clock moving on) until [done], for at most twenty seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(25)
-        }
-    }
-
-    private fun destination(activity: YPayTokenActivity) =
-        (activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment).navController.currentDestination?.id
-
     private fun result(activity: YPayTokenActivity) =
         PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
 
@@ -446,9 +435,6 @@ class YPayTokenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse("Hold the card to the back of the phone" in shownTexts(activity.binding.root))
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun aCheckoutTheBackendRefusesShowsTheErrorScreenAndClosingItEndsThePaymentAsFailure() {

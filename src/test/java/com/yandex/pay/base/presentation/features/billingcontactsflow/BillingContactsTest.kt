@@ -23,6 +23,9 @@ import backend.PaymentBackend
 import com.facebook.imagepipeline.nativecode.b_2
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView
 import com.yandex.pay.token.presentation.main.YPayTokenActivity
+import com.yandex.pay.token.presentation.main.destination
+import com.yandex.pay.token.presentation.main.idleUntil
+import com.yandex.pay.token.presentation.main.views
 import config.PaymentConfig
 import environment.PaymentEnvironment
 import events.UiEvent
@@ -93,22 +96,10 @@ class BillingContactsTest {
         idleUntil { destination() != R.id.ypay_payment }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(25)
-        }
-    }
-
-    private fun destination() =
-        (activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment).navController.currentDestination?.id
+    private fun destination() = destination(activity)
 
     /** The activity's window and, when one shows, the bottom sheet's. */
     private fun roots(): List<View> = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun views(): List<View> = roots().flatMap { views(it) }
 
