@@ -15,6 +15,11 @@ public final class ColorValue {
         return a == b;
     }
 
+    /** Color's hashCode: that of its packed value. */
+    public static int hash(long color) {
+        return Long.hashCode(color);
+    }
+
     /** The ARGB int of an sRGB colour. */
     public static int toArgb(long color) {
         return (int) (color >>> 32);

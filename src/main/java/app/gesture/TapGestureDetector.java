@@ -12,7 +12,7 @@ import app.pager.DispatchRunnable;
  * It fails once movement since the first down passes any slop that is set. Between events,
  * timeoutTask is posted after holdDelay while a finger is down, or after tapTimeout between taps.
  */
-public final class TapGestureDetector extends BaseGestureDetector {
+public final class TapGestureDetector extends GestureHandler {
     public float lastX;
     public float lastY;
     public float downX;

@@ -1,6 +1,6 @@
 package app.overscroll
 
-import graphics.ColorValues
+import graphics.ColorValue
 import spacing.Padding
 import text.StringHelpers
 
@@ -17,7 +17,7 @@ class OverscrollConfig {
             return false
         }
         other as OverscrollConfig
-        if (!ColorValues.same(glowColor, other.glowColor)) {
+        if (!ColorValue.valueEquals(glowColor, other.glowColor)) {
             return false
         }
         if (drawPadding != other.drawPadding) {
@@ -29,7 +29,7 @@ class OverscrollConfig {
     override fun hashCode(): Int {
         // hash = 31 * colorHash + paddingHash. Equal colors and padding give equal hashes,
         // matching equals.
-        val result = ColorValues.hash(glowColor) * 31
+        val result = ColorValue.hash(glowColor) * 31
         return drawPadding.hashCode() + result
     }
 

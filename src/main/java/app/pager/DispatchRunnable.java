@@ -19,7 +19,7 @@ import app.gesture.DialogOverlay;
 import app.gesture.ModalOverlay;
 import app.gesture.Overlay;
 import app.gesture.PopoverOverlay;
-import app.gesture.ToastOverlay;
+import app.gesture.TapGestureDetector;
 
 import of.OverlayManager;
 
@@ -64,8 +64,9 @@ public final class DispatchRunnable implements Runnable {
                 popoverOverlay.dismiss(false);
                 return;
             case 5:
-                ToastOverlay toastOverlay = (ToastOverlay) this.target;
-                toastOverlay.present();
+                // the tap handler's timeout: no further tap came in time
+                TapGestureDetector tapGestureDetector = (TapGestureDetector) this.target;
+                tapGestureDetector.fail();
                 return;
             case 6:
                 OverlayManager overlayManager = (OverlayManager) this.target;
