@@ -15,8 +15,8 @@ class AddCardActionHandler(
         // registers a mode-0 handler.
         when (mode) {
             0 -> {
-                val viewModel = fragment.g()
-                PipelineUtils.launch(viewModel, NfcHintNavigation(viewModel, null))
+                val viewModel = fragment.provideViewModel()
+                PipelineUtils.launchCollect(viewModel, NfcHintNavigation(viewModel, null))
             }
             else -> {
                 // Tied to the view lifecycle, so it is cancelled when the fragment's view is

@@ -1,7 +1,7 @@
 package app.cashback;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.navigation3.Navigator;
 import app.flow3.StoreConfig;
@@ -21,7 +21,7 @@ public final class CashbackViewModelFactory implements ViewModelFactoryWithHandl
     }
 
     @Override
-    public final y0_2 create(t0_2 savedStateHandle) {
+    public final ViewModel create(SavedStateHandle savedStateHandle) {
         // networkConnectionObserver yields the ButtonCashbackHolder and networkConnection yields
         // the metrica RequestHandler. The casts fix that mapping, so renaming a provider must keep
         // the pairing.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
+import usecase.core.FetchListLambda
 import model.contact.BillingContact
 import model.contact.Contact
 import model.contact.ContactField
@@ -68,7 +69,7 @@ class BillingContactsSyncer(
             val contact = entry.value
             val contactValidation =
                 withContext(validateContactUseCase.dispatcher) {
-                    validateContactUseCase.validate(contact, requiredFields.billingFields as List<ContactField>)
+                    FetchListLambda(validateContactUseCase, contact, requiredFields.billingFields as List<ContactField>)()
                 } as ValidationHolder
             result[key] = BillingContact(
                 contact,

@@ -5,13 +5,8 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di3.AppComponent
 import app.logging.EventLogger
-import app.navigation3.Navigator
-import app.pay.analytics.RequestHandler
 import cashback2.ButtonCashbackHolder
 import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import cashback.CashbackCallback
@@ -22,6 +17,11 @@ import cashbackmodel.CashbackState
 import app.cashback.CashbackClickListener
 import app.cashback.CashbackInfoBinder
 import app.cashback.CashbackViewModel
+import app.cashback.CashbackViewModelFactory
+import app.state.ViewModelFactoryLambda
+import javax.inject.Provider
+import networkstatus.NetworkSnackBarDependencies
+import viewmodel.SavedStateViewModelFactory
 import com.bumptech.glide.d_2
 import io.lorlavex.acrostretch.R
 import mainbutton.ButtonState
@@ -38,17 +38,13 @@ internal class CashbackFragment :
      */
     override val viewModelFactory: ViewModelProvider.Factory
         get() = with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
-            viewModelFactory {
-                initializer {
-                    CashbackViewModel(
-                        coreModule.storeConfigProvider.get() as app.flow3.StoreConfig,
-                        createSavedStateHandle(),
-                        gatewayProvider.get() as Navigator,
-                        ButtonCashbackHolder(networkModule.dependencyInputProvider.get() as EventLogger),
-                        networkModule.sharedProvider.get() as RequestHandler,
-                    )
-                }
-            }
+            SavedStateViewModelFactory(this@CashbackFragment, arguments, ViewModelFactoryLambda(
+                CashbackViewModelFactory(NetworkSnackBarDependencies(
+                    coreModule.storeConfigProvider,
+                    gatewayProvider,
+                    Provider { ButtonCashbackHolder(networkModule.dependencyInputProvider.get() as EventLogger) },
+                    networkModule.sharedProvider,
+                )), 0))
         }
 
     private val binding by d_2.v1(this, CashbackInfoBinder)

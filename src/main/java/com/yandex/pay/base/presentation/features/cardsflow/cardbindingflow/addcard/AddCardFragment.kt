@@ -1,6 +1,7 @@
 package com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard
 
 import actions.MainButtonAction
+import addcard.AddCardActionHandler
 import addcard.AddCardBinder
 import addcard.AddCardEventHandler as AddCardCallback
 import addcard.AddCardStoreViewModel as AddCardViewModel
@@ -49,7 +50,6 @@ import mainbutton.copy
 import nfcresult.NfcResultListener
 import viewmodel.ContactFieldState
 import viewmodel.SavedStateViewModelFactory
-import app.cardform.NfcHintNavigation
 import app.image2.PipelineUtils
 import viewstate.ViewStateHelper
 
@@ -134,7 +134,7 @@ class AddCardFragment :
         d_2.k1(binding.ypayCardInputStateTextView, isLoading)
 
         val nfc = uiState.cardInputOptionsState
-        binding.cardInput.setNfcIconState(nfc.nfcOptionEnabled) { PipelineUtils.launchCollect(provideViewModel(), NfcHintNavigation(provideViewModel(), null)) }
+        binding.cardInput.setNfcIconState(nfc.nfcOptionEnabled, AddCardActionHandler(this, 1))
 
         val buttonState = uiState.buttonState
         // A SubmitButton with a payload gets MainButtonAction. Any other button takes its action
