@@ -4,6 +4,8 @@ import app.flow3.StoreConfig;
 import router.Router;
 import app.splash.StatefulScreen;
 import app.text2.NonNullText;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import safearea.AnimatorUtils;
 import ui.navigation.NavDestination;
 import ui.navigation.NavigateBack;
@@ -19,6 +21,12 @@ public final class PaymentsSessionViewModel extends StatefulScreen {
         ro.b_2.p(sessionId, "sessionId");
         ro.b_2.p(router, "router");
         this.router = router;
+    }
+
+    /** Only the splash's constructor fetches a state: this screen's is its session id. */
+    @Override
+    public final Object fetchState(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
