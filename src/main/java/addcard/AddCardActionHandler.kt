@@ -12,7 +12,7 @@ class AddCardActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Mode 0 launches NfcHintNavigation. Any other mode schedules InsetsSetupCoroutine, which
-        // registers a mode-0 handler.
+        // hides the keyboard and then runs a mode-0 handler.
         when (mode) {
             0 -> {
                 val viewModel = fragment.provideViewModel()
