@@ -12,11 +12,11 @@ class AddCardActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Mode 0 launches NfcHintNavigation. Any other mode schedules InsetsSetupCoroutine, which
-        // registers a mode-0 handler.
+        // hides the keyboard and then runs a mode-0 handler.
         when (mode) {
             0 -> {
-                val viewModel = fragment.g()
-                PipelineUtils.launch(viewModel, NfcHintNavigation(viewModel, null))
+                val viewModel = fragment.provideViewModel()
+                PipelineUtils.launchCollect(viewModel, NfcHintNavigation(viewModel, null))
             }
             else -> {
                 // Tied to the view lifecycle, so it is cancelled when the fragment's view is
