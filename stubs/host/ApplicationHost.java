@@ -10,6 +10,8 @@ import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.facebook.react.uimanager.events.EventDispatcherProvider;
 import com.reactnativenavigation.a_2;
@@ -74,6 +76,7 @@ public abstract class ApplicationHost {
      */
     private final class HostReactContext extends BridgeReactContext implements EventDispatcherProvider {
         private final EventDispatcher eventDispatcher = new HostEventDispatcher(javaScript);
+        private HostUIManager uiManager;
 
         HostReactContext() {
             super(application);
@@ -82,6 +85,24 @@ public abstract class ApplicationHost {
         @Override
         public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
             return javaScript.module(jsInterface);
+        }
+
+        /** The UI queue is the main thread's. */
+        @Override
+        public void runOnUiQueueThread(Runnable runnable) {
+            UiThreadUtil.runOnUiThread(runnable);
+        }
+
+        /** The UI manager is the host's; other native modules are the package list's. */
+        @Override
+        public <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
+            if (nativeModuleInterface == UIManagerModule.class) {
+                if (uiManager == null) {
+                    uiManager = new HostUIManager(this);
+                }
+                return nativeModuleInterface.cast(uiManager);
+            }
+            return super.getNativeModule(nativeModuleInterface);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.l0_2
 import com.facebook.react.uimanager.u0_2
-import flags.Flag
+import params.Flag
 import java.util.ArrayList
 import app.ui.model.RenderConfig
 import app.zenvolio.ApplicationHolder
@@ -32,7 +32,7 @@ internal class ModalHostView(reactContext: l0_2) :
             context = reactContext,
             activity = activity,
             viewTag = View.generateViewId().toString(),
-            reactApplicationHolder = ApplicationHolder(reactContext = reactContext),
+            reactApplicationHolder = ApplicationHolder(context = reactContext),
             collected = RenderConfig().apply { state.value = Flag(false) },
             eventDispatcher = u0_2(10, reactContext),
             onDestroy = {

@@ -13,7 +13,7 @@ import buttons.ButtonBar;
 
 import com.reactnativenavigation.views.stack.topbar.ScrollDIsabledBehavior;
 
-import components.ComponentBase;
+import component.ComponentBase;
 
 import controllers.PropertyGroup;
 

@@ -42,6 +42,10 @@ object e_2 {
         (ViewModelProvider(owner, factory)[RetainedComponent::class.java].component as T)
     }
 
+    /** Whether the two values are equal (either may be null). */
+    @JvmStatic
+    fun l0(first: Any?, second: Any?): Boolean = first == second
+
     /** The text, or null when it is null or blank. */
     @JvmStatic
     fun f1(text: String?): String? = if (text.isNullOrBlank()) null else text
