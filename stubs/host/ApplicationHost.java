@@ -98,7 +98,7 @@ public abstract class ApplicationHost {
         public <T extends NativeModule> T getNativeModule(Class<T> nativeModuleInterface) {
             if (nativeModuleInterface == UIManagerModule.class) {
                 if (uiManager == null) {
-                    uiManager = new HostUIManager(this);
+                    uiManager = new HostUIManager(new BridgeReactContext(application));
                 }
                 return nativeModuleInterface.cast(uiManager);
             }

@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Stand-in for the React host's UI manager (the real one sizes its shadow nodes with Yoga's native
  * layout, which can't load on this JVM): a node's size set from the native side is kept for its
- * view tag.
+ * view tag. It is made on a React context of its own, with no React instance, so the event
+ * dispatcher the real module makes (which the host's views don't use) stays idle.
  */
 public final class HostUIManager extends UIManagerModule {
     private final Map<Integer, int[]> nodeSizes = new HashMap<>();

@@ -19,6 +19,10 @@ public class Param<T> {
         return value != null;
     }
 
+    public boolean isPresent() {
+        return hasValue();
+    }
+
     public T get() {
         if (value == null) {
             throw new IllegalStateException("the option has no value");

@@ -24,7 +24,10 @@ public class TopBarView extends AppBarLayout {
         rightButtonBar = new ButtonBar(context);
         row.addView(leftButtonBar, new FrameLayout.LayoutParams(-2, -1, Gravity.START));
         row.addView(rightButtonBar, new FrameLayout.LayoutParams(-2, -1, Gravity.END));
-        addView(row, new LayoutParams(-1, TopBarMetrics.getHeight(context)));
+        LayoutParams rowParams = new LayoutParams(-1, TopBarMetrics.getHeight(context));
+        // The top bar doesn't scroll away.
+        rowParams.setScrollFlags(0);
+        addView(row, rowParams);
     }
 
     public ButtonBar getLeftButtonBar() {

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import kr.FeatureFlags;
+import flags.FeatureFlags;
 
 import app.ui.model.RenderConfig;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.w_2;
 
-import options.IntOption;
-import options.ValueOption;
+import params.IntOption;
+import params.Param;
 
 import reacthost.ReactHostHolder;
 
@@ -21,7 +21,7 @@ public final class SizedView extends BaseReactView {
     public SizedView(Activity activity, ReactHostHolder host, w_2 specs) {
         // The superclass takes the string values of options b and a, read once here; later changes
         // to those options do not reach it.
-        super(activity, host, (String) ((ValueOption) specs.b).get(), (String) ((ValueOption) specs.a).get());
+        super(activity, host, (String) ((Param) specs.b).get(), (String) ((Param) specs.a).get());
         this.sizeSpecs = specs;
     }
 
