@@ -2,13 +2,14 @@ package app.button
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.viewbinding.PlusPointsBinding
-import card.CardNetwork
-import card.PayCardInfo
+import pay.token.CardNetwork
+import yg.PayCardInfo
 import com.bumptech.glide.d_2
 import language.Language
 import io.lorlavex.acrostretch.R
@@ -76,7 +77,7 @@ abstract class PayCardViewBinder(
         // visible.
         if (cardInfo == null) return
 
-        val cardNumberText = formatCardNumber(cardInfo.number)
+        val cardNumberText = formatCardNumber(cardInfo.lastDigits)
 
         val isDark = isDarkTheme()
         // Exhaustive over CardNetwork, so a new network needs an icon branch before this compiles.
@@ -91,7 +92,7 @@ abstract class PayCardViewBinder(
             CardNetwork.MASTERCARD -> R.drawable.ypay_ic_mastercard
             CardNetwork.MIR -> R.drawable.ypay_ic_mir
             CardNetwork.MAESTRO -> R.drawable.ypay_ic_maestro
-            CardNetwork.VISA_ELECTRON -> {
+            CardNetwork.VISAELECTRON -> {
                 if (isDark) {
                     R.drawable.ypay_ic_visa_electron_light
                 } else {
@@ -100,10 +101,10 @@ abstract class PayCardViewBinder(
             }
             CardNetwork.UNIONPAY -> R.drawable.ypay_ic_union_pay
             CardNetwork.DISCOVER -> R.drawable.ypay_ic_discover
-            CardNetwork.AMERICAN_EXPRESS -> R.drawable.ypay_ic_american_express
+            CardNetwork.AMEX -> R.drawable.ypay_ic_american_express
             CardNetwork.JCB -> R.drawable.ypay_ic_jcb
             CardNetwork.UZCARD -> R.drawable.ypay_ic_uzcard_light
-            CardNetwork.HUMO -> R.drawable.ypay_ic_humocard
+            CardNetwork.HUMOCARD -> R.drawable.ypay_ic_humocard
             CardNetwork.UNKNOWN -> {
                 if (isDark) {
                     R.drawable.ypay_ic_card_network_unknown
@@ -266,7 +267,7 @@ abstract class PayCardViewBinder(
                 marginEnd = avatarEndMargin.getPixels(avatarView.context).toInt()
             }
 
-            avatarView.setImageDrawable(avatar)
+            (avatarView as ImageView).setImageDrawable(avatar)
         }
     }
 }

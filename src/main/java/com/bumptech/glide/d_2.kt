@@ -151,4 +151,12 @@ object d_2 {
     /** [digits] spaced one by one, so that accessibility services read them as digits. */
     @JvmStatic
     fun p1(digits: String): String = digits.toList().joinToString(" ")
+
+    /** The string in the SDK's [language], whatever the context's own locale. */
+    @JvmStatic
+    fun s0(context: Context, language: language.Language, res: Int): String {
+        val configuration = android.content.res.Configuration(context.resources.configuration)
+        configuration.setLocale(Locale(language.name.lowercase(Locale.ROOT)))
+        return context.createConfigurationContext(configuration).getString(res)
+    }
 }
