@@ -1,7 +1,12 @@
 package app.button
 
-/** The card network icon's size beside the card number: two dimension resources. */
-class PayBankIconSize(private val bankIconWidthRes: Int, private val bankIconHeightRes: Int) {
-    fun getBankIconWidthRes(): Int = bankIconWidthRes
-    fun getBankIconHeightRes(): Int = bankIconHeightRes
+import app.text.getBankIconWidthRes as getBankIconWidthResOf
+import app.text.getBankIconHeightRes as getBankIconHeightResOf
+
+/** The card network icon's size beside the card number, by the codes 1 to 3 of EnumUtils' size tables. */
+enum class PayBankIconSize {
+    SMALL, MEDIUM, LARGE;
+
+    fun getBankIconWidthRes(): Int = getBankIconWidthResOf(ordinal + 1)
+    fun getBankIconHeightRes(): Int = getBankIconHeightResOf(ordinal + 1)
 }

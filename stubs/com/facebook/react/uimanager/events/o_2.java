@@ -56,4 +56,12 @@ public final class o_2 {
     public static String w(int state) {
         return state == 0 ? "null" : ACCESSORY_STATES[state - 1];
     }
+
+    /** A subscription period's time units (billing2.Period: 1 for any other letter, then D, M, W, Y). */
+    private static final String[] TIME_UNITS = {"TIME_UNIT_UNKNOWN", "DAY", "MONTH", "WEEK", "YEAR"};
+
+    /** The name of a period's time unit, or "null" for 0. */
+    public static String v(int unit) {
+        return unit == 0 ? "null" : TIME_UNITS[unit - 1];
+    }
 }

@@ -66,7 +66,7 @@ class YPayButton @JvmOverloads constructor(
         val avatar = (info as? OnlyAvatar)?.avatar ?: (info as? PersonalizedUserInformation)?.avatar
         binding.applyVisibility(showTitle = true, showNumber = card != null, showAvatar = avatar != null)
         binding.bindTitle(null, android.R.style.TextAppearance_Material_Button)
-        binding.bindCard(card, android.R.style.TextAppearance_Material_Body1, 8, PayBankIconSize(R.dimen.ypay_pay_button_bank_icon_width, R.dimen.ypay_pay_button_bank_icon_height))
+        binding.bindCard(card, android.R.style.TextAppearance_Material_Body1, 8, PayBankIconSize.MEDIUM)
         if (avatar != null) with(PayCardViewBinder) { binding.setAvatar(avatar, 24, 8) }
     }
 
