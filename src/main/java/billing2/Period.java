@@ -29,8 +29,8 @@ public final class Period {
         try {
             int parseInt = Integer.parseInt(group);
             char charAt = group2.charAt(0);
-            // Only the first character after the digits counts: D→2, M→3, W→4, Y→5, anything
-            // else→1. For example, "P3M" gives number 3 and unit 3.
+            // Only the first character after the digits counts: D→2, W→3, M→4, Y→5, anything
+            // else→1. For example, "P3M" gives number 3 and unit 4.
             return new Period(parseInt, charAt != 'D' ? charAt != 'M' ? charAt != 'W' ? charAt != 'Y' ? 1 : 5 : 3 : 4 : 2);
         } catch (Throwable th) {
             return null;

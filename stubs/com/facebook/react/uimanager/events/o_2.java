@@ -57,8 +57,8 @@ public final class o_2 {
         return state == 0 ? "null" : ACCESSORY_STATES[state - 1];
     }
 
-    /** A subscription period's time units (billing2.Period: 1 for any other letter, then D, M, W, Y). */
-    private static final String[] TIME_UNITS = {"TIME_UNIT_UNKNOWN", "DAY", "MONTH", "WEEK", "YEAR"};
+    /** A subscription period's time units (billing2.Period: 1 for any other letter, then D, W, M, Y). */
+    private static final String[] TIME_UNITS = {"TIME_UNIT_UNKNOWN", "DAY", "WEEK", "MONTH", "YEAR"};
 
     /** The name of a period's time unit, or "null" for 0. */
     public static String v(int unit) {
