@@ -44,7 +44,7 @@ public final class ConfigThrottle {
             if (!action.ready) {
                 ((ThrottledExecutor) action.throttler).runThrottled(any, executor, (WaitFinishedListener) action.listener);
             } else {
-                executor.execute(new androidx.activity.i_2(action, 28));
+                executor.execute(new androidx.appcompat.widget.j_2(19, action, action.listener));
             }
             state.sent = true;
             return true;

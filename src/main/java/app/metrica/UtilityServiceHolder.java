@@ -1,17 +1,15 @@
 package app.metrica;
 
-import androidx.compose.ui.platform.c1_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyValue;
-import lazyfactory.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UtilityServiceHolder {
     public static volatile UtilityServiceHolder instance = new UtilityServiceHolder();
     public final ThrottledExecutor throttler = new ThrottledExecutor();
-    public final LazyValue configState = LazyFactory.create(c1_2.D);
+    public final Lazy configState = LazyKt.lazy(ListenerHolder::new);
 
     public final void updateConfig(UtilityServiceConfiguration config) {
         ListenerHolder state = (ListenerHolder) this.configState.getValue();

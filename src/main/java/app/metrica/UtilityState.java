@@ -1,9 +1,7 @@
 package app.metrica;
 
-import app.zenvolio.BridgeCallback;
-
 public final class UtilityState {
-    public final BridgeCallback timer = new BridgeCallback(29);
+    public final TimeProvider timer = new SystemTimeProvider();
     public boolean sent = false;
     public long initialConfigTime;
     public long lastUpdateConfigTime;
