@@ -3,6 +3,8 @@ package com.yandex.pay.base.presentation.features.billingcontactsflow
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ import app.navigation3.Navigator
 import app.ui.model.AppGraph
 import backend.PaymentBackend
 import com.facebook.imagepipeline.nativecode.b_2
+import com.yandex.pay.base.presentation.features.billingcontactsflow.edit.managment.EditContactFragment
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView
 import com.yandex.pay.token.presentation.main.YPayTokenActivity
 import com.yandex.pay.token.presentation.main.destination
@@ -118,6 +121,17 @@ class BillingContactsTest {
 
     private fun click(id: Int) = find(id).performClick()
 
+    /**
+     * Whether the new-contact form's loaded state (which asks for the email) has replaced its first
+     * one. That state is computed from the form as it was when it opened, so text typed before it
+     * arrives is set back, and the field's text and state then keep undoing each other.
+     */
+    private fun formLoaded(): Boolean = fragments(activity.supportFragmentManager)
+        .filterIsInstance<EditContactFragment>().single().viewModel.state.isEmailRequired
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** The list's rows: each contact's name and whether its radio is checked. */
     private fun rows(): List<Pair<String, Boolean>> = views().filterIsInstance<ContactListItemView>().map { row ->
         row.findViewById<TextView>(R.id.ypay_contact_name).text.toString() to
@@ -146,7 +160,7 @@ class BillingContactsTest {
         open()
         idleUntil { "Add a contact" in texts() }
         press("Add a contact")
-        idleUntil { "New contact" in texts() }
+        idleUntil { "New contact" in texts() && formLoaded() }
 
         type(R.id.name, "Bob")
         type(R.id.surname, "Stone")
@@ -192,7 +206,7 @@ class BillingContactsTest {
         open()
         idleUntil { "Add a contact" in texts() }
         press("Add a contact")
-        idleUntil { "New contact" in texts() }
+        idleUntil { "New contact" in texts() && formLoaded() }
 
         type(R.id.name, "Eve")
         click(R.id.ypay_main_button)
@@ -219,7 +233,7 @@ class BillingContactsTest {
         (session.navigationProvider.get() as ViewModelFactory).setState(RequiredFields(listOf(ContactField.PHONE, ContactField.EMAIL), emptyList<Any>()))
         // Paying with no contact opens the payment step's form in the bottom sheet.
         click(R.id.ypay_button)
-        idleUntil { "Your phone and email for the receipt" in texts() }
+        idleUntil { "Your phone and email for the receipt" in texts() && find(R.id.phone).isShown }
 
         type(R.id.phone, "79991112233")
         type(R.id.email, "ann@example.com")
