@@ -8,10 +8,11 @@ import cardstate.InProgress
 import com.facebook.imagepipeline.nativecode.b_2
 import io.lorlavex.acrostretch.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 /**
  * Binds the card and follows its binding: the bank's 3-D Secure check opens the confirmation
- * screen, a bound card or a failed binding the feedback screen.
+ * screen (once, as the check repeats it), a bound card or a failed binding the feedback screen.
  */
 class RelaunchJob(
     private val viewModel: CardBindingViewModel,
@@ -19,7 +20,8 @@ class RelaunchJob(
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.interactor.observeCardState(request).collect { state ->
+        // The check repeats InProgress while the bank's page waits: the 3-D Secure screen opens once for them.
+        viewModel.interactor.observeCardState(request).distinctUntilChangedBy { it?.javaClass }.collect { state ->
             when (state) {
                 is InProgress -> b_2.navigateToDefault(viewModel.router as Navigator, R.id.ypay_action_global_ypay_confirm3dsfragment2, null, 6)
                 is CheckInfoReceived, is BindingFailure -> b_2.navigateToDefault(viewModel.router as Navigator, R.id.ypay_action_global_ypay_feedbackfragment, null, 6)

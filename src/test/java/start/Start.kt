@@ -9,6 +9,7 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.view.KeyEvent
@@ -73,6 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNfcAdapter
 import contactless.ContactlessCard
 import java.io.File
@@ -87,11 +89,12 @@ import java.time.Duration
  * token screen's router opens that destination of its graph), `tap` (the stand-in card is held to the
  * phone's NFC adapter), `3ds:confirm|decline`, `web:address` (the shown web view follows a link of
  * its page), `wifi:on|off`, `airplane:on|off` (the setting changes, its broadcast goes out),
- * separated by `;`), and after each step prints the view tree and
+ * `network:off|on` (the phone loses its network or gets it back), separated by `;`), and after each step prints the view tree and
  * writes a PNG of the screen to target/screens/. -Dlaunch=main (the launcher activity), or
  * -Dlaunch=token: the payment SDK's token screen as its caller starts it (see tokenIntent), and
  * the caller's PaymentResult printed when the screen finishes.
  * An activity started for a result is launched on top; when it finishes, its result goes back.
+ * An intent for another app's screen (an action, no component) is printed, and the app stays as it is.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,6 +150,7 @@ class Start {
                 "3ds" -> answerChallenge(argument)
                 "web" -> followLink(argument)
                 "wifi", "airplane" -> changeSetting(verb, argument == "on")
+                "network" -> changeNetwork(argument == "on")
                 else -> error("unknown step: $step")
             }
             idle()
@@ -210,27 +214,32 @@ class Start {
      * and waits (real time, as the binding's check polls on its own thread) until the binding settles.
      */
     private fun answerChallenge(answer: String) {
-        fun waitFor(seconds: Int, done: () -> Boolean) {
-            repeat(seconds * 10) { if (done()) return; Thread.sleep(100); idle() }
-            error("3-D Secure: timed out")
-        }
-        waitFor(20) { "pending" in backend.challenges().values }
+        waitFor(20, "3-D Secure") { "pending" in backend.challenges().values }
         val page = backend.challenges().entries.first { it.value == "pending" }.key
         val client = okhttp3.OkHttpClient()
         val form = client.newCall(okhttp3.Request.Builder().url(page).build()).execute().body!!.string()
         val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
         val done = client.newCall(okhttp3.Request.Builder().url(action).post(okhttp3.FormBody.Builder().add("answer", answer).build()).build()).execute()
         println("3-D Secure page $page answered $answer: ${done.request.url}")
-        waitFor(120) { backend.challenges()[page] in setOf("bound", "refused") }
+        waitFor(120, "3-D Secure") { backend.challenges()[page] in setOf("bound", "refused") }
+    }
+
+    /** Waits (real time, pumping the main looper) until [done]: the screens' work runs on the session's threads. */
+    private fun waitFor(seconds: Int, what: String, done: () -> Boolean) {
+        repeat(seconds * 10) { if (done()) return; Thread.sleep(100); idle() }
+        error("$what: timed out")
     }
 
     /**
      * Follows a link of the page the shown web view holds ([address], relative to that page): the
      * web view goes there and its history records both pages, as the browser engine does (the
-     * host's web view runs no page and keeps no history of its own).
+     * host's web view runs no page and keeps no history of its own), once the screen's web view holds
+     * the page it loads.
      */
     private fun followLink(address: String) {
-        val webView = views(roots().last()).filterIsInstance<WebView>().single { it.isShown }
+        fun shown() = views(roots().last()).filterIsInstance<WebView>().singleOrNull { it.isShown && it.url != null }
+        waitFor(20, "web page") { shown() != null }
+        val webView = shown()!!
         val page = webView.url!!
         val link = java.net.URI(page).resolve(address).toString()
         shadowOf(webView).apply { if (webView.copyBackForwardList().size == 0) pushEntryToHistory(page) }.pushEntryToHistory(link)
@@ -306,6 +315,15 @@ class Start {
         }
     }
 
+    /** The phone's network is lost or comes back: the connectivity manager's registered callbacks hear it, as the system tells them. */
+    private fun changeNetwork(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+    }
+
+    /** The phone's one network, that the callbacks hear of. */
+    private val network = ShadowNetwork.newInstance(1)
+
     /**
      * `Module.method={json}`, `Module.method=text` or `Module.method`: calls that @ReactMethod of the native module the
      * React host created, with the JSON object as a map (or the text as a string), and a promise that prints how it settles.
@@ -338,7 +356,10 @@ class Start {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val top = activities.last()
         val started = shadowOf(top.get()).nextStartedActivityForResult
-        if (started != null) {
+        if (started != null && started.intent.component == null) {
+            // Another app's screen (the system's settings) opens over this one; the app stays where it is.
+            println("   started: ${started.intent.action}")
+        } else if (started != null) {
             top.pause()
             activities += launch(started.intent)
             idle()
