@@ -1,24 +1,10 @@
 package shape;
 
-import android.graphics.RectF;
-
-import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.RoundedCornerTreatment;
-import com.google.android.material.shape.ShapePath;
-
-import common.Treatment;
 
 /** Material's RoundedCornerTreatment under the merged common.Treatment base. */
-public final class RoundedCorner extends Treatment {
-    private final RoundedCornerTreatment treatment = new RoundedCornerTreatment();
-
-    @Override
-    public void getCornerPath(ShapePath shapePath, float angle, float interpolation, RectF bounds, CornerSize size) {
-        treatment.getCornerPath(shapePath, angle, interpolation, bounds, size);
-    }
-
-    @Override
-    public void getCornerPath(ShapePath shapePath, float angle, float interpolation, float radius) {
-        treatment.getCornerPath(shapePath, angle, interpolation, radius);
+public final class RoundedCorner extends MaterialCorner {
+    public RoundedCorner() {
+        super(new RoundedCornerTreatment());
     }
 }

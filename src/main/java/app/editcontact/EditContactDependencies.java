@@ -6,8 +6,9 @@ import javax.inject.Provider;
  * Nine providers, in the view model's order; nothing is resolved until a factory creates a view
  * model. Two factories read them: the billing-contact editor's under the first names, the
  * one-button payment screen's (app.state) under the second ones, which name the same providers.
+ * The billing-contact creator's (BillingContactDependencies) adds its selection's provider.
  */
-public final class EditContactDependencies {
+public class EditContactDependencies {
     public final Provider storeConfigProvider;
     public final Provider routerProvider;
     public final Provider metricaProvider;

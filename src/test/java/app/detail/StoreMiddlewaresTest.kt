@@ -43,15 +43,10 @@ import app.model.MerchantData
 import app.model.MerchantId
 import app.model.MerchantName
 import app.model.MerchantUrl
-import app.network.AuthFacade
-import app.network.ContactStore
-import app.network.PaymentMethod
-import app.payment2.ApiBaseUrl
-import app.payment2.PayApiClient
 import app.payment2.PaymentRepository
 import app.polling.Formatter
 import backend.PaymentBackend
-import cache.Cache
+import backend.contactStore
 import config.PaymentConfig
 import converter.AuthMethodConverter
 import converter.BankLogosConverter
@@ -60,11 +55,8 @@ import converter.CardNetworkConverter
 import converter.SelectedCardMapper
 import converter.YaBankConverter
 import environment.PaymentEnvironment
-import okhttp3.OkHttpClient
 import pay.token.CardNetwork
 import pay.token.TokenType
-import payment2.GatewayUrlConfig
-import payment2.PaymentGatewayImpl
 import reporting.RequestReporter
 import ui.ScopedBinding
 import ui.ScopedDispatcher
@@ -158,21 +150,7 @@ class StoreMiddlewaresTest {
         val reporter = object : RequestReporter {
             override fun reportResult(request: ApiRequest, result: Result<Any?>, requestTimeSpan: Long) = Unit
         }
-        val client = OkHttpClient()
-        val store = ContactStore(
-            dispatchers,
-            object : Cache {
-                override fun isAuthorized() = true
-            },
-            mapOf(
-                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
-                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
-                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
-            ),
-            object : AuthFacade {
-                override suspend fun clearAuthToken() = Unit
-            },
-        )
+        val store = contactStore(dispatchers, serializer)
         val gateway = PaymentRepository(store, reporter, Formatter(0, 0), serializer)
         val settings = IntentFilterRegistrar()
         val trigger = RefreshTrigger(ScopeProvider(dispatchers))

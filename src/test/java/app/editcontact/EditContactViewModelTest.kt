@@ -26,13 +26,8 @@ import app.image2.PipelineUtils
 import app.image2.launchCollect
 import app.intent.ViewModelFactory
 import app.navigation3.Navigator
-import app.network.AuthFacade
-import app.network.ContactStore
-import app.network.PaymentMethod
 import app.pay.analytics.PaymentRequest
 import app.pay.analytics.RequestHandler
-import app.payment2.ApiBaseUrl
-import app.payment2.PayApiClient
 import app.payment2.PaymentRepository
 import app.polling.Formatter
 import app.signup.verify.AddContactUseCase
@@ -40,7 +35,7 @@ import app.signup.verify.DeleteContactUseCase
 import app.signup.verify.UpdateContactUseCase
 import app.signup.verify.ValidationErrorMapper
 import backend.PaymentBackend
-import cache.Cache
+import backend.contactStore
 import converter.PayerConverter
 import coroutines.ScopeProvider
 import dispatchers.AppDispatchers
@@ -50,7 +45,6 @@ import kotlinx.coroutines.Dispatchers
 import launch.receivers.SecondLaunchContract
 import model.contact.ContactField
 import model.contact.FieldMap
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,8 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.fields.RequiredFields
-import payment2.GatewayUrlConfig
-import payment2.PaymentGatewayImpl
 import reporting.RequestReporter
 import api.ApiRequest
 import usecase.RequiredFieldsUseCase
@@ -70,18 +62,9 @@ import usecase.RequiredFieldsUseCase
 class EditContactViewModelTest {
     private val backend = PaymentBackend().also { it.start() }
     private val dispatchers = AppDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
-    private val gateway = OkHttpClient().let { client ->
+    private val gateway = run {
         val serializer = Analytics()
-        val store = ContactStore(
-            dispatchers,
-            object : Cache { override fun isAuthorized() = true },
-            mapOf(
-                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
-                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
-                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
-            ),
-            object : AuthFacade { override suspend fun clearAuthToken() = Unit },
-        )
+        val store = contactStore(dispatchers, serializer)
         val reporter = object : RequestReporter {
             override fun reportResult(request: ApiRequest, result: Result<Any?>, requestTimeSpan: Long) = Unit
         }

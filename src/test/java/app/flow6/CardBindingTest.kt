@@ -15,16 +15,11 @@ import app.model.MerchantUrl
 import app.model.cards.CardBindingId
 import app.model.cards.CardId
 import app.model.cards.PurchaseToken
-import app.network.AuthFacade
-import app.network.ContactStore
-import app.network.PaymentMethod
-import app.payment2.ApiBaseUrl
-import app.payment2.PayApiClient
 import app.payment2.PaymentRepository
 import app.polling.Formatter
 import app.request.RequestExecutor
 import backend.PaymentBackend
-import cache.Cache
+import backend.contactStore
 import cardmodel.CardFailedEvent
 import cardmodel.CardSelectedEvent
 import cardmodel.CardSuccessEvent
@@ -58,8 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pay.token.CardNetwork
 import pay.token.TokenType
-import payment2.GatewayUrlConfig
-import payment2.PaymentGatewayImpl
 import reporting.RequestReporter
 import resources.RawResource
 import trust.AuthSession
@@ -80,22 +73,7 @@ class CardBindingTest {
             reported += request.name
         }
     }
-    private val store = OkHttpClient().let { client ->
-        ContactStore(
-            dispatchers,
-            object : Cache {
-                override fun isAuthorized() = true
-            },
-            mapOf(
-                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
-                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
-                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
-            ),
-            object : AuthFacade {
-                override suspend fun clearAuthToken() = Unit
-            },
-        )
-    }
+    private val store = contactStore(dispatchers, serializer)
     private val session = SessionManager(
         AuthTokenRepository(
             AuthTokenMemoryCache(),

@@ -16,15 +16,11 @@ import app.model.MerchantName
 import app.model.MerchantUrl
 import app.navigation3.CommandRouter
 import app.navigation3.FullscreenNavigatorSettings
-import app.network.AuthFacade
-import app.network.ContactStore
 import app.network.PaymentMethod
 import app.network.dto.CardTokenType
 import app.pay.analytics.PaymentRequest
 import app.pay.analytics.RequestHandler
 import app.payment.CardBindingRequest
-import app.payment2.ApiBaseUrl
-import app.payment2.PayApiClient
 import app.payment2.PaymentGateway
 import app.payment2.PaymentRepository
 import app.polling.Formatter
@@ -32,7 +28,7 @@ import app.result.ResultRepository
 import app.session.ActivityResultRouter
 import app.text2.TextHolder
 import backend.PaymentBackend
-import cache.Cache
+import backend.contactStore
 import converter.BankConverter
 import converter.CurrencyCodeConverter
 import converter.CurrencyConverterWrapper
@@ -50,7 +46,6 @@ import network.models.serializers.NewCardBindingRequestDto
 import network.models.serializers.NewCardBindingResponseDto
 import network.models.serializers.TokenDto
 import network.models.serializers.ValueDto
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -73,8 +68,6 @@ import pay.token.TokenType
 import payment.CheckoutParams
 import payment.TokenCashbackParams
 import payment.ValidatePaymentSheetParams
-import payment2.GatewayUrlConfig
-import payment2.PaymentGatewayImpl
 import payment3.CheckoutOrderUseCase
 import payment3.FetchAmountUseCase
 import reporting.RequestReporter
@@ -87,22 +80,7 @@ class CheckoutTest {
     private val backend = PaymentBackend().also { it.start() }
     private val serializer = Analytics()
     private val dispatchers = AppDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
-    private val store = OkHttpClient().let { client ->
-        ContactStore(
-            AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default),
-            object : Cache {
-                override fun isAuthorized() = true
-            },
-            mapOf(
-                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
-                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
-                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
-            ),
-            object : AuthFacade {
-                override suspend fun clearAuthToken() = Unit
-            },
-        )
-    }
+    private val store = contactStore(AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default), serializer)
     private val reporter = object : RequestReporter {
         override fun reportResult(request: ApiRequest, result: Result<Any?>, requestTimeSpan: Long) = Unit
     }

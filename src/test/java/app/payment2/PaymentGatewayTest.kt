@@ -7,13 +7,11 @@ import api.endpoints.ApiEndpoint
 import app.contact2.CreateContactRequest
 import app.contact2.DeleteContactRequest
 import app.contact2.GetContactsRequest
-import app.network.AuthFacade
-import app.network.ContactStore
 import app.network.PaymentMethod
 import app.payment.CardBindingRequest
 import app.polling.Formatter
 import backend.PaymentBackend
-import cache.Cache
+import backend.contactStore
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -23,14 +21,11 @@ import network.models.serializers.NewCardBindingResponseDto
 import network.models.serializers.SyncUserCardRequestDto
 import network.models.serializers.TokenDto
 import network.models.serializers.ValueDto
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import payment2.GatewayUrlConfig
-import payment2.PaymentGatewayImpl
 import reporting.RequestReporter
 import trust.AuthSession
 
@@ -45,22 +40,7 @@ class PaymentGatewayTest {
             reported += request.name to result.isSuccess
         }
     }
-    private val store = OkHttpClient().let { client ->
-        ContactStore(
-            AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default),
-            object : Cache {
-                override fun isAuthorized() = true
-            },
-            mapOf(
-                PaymentMethod.Pay to PayApiClient(ApiBaseUrl("https://pay.invalid/"), client, serializer),
-                PaymentMethod.Trust to PayApiClient(ApiBaseUrl("https://trust.invalid/"), client, serializer),
-                PaymentMethod.MobPayment to PaymentGatewayImpl(GatewayUrlConfig("https://mobpay.invalid/"), client, serializer),
-            ),
-            object : AuthFacade {
-                override suspend fun clearAuthToken() = Unit
-            },
-        )
-    }
+    private val store = contactStore(AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default), serializer)
     private val gateway: PaymentGateway = PaymentRepository(store, reporter, Formatter(0, 0), serializer)
 
     @After

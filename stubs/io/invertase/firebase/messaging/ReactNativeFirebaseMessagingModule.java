@@ -1,54 +1,10 @@
 package io.invertase.firebase.messaging;
 
-import com.facebook.react.bridge.Promise;
-import com.google.android.gms.tasks.Task;
+import io.invertase.firebase.common.ReactNativeFirebaseModule;
 
-/**
- * Stand-in for the RN Firebase messaging module (not a dependency): its task-completion handlers, each settling the
- * JavaScript promise from the finished task (its result, or its exception).
- */
-public final class ReactNativeFirebaseMessagingModule {
+/** Stand-in for the RN Firebase messaging module (not a dependency): its task-completion handlers are its base's. */
+public final class ReactNativeFirebaseMessagingModule extends ReactNativeFirebaseModule {
 
     private ReactNativeFirebaseMessagingModule() {
-    }
-
-    public static void e(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void f(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void h(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void i(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void j(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void l(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void m(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void n(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    private static void settle(Promise promise, Task task) {
-        if (task.isSuccessful()) {
-            promise.resolve(task.getResult());
-        } else {
-            promise.reject(task.getException());
-        }
     }
 }

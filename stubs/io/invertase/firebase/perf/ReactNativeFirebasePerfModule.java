@@ -1,50 +1,10 @@
 package io.invertase.firebase.perf;
 
-import com.facebook.react.bridge.Promise;
-import com.google.android.gms.tasks.Task;
+import io.invertase.firebase.common.ReactNativeFirebaseModule;
 
-/**
- * Stand-in for the RN Firebase performance module (not a dependency): its task-completion handlers, each settling the
- * JavaScript promise from the finished task (its result, or its exception).
- */
-public final class ReactNativeFirebasePerfModule {
+/** Stand-in for the RN Firebase performance module (not a dependency): its task-completion handlers are its base's. */
+public final class ReactNativeFirebasePerfModule extends ReactNativeFirebaseModule {
 
     private ReactNativeFirebasePerfModule() {
-    }
-
-    public static void a(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void b(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void c(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void d(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void e(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void f(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    public static void g(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    private static void settle(Promise promise, Task task) {
-        if (task.isSuccessful()) {
-            promise.resolve(task.getResult());
-        } else {
-            promise.reject(task.getException());
-        }
     }
 }

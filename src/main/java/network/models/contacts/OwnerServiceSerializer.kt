@@ -1,26 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package network.models.contacts
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.InlineClassDescriptor
-import kotlinx.serialization.internal.StringSerializer
-
-/** Writes OwnerService as its bare string, with no wrapping object. */
-internal object OwnerServiceSerializer : GeneratedSerializer<OwnerService> {
-    override val descriptor: SerialDescriptor =
-        InlineClassDescriptor("network.models.contacts.OwnerService", this).apply { addElement("value", false) }
-
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
-
-    override fun serialize(encoder: Encoder, value: OwnerService) {
-        encoder.encodeInline(descriptor)?.encodeString(value.value)
-    }
-
-    override fun deserialize(decoder: Decoder): OwnerService = OwnerService(decoder.decodeInline(descriptor).decodeString())
-}
+/** Writes OwnerService as its bare string. */
+internal object OwnerServiceSerializer : BareStringSerializer<OwnerService>("network.models.contacts.OwnerService", ::OwnerService, { it.value })
