@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import pointer.PointerChange;
 
 /**
- * Stand-in for Compose foundation's per-axis position change of a pointer change (Compose is not
- * a dependency).
+ * Stand-in for the per-axis position change Compose foundation's drag detector takes of a pointer
+ * change (a lambda, not Compose API).
  */
 public final class AxisDeltas {
     public static final Function1<Object, Object> horizontal = change -> delta((PointerChange) change, true);

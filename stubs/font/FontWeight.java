@@ -1,6 +1,9 @@
 package font;
 
-/** Stand-in for Compose UI text's FontWeight (Compose is not a dependency). */
+/**
+ * Stand-in for Compose UI text's FontWeight: the code reads FontWeight.normal, which Compose's
+ * (a final class) hasn't (its companion has Normal).
+ */
 public final class FontWeight {
     public static final FontWeight normal = new FontWeight(400);
 

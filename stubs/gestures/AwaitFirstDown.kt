@@ -5,8 +5,9 @@ import pointer.PointerPass
 import pointer.PointerScope
 
 /**
- * Stand-in for Compose foundation's awaitFirstDown (Compose is not a dependency): waits for an
- * event in which every pointer went down (and, if asked, none was consumed).
+ * Stand-in for Compose foundation's awaitFirstDown on the code's pointer scope
+ * (pointer.PointerScope, not Compose's): waits for an event in which every pointer went down (and,
+ * if asked, none was consumed).
  */
 suspend fun PointerScope.awaitFirstDown(
     requireUnconsumed: Boolean = true,

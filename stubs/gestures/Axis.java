@@ -1,7 +1,7 @@
 package gestures;
 
 /**
- * Stand-in for Compose foundation's pointer direction config (Compose is not a dependency): type
+ * Stand-in for Compose foundation's pointer direction config (private in foundation 1.7.7): type
  * 0 has x as its main axis, type 1 has y.
  */
 public final class Axis {

@@ -1,6 +1,9 @@
 package gestures;
 
-/** Stand-in for Compose foundation's DragEvent.DragDelta (Compose is not a dependency). */
+/**
+ * Stand-in for Compose foundation's DragEvent.DragDelta (DragEvent is internal in foundation
+ * 1.7.7).
+ */
 public final class DeltaEvent {
     /** The delta, a packed geometry.Offset. */
     public final long delta;

@@ -7,8 +7,9 @@ import tracking.VelocityTracking
 import velocity.VelocityTracker
 
 /**
- * Stand-in for a merged Compose foundation lambda (Compose is not a dependency). Kind 0, on each
- * drag move: tracks the change, consumes it and sends its delta (negated when reversed).
+ * Stand-in for a Compose foundation lambda merged with others (a compiler-made class, not Compose
+ * API). Kind 0, on each drag move: tracks the change, consumes it and sends its delta (negated when
+ * reversed).
  */
 class DragDeltaCallback(
     private val kind: Int,

@@ -3,7 +3,10 @@ package gestures;
 import pointer.PointerChange;
 import pointer.PointerScope;
 
-/** Stand-in for Compose foundation's drag gesture helpers (Compose is not a dependency). */
+/**
+ * Stand-in for Compose foundation's drag gesture helpers (its direction configs, mouse slop and
+ * isPointerUp are private or internal in foundation 1.7.7).
+ */
 public final class DragUtils {
     public static final Axis horizontal = new Axis(0);
     public static final Axis vertical = new Axis(1);

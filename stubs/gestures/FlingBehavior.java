@@ -1,12 +1,15 @@
 package gestures;
 
-import animation.DecaySpec;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
 
-/** Stand-in for Compose foundation's default fling behaviour (Compose is not a dependency). */
+/**
+ * Stand-in for Compose foundation's DefaultFlingBehavior (internal in foundation 1.7.7): a fling
+ * behaviour with Compose's decay spec (animation.DecaySpec).
+ */
 public final class FlingBehavior {
-    public final DecaySpec flingDecay;
+    public final SplineBasedFloatDecayAnimationSpec flingDecay;
 
-    public FlingBehavior(DecaySpec flingDecay) {
+    public FlingBehavior(SplineBasedFloatDecayAnimationSpec flingDecay) {
         this.flingDecay = flingDecay;
     }
 }

@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.v_2;
 import pointer.PointerChange;
 import tracking.VelocityTracking;
-import velocity.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 
 /**
- * Stand-in for a merged Compose foundation lambda (Compose is not a dependency). Kind 0, on
- * crossing the touch slop: tracks the change, consumes it and keeps the over-slop offset.
+ * Stand-in for a Compose foundation lambda merged with others (a compiler-made class, not Compose
+ * API). Kind 0, on crossing the touch slop: tracks the change, consumes it and keeps the over-slop
+ * offset.
  */
 public final class SlopCallback implements Function2<Object, Object, Object> {
     private final int kind;

@@ -1,8 +1,8 @@
 package graphics;
 
 /**
- * Stand-in for Compose UI graphics' Color (Compose is not a dependency): colours are packed longs,
- * an sRGB colour as its ARGB int in the high 32 bits.
+ * Stand-in for Compose UI graphics' Color in the form the code uses it (statics on packed longs,
+ * which Compose's value class hides): an sRGB colour as its ARGB int in the high 32 bits.
  */
 public final class ColorValue {
     /** Color.Unspecified. */

@@ -1,8 +1,8 @@
 package lambdas;
 
 /**
- * Stand-in for Compose runtime's ComposableLambdaImpl (Compose is not a dependency): a composable
- * lambda under a key whose body can be replaced.
+ * Stand-in for Compose runtime's ComposableLambdaImpl (internal in runtime 1.7.7; the code builds
+ * one and calls its update): a composable lambda under a key whose body can be replaced.
  */
 public final class ComposableLambda {
     public final int key;

@@ -3,7 +3,7 @@ package localespans;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
-/** Stand-in for Compose UI text's locale-list span helper (Compose is not a dependency). */
+/** Stand-in for Compose UI text's LocaleListHelperMethods (internal in ui-text 1.7.7). */
 public final class LocaleSpans {
     public static final LocaleSpans instance = new LocaleSpans();
 

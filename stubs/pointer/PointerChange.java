@@ -1,8 +1,9 @@
 package pointer;
 
 /**
- * Stand-in for Compose UI's PointerInputChange (Compose is not a dependency): one pointer's
- * change in a pointer event. Positions are packed geometry.Offset values; type 2 is a mouse.
+ * Stand-in for Compose UI's PointerInputChange in the form the code reads it (its id, positions and
+ * type as plain longs and an int, which Compose's value classes hide): one pointer's change in a
+ * pointer event. Positions are packed geometry.Offset values; type 2 is a mouse.
  */
 public final class PointerChange {
     public final long id;

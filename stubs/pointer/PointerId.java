@@ -1,6 +1,9 @@
 package pointer;
 
-/** Stand-in for Compose UI's PointerId (Compose is not a dependency): ids are longs. */
+/**
+ * Stand-in for Compose UI's PointerId in the form the code uses it (a static on plain longs, which
+ * Compose's value class hides): ids are longs.
+ */
 public final class PointerId {
     private PointerId() {
     }

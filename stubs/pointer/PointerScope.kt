@@ -1,8 +1,8 @@
 package pointer
 
 /**
- * Stand-in for Compose UI's AwaitPointerEventScope (Compose is not a dependency, and the code
- * reaches its modifier node): awaits pointer events for a pointer-input node.
+ * Stand-in for Compose UI's AwaitPointerEventScope, which doesn't expose the pointer-input node the
+ * code reaches: awaits pointer events for a pointer-input node.
  */
 interface PointerScope {
     val node: Node

@@ -1,8 +1,8 @@
 package runtime;
 
 /**
- * Stand-in for Compose runtime's Composer (Compose is not a dependency, and the code reaches
- * internals the library doesn't expose): the composer a composable function is handed.
+ * Stand-in for Compose runtime's Composer, a sealed interface in runtime 1.7.7 that
+ * runtime.ComposerImpl can't implement: the composer a composable function is handed.
  */
 public interface Composer {
 }

@@ -3,8 +3,8 @@ package runtime;
 import android.util.SparseArray;
 
 /**
- * Stand-in for Compose runtime's ComposerImpl (Compose is not a dependency, and the code reaches
- * its internal state): the group, remember and composition-local operations the code calls.
+ * Stand-in for Compose runtime's ComposerImpl, which is internal in runtime 1.7.7 (and the code
+ * reaches its internal state): the group, remember and composition-local operations the code calls.
  */
 public abstract class ComposerImpl implements Composer {
     /** True while new groups are being inserted into the slot table. */

@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Compose runtime's CompositionLocalMap (Compose is not a dependency): the
- * composition-local values in scope, by key.
+ * Stand-in for Compose runtime's CompositionLocalMap, a sealed interface in runtime 1.7.7 that the
+ * code's provider lambda (runtime.ProvidersLambda) can't build: the composition-local values in
+ * scope, by key.
  */
 public final class CompositionLocalMap {
     public final Map<Object, Object> values;

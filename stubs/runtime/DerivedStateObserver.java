@@ -1,5 +1,5 @@
 package runtime;
 
-/** Stand-in for Compose runtime's DerivedStateObserver (Compose is not a dependency). */
+/** Stand-in for Compose runtime's DerivedStateObserver, which is internal in runtime 1.7.7. */
 public interface DerivedStateObserver {
 }

@@ -6,8 +6,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for a merged Compose runtime lambda (Compose is not a dependency). Kind 1: the
- * composition-local map of the parent scope with the provided values put over it.
+ * Stand-in for a lambda of Compose runtime's composition-local provider, merged with others (a
+ * compiler-made class, not Compose API). Kind 1: the composition-local map of the parent scope
+ * with the provided values put over it.
  */
 public final class ProvidersLambda implements Function2<Object, Object, Object> {
     private final int kind;

@@ -3,8 +3,8 @@ package runtime;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose runtime's RecomposeScopeImpl (Compose is not a dependency, and the code
- * reads its internal state): its composition, its slot-table anchor, and the block that
+ * Stand-in for Compose runtime's RecomposeScopeImpl, which is internal in runtime 1.7.7 (and the
+ * code reads its internal state): its composition, its slot-table anchor, and the block that
  * recomposes it.
  */
 public final class RecomposeScopeImpl implements RecomposeScope {

@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Stand-in for Compose runtime's derived-state observers holder (Compose is not a dependency): a
+ * Stand-in for Compose runtime's derived-state observers holder, private in runtime 1.7.7: a
  * thread-local slot; {@code p()} reads it and {@code G(value)} writes it.
  */
 public final class SnapshotObservers {

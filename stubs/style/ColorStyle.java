@@ -1,6 +1,6 @@
 package style;
 
-/** Stand-in for Compose UI text's colour foreground style (Compose is not a dependency). */
+/** Stand-in for Compose UI text's colour foreground style (private in ui-text 1.7.7). */
 public final class ColorStyle implements ForegroundStyle {
     private final long color;
 

@@ -1,6 +1,6 @@
 package style;
 
-/** Stand-in for Compose UI text's TextForegroundStyle (Compose is not a dependency). */
+/** Stand-in for Compose UI text's TextForegroundStyle (internal in ui-text 1.7.7). */
 public interface ForegroundStyle {
     /** A packed colour (graphics.ColorValue). */
     long getColor();

@@ -2,7 +2,7 @@ package style;
 
 import graphics.ColorValue;
 
-/** Stand-in for Compose UI text's unspecified foreground style (Compose is not a dependency). */
+/** Stand-in for Compose UI text's TextForegroundStyle.Unspecified (internal in ui-text 1.7.7). */
 public final class UnspecifiedForeground implements ForegroundStyle {
     public static final UnspecifiedForeground instance = new UnspecifiedForeground();
 

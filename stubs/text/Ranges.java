@@ -1,6 +1,6 @@
 package text;
 
-/** Stand-in for Compose UI text's range helpers (Compose is not a dependency). */
+/** Stand-in for Compose UI text's range helpers (its intersect is internal in ui-text 1.7.7). */
 public final class Ranges {
     private Ranges() {
     }

@@ -6,8 +6,10 @@ import font.FontWeight;
 import style.ForegroundStyle;
 
 /**
- * Stand-in for Compose UI text's SpanStyle (Compose is not a dependency). Colours are packed
- * colour longs (graphics.ColorValue), the font size a packed TextUnit long.
+ * Stand-in for Compose UI text's SpanStyle in the form the code reads it: Compose's keeps its
+ * textForegroundStyle internal (ui-text 1.7.7) and its colours and font size are value classes
+ * (Color, TextUnit). Colours are packed colour longs (graphics.ColorValue), the font size a packed
+ * TextUnit long.
  */
 public final class SpanStyle {
     public final long color;

@@ -1,6 +1,9 @@
 package text;
 
-/** Stand-in for Compose UI text's UrlAnnotation (Compose is not a dependency). */
+/**
+ * Stand-in for Compose UI text's UrlAnnotation: Compose's asks its users to opt in to
+ * ExperimentalTextApi, and the code (b_2.toAccessibilitySpannableString) doesn't.
+ */
 public final class UrlAnnotation {
     public final String url;
 

@@ -6,8 +6,9 @@ import runtime.Composer
 import runtime.ProvidedValue
 
 /**
- * Stand-in for a merged Compose runtime lambda (Compose is not a dependency). Kind 2 recomposes a
- * composition-local provider group: it runs the provider again with the same values and content.
+ * Stand-in for a merged Compose runtime lambda (a compiler-made class, not Compose API). Kind 2
+ * recomposes a composition-local provider group: it runs the provider again with the same values
+ * and content.
  */
 class RestartLambda(
     private val values: Array<ProvidedValue>,

@@ -1,11 +1,11 @@
 package androidx.compose.ui.platform;
 
 /**
- * Stand-in for Compose UI's composition locals (minified name; Compose is not a dependency):
- * {@code e} is LocalDensity, the key a composer reads the current units.Density under.
+ * Compose UI's composition locals under a minified name: {@code e} is Compose's LocalDensity, the
+ * key a composer reads the current units.Density under.
  */
 public final class d1_2 {
-    public static final Object e = new Object();
+    public static final Object e = CompositionLocalsKt.getLocalDensity();
 
     private d1_2() {
     }

@@ -1,5 +1,0 @@
-package font;
-
-/** Stand-in for Compose UI text's FontFamily.Resolver (Compose is not a dependency). */
-public interface FontFamilyResolver {
-}

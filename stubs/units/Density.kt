@@ -1,0 +1,4 @@
+/** Compose UI unit's Density (androidx.compose.ui.unit) under its minified package. */
+package units
+
+typealias Density = androidx.compose.ui.unit.Density
