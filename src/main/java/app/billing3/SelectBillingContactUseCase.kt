@@ -13,7 +13,7 @@ import usecase.core.CoroutineUseCaseBase
 
 internal class SelectBillingContactUseCase(
     dispatchers: ConfigStore,
-    private val billingContactsRepository: FirstLaunchContract,
+    val billingContactsRepository: FirstLaunchContract,
     private val updateBillingIdSettingsUseCase: SaveEmailAction,
 ) : CoroutineUseCaseBase<Contact, Unit>((dispatchers as AppDispatchers).io) {
     /**

@@ -14,7 +14,7 @@ import usecase.core.CoroutineUseCaseBase
 
 class CreateContactsAction(
     dispatchers: ConfigStore,
-    private val contactsRepository: SecondLaunchContract,
+    val contactsRepository: SecondLaunchContract,
     private val apiCreateContactsUseCase: CoroutineUseCaseBase<ContactInfo, Contact>,
     private val contactChangesErrorMapper: ContactErrorMapper,
 ) : CoroutineUseCaseBase<ContactInfo, ValidationOutcome>((dispatchers as AppDispatchers).io) {
