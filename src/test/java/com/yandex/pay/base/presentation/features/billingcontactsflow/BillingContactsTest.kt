@@ -241,15 +241,6 @@ class BillingContactsTest {
         click(R.id.ypay_main_button)
         idleUntil { activity.isFinishing || ShadowDialog.getLatestDialog().let { it !== sheet && it.isShowing } }
         assertEquals(listOf(listOf("+79991112233", "ann@example.com")), storedContacts().map { it.drop(2) })
-        if (!activity.isFinishing) {
-            // The payment's check of the contact can run before the session has taken in the new
-            // one (its contacts are derived on other threads), and then opens the form again: the
-            // contact is there once the sheet is closed and the payment is paid again.
-            ShadowDialog.getLatestDialog().dismiss()
-            idleUntil { "Card •• 1111" in texts() }
-            click(R.id.ypay_button)
-            idleUntil { activity.isFinishing }
-        }
         assertTrue(PayTokenContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent) is Success)
     }
 }
