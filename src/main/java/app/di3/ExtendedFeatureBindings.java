@@ -27,10 +27,10 @@ public final class ExtendedFeatureBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
-    public final DoubleCheck viewModelFactory;
-    public final DoubleCheck presenterFactory;
-    public final DoubleCheck repositoryFactory;
-    public final DoubleCheck useCaseFactory;
+    public final DoubleCheck<CardBindingStoreFactory> viewModelFactory;
+    public final DoubleCheck<app.cardbinding2.CardBindingViewModelFactory> presenterFactory;
+    public final DoubleCheck<cardbinding2.CardBindingViewModelFactory> repositoryFactory;
+    public final DoubleCheck<app.flow7.CardBindingViewModelFactory> useCaseFactory;
 
     public ExtendedFeatureBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;

@@ -15,6 +15,9 @@ import app.experiments.ExperimentsFetcher;
 import app.experiments.data.ExperimentsRepository;
 import app.prefs2.PreferencesStore;
 import app.ui.model.AppGraph;
+import app.userdetails.UserDetailsViewModelFactory;
+import app.viewmodel.SessionProviders;
+import app.viewmodel.SessionViewModelFactory;
 import appcontext.AppContextHelper;
 import cardnetwork.CardNetworkDetector;
 import cardnetwork.CardNetworkDetectorHolder;
@@ -35,15 +38,19 @@ import validation.ValidationFacade;
 
 /**
  * One of the screens' graphs of the token activity's component (ProviderFactory builds it): the
- * add-card graph's view-model factories, the add-card store's (viewModelFactory) and the graph's
- * shared card-binding view model's (syncWorker).
+ * add-card graph's view-model factories, the add-card store's (viewModelFactory), the graph's
+ * shared card-binding view model's (syncWorker) and its feedback, 3-D Secure and loading screens'
+ * (useCaseFactory, repositoryFactory, presenterFactory).
  */
 public final class MainFeatureBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
-    public final DoubleCheck viewModelFactory;
-    public final DoubleCheck syncWorker;
+    public final DoubleCheck<AddCardViewModelFactory> viewModelFactory;
+    public final DoubleCheck<CardBindingViewModelFactory> syncWorker;
+    public final DoubleCheck<SessionViewModelFactory> useCaseFactory;
+    public final DoubleCheck<checkout.CardBindingViewModelFactory> repositoryFactory;
+    public final DoubleCheck<UserDetailsViewModelFactory> presenterFactory;
 
     public MainFeatureBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
@@ -56,6 +63,11 @@ public final class MainFeatureBindings {
         this.syncWorker = DoubleCheck.provider(new CardBindingViewModelFactory(new networkstatus.NetworkSnackBarDependencies(
                 appComponent.gatewayProvider, interactor,
                 InstanceProvider.of(Collections.emptyMap()), billingContacts)));
+        // The graph's feedback, 3-D Secure and loading screens, as the return variant's (ReportBindings).
+        this.useCaseFactory = DoubleCheck.provider(new SessionViewModelFactory(new SessionProviders(
+                (Provider) coreModule.storeConfigProvider, networkModule.sessionIdProvider, appComponent.gatewayProvider)));
+        this.repositoryFactory = DoubleCheck.provider(ReportBindings.confirm3ds(coreModule, networkModule, appComponent, interactor));
+        this.presenterFactory = DoubleCheck.provider(ReportBindings.loading(coreModule, networkModule, appComponent));
     }
 
     /**

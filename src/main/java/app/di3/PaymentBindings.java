@@ -21,6 +21,10 @@ import app.flow2.PaymentResultHandler;
 import app.flow2.ResultViewModelFactory;
 import app.receipt.ReceiptViewModelFactory;
 import app.settings.flow.SavePhoneAction;
+import app.state.TokenScreenViewModelFactory;
+import app.state.TokenViewModelFactory;
+import app.editcontact.EditContactDependencies;
+import variants.VariantScreensProvider;
 import app.ui.model.AppGraph;
 import backend.ApiCallWrapper;
 import cards.CardsFilterState;
@@ -36,16 +40,19 @@ import scope.DoubleCheck;
 /**
  * The payment graph's bindings of the token activity's component (ProviderFactory builds it, one
  * per payment graph): the payment screen's view-model factory (checkoutWorker), the graph's
- * confirm step (paymentWorker) and the result screen's (receiptWorker). The screens of one graph
- * share its checkout interactor.
+ * confirm step (paymentWorker) and the result screen's (receiptWorker); the one-button payment
+ * graph's screen (refundWorker) and its payment (invoiceWorker). The screens of one graph share its
+ * checkout interactor.
  */
 public final class PaymentBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
-    public final DoubleCheck checkoutWorker;
-    public final DoubleCheck paymentWorker;
-    public final DoubleCheck receiptWorker;
+    public final DoubleCheck<MainViewModelFactory> checkoutWorker;
+    public final DoubleCheck<ResultViewModelFactory> paymentWorker;
+    public final DoubleCheck<ReceiptViewModelFactory> receiptWorker;
+    public final DoubleCheck<TokenScreenViewModelFactory> refundWorker;
+    public final DoubleCheck<TokenViewModelFactory> invoiceWorker;
 
     public PaymentBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
@@ -61,19 +68,24 @@ public final class PaymentBindings {
         Provider interactor = SingletonProviders.wrap(() -> new TokenCheckoutInteractor(
                 (ApiCallWrapper) networkModule.checkoutProvider.get(), (CashbackLoader) paymentDetails.get(),
                 (LoadBillingContactsUseCase) billingContacts.get(), (PaymentResultHandler) appComponent.checkoutProvider2.get()));
+        Provider userDetails = BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider);
+        ErrorViewModelDependencies confirmStep = new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider);
         this.checkoutWorker = DoubleCheck.provider(new MainViewModelFactory(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider,
                 new auth.di.DependencyFactory(networkModule.routerProvider, 9),
                 setDefaultCard(coreModule, networkModule),
                 networkModule.routerProvider, appComponent.checkoutProvider2, appComponent.hintProvider,
-                BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider),
-                defaultCard, billingContacts,
+                userDetails, defaultCard, billingContacts,
                 new BindingFactory(dispatchers, BindingFactory.create(dispatchers, networkModule.bindingSourceProvider), 2),
                 paymentDetails, interactor, InstanceProvider.of(Collections.singletonMap(UiEvent.class, new BillingPriveVex()))));
-        this.paymentWorker = DoubleCheck.provider(new ResultViewModelFactory(
-                new ErrorViewModelDependencies(interactor, appComponent.gatewayProvider)));
+        this.paymentWorker = DoubleCheck.provider(new ResultViewModelFactory(confirmStep));
         this.receiptWorker = DoubleCheck.provider(new ReceiptViewModelFactory(
                 (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider, appComponent.checkoutProvider2));
+        this.refundWorker = DoubleCheck.provider(new TokenScreenViewModelFactory(new EditContactDependencies(
+                (Provider) coreModule.storeConfigProvider, appComponent.gatewayProvider,
+                userDetails, VariantScreensProvider::new,
+                networkModule.routerProvider, appComponent.checkoutProvider2, defaultCard, paymentDetails, interactor)));
+        this.invoiceWorker = DoubleCheck.provider(new TokenViewModelFactory(confirmStep));
     }
 
     /** The use case that makes a card the default one (cards2.DependencyFactory kind 0) and saves it in the settings. */

@@ -29,11 +29,11 @@ public final class ReportBindings {
     public final AppGraph coreModule;
     public final ScreenModel networkModule;
     public final AppComponent appComponent;
-    public final DoubleCheck shareWorker;
-    public final DoubleCheck reportWorker;
-    public final DoubleCheck exportWorker;
-    public final DoubleCheck printWorker;
-    public final DoubleCheck archiveWorker;
+    public final DoubleCheck<CardInputViewModelFactory> shareWorker;
+    public final DoubleCheck<CardBindingSavedStateFactory> reportWorker;
+    public final DoubleCheck<CardBindingViewModelProvider> exportWorker;
+    public final DoubleCheck<checkout.CardBindingViewModelFactory> printWorker;
+    public final DoubleCheck<UserDetailsViewModelFactory> archiveWorker;
 
     public ReportBindings(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
         this.coreModule = coreModule;
@@ -53,10 +53,20 @@ public final class ReportBindings {
         this.exportWorker = DoubleCheck.provider(new CardBindingViewModelProvider(new SessionProviders(
                 interactor, appComponent.gatewayProvider, VariantScreensProvider::new)));
         // The return variant's 3-D Secure view model takes no screens' variants.
-        this.printWorker = DoubleCheck.provider(new checkout.CardBindingViewModelFactory(new CardBindingProviders(
-                storeConfig, interactor, () -> new WebViewFacadeProvider(CookieManager.getInstance()), null,
-                networkModule.routerProvider, appComponent.gatewayProvider)));
-        this.archiveWorker = DoubleCheck.provider(new UserDetailsViewModelFactory(new SessionProviders(
-                storeConfig, userDetails, appComponent.gatewayProvider)));
+        this.printWorker = DoubleCheck.provider(confirm3ds(coreModule, networkModule, appComponent, interactor));
+        this.archiveWorker = DoubleCheck.provider(loading(coreModule, networkModule, appComponent));
+    }
+
+    /** The 3-D Secure view model's factory over a graph's card binding [interactor]. */
+    static checkout.CardBindingViewModelFactory confirm3ds(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent, Provider interactor) {
+        return new checkout.CardBindingViewModelFactory(new CardBindingProviders(
+                (Provider) coreModule.storeConfigProvider, interactor, () -> new WebViewFacadeProvider(CookieManager.getInstance()), null,
+                networkModule.routerProvider, appComponent.gatewayProvider));
+    }
+
+    /** The loading screen's view-model factory: the signed-in user's details. */
+    static UserDetailsViewModelFactory loading(AppGraph coreModule, ScreenModel networkModule, AppComponent appComponent) {
+        return new UserDetailsViewModelFactory(new SessionProviders((Provider) coreModule.storeConfigProvider,
+                BindingFactory.wrap((Provider) coreModule.appProvider, networkModule.wrappedSourceProvider), appComponent.gatewayProvider));
     }
 }

@@ -13,7 +13,7 @@ import app.binding.SplitInfoViewModelFactory;
 public final class ServiceGraph
 {
 
-    public DoubleCheck serviceFactory;
+    public DoubleCheck<SplitInfoViewModelFactory> serviceFactory;
 
     public ServiceGraph(AppGraph appGraph, AppComponent appComponent)
     {

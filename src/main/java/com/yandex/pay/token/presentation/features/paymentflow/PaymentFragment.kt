@@ -7,14 +7,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import callback.CardInputCallback
 import callback.CoordinatorCallback
-import app.authflow.ViewModelInitializer
-import app.di3.PaymentBindings
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.fragment.FragmentViewModelLazy
 import app.flow.dismissSheet
 import app.flow2.ScreenState
-import app.nfc2.FragmentViewModelProvider
-import com.bumptech.glide.e_2
-import viewmodel.ContactFieldState
-import viewmodel.SavedStateViewModelFactory
 import app.flow2.SplitInfoViewModelImpl
 import app.flow2.TokenCheckoutViewModel
 import app.analytics.PaymentEvent
@@ -28,9 +25,7 @@ class PaymentFragment : PaymentFragment2<ScreenState>() {
      * from the token_payment_graph's bindings.
      */
     override val viewModel: TokenCheckoutViewModel by viewModels(
-        factoryProducer = {
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(paymentBindings().checkoutWorker.dependencies as ContactFieldState, 27))
-        },
+        factoryProducer = { FragmentViewModelLazy(this, R.id.token_payment_graph, 16)() as ViewModelProvider.Factory },
     )
 
     /**
@@ -38,19 +33,9 @@ class PaymentFragment : PaymentFragment2<ScreenState>() {
      * shared with others scoped to that graph.
      */
     private val resultViewModel: SplitInfoViewModelImpl by viewModels(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.token_payment_graph) },
-        factoryProducer = {
-            SavedStateViewModelFactory(
-                findNavController().getBackStackEntry(R.id.token_payment_graph),
-                arguments,
-                ViewModelInitializer(paymentBindings().paymentWorker.dependencies as ContactFieldState, 28),
-            )
-        },
+        ownerProducer = { FragmentViewModelLazy(this, R.id.token_payment_graph, 17)() as ViewModelStoreOwner },
+        factoryProducer = { FragmentViewModelLazy(this, R.id.token_payment_graph, 18)() as ViewModelProvider.Factory },
     )
-
-    /** The payment graph's bindings (FragmentViewModelProvider kind 17), kept by the graph's back stack entry. */
-    private fun paymentBindings(): PaymentBindings =
-        e_2.C1(findNavController().getBackStackEntry(R.id.token_payment_graph), FragmentViewModelProvider(this, 17)).value as PaymentBindings
 
     override val coordinator: CoordinatorCallback
         get() = provideViewModel()

@@ -1,7 +1,11 @@
 package com.yandex.pay.token.presentation.features.paymentflow.onebuttonpayment
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import app.fragment.FragmentViewModelLazy
+import kotlinx.coroutines.launch
 import app.ui3.OneButtonPaymentFragment
 import app.state.TokenOneButtonState
 import app.state.TokenScreenViewModel
@@ -16,24 +20,19 @@ class TokenOneButtonPaymentFragment : OneButtonPaymentFragment<TokenOneButtonSta
      * providers below return this same instance.
      */
     override val viewModel: TokenScreenViewModel by viewModels(
-        factoryProducer = {
-            findNavController()
-                .getBackStackEntry(R.id.token_one_button_payment_graph)
-                .defaultViewModelProviderFactory
-        },
+        factoryProducer = { FragmentViewModelLazy(this, R.id.token_one_button_payment_graph, 19)() as ViewModelProvider.Factory },
     )
     private val secondaryViewModel: TokenViewModel by viewModels(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.token_one_button_payment_graph) },
-        factoryProducer = {
-            findNavController()
-                .getBackStackEntry(R.id.token_one_button_payment_graph)
-                .defaultViewModelProviderFactory
-        },
+        ownerProducer = { FragmentViewModelLazy(this, R.id.token_one_button_payment_graph, 20)() as ViewModelStoreOwner },
+        factoryProducer = { FragmentViewModelLazy(this, R.id.token_one_button_payment_graph, 21)() as ViewModelProvider.Factory },
     )
     /**
-     * The bound reference is captured when the fragment is constructed.
+     * The button pays the order in the graph-scoped view model's scope: the graph's checkout
+     * interactor confirms it, and its result finishes the payment.
      */
-    override val onCloseAction: () -> Unit = this::onButtonClick
+    override val onCloseAction: () -> Unit = {
+        secondaryViewModel.viewModelScope.launch { secondaryViewModel.tokenCheckoutInteractor.confirm(secondaryViewModel.router) }
+    }
     override fun provideViewModel(): StoreViewModel<TokenOneButtonState, PaymentStep> {
         return viewModel
     }

@@ -3,7 +3,6 @@ package com.yandex.pay.token.presentation.features.paymentflow.result
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import databinding.YpayFragmentPaymentResultBinding
@@ -12,11 +11,9 @@ import paymentresult.PaymentResultItem
 import paymentresult.PaymentResultSideEffect
 import paymentresult.PaymentResultViewModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
-import app.di3.PaymentBindings
-import app.nfc2.FragmentViewModelProvider
-import app.state.ViewModelFactoryLambda
+import androidx.lifecycle.ViewModelProvider
+import app.fragment.FragmentViewModelLazy
 import app.store2.MviFragment
-import viewmodel.SavedStateViewModelFactory
 import app.store2.StoreViewModel
 import views.ViewFinder
 
@@ -24,13 +21,7 @@ class PaymentResultErrorFragment :
     MviFragment<Any, PaymentResultSideEffect>(R.layout.ypay_fragment_payment_result) {
 
     override val viewModel: PaymentResultViewModel by viewModels(
-        factoryProducer = {
-            val bindings = e_2.C1(
-                findNavController().getBackStackEntry(ru.cloudpayments.sdk.R.id.token_payment_graph),
-                FragmentViewModelProvider(this, 23),
-            ).value as PaymentBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelFactoryLambda(bindings.receiptWorker.dependencies, 1))
-        },
+        factoryProducer = { FragmentViewModelLazy(this, ru.cloudpayments.sdk.R.id.token_payment_graph, 22)() as ViewModelProvider.Factory },
     )
 
     private val binding by d_2.v1(this, YpayFragmentPaymentResultBinding::bind)

@@ -7,14 +7,9 @@ import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.authflow.ViewModelInitializer
-import app.di3.ExtendedFeatureBindings
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
-import com.bumptech.glide.e_2
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
+import app.fragment.FragmentViewModelLazy
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.flow7.CardBindingViewModel
@@ -26,10 +21,7 @@ internal class Confirm3DSFragment : Confirm3dsFragment() {
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
         // The 3-D Secure view model's factory of the continuous graph's bindings (ProviderFactory 7).
-        val factoryProducer = {
-            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, 4)).value as ExtendedFeatureBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.useCaseFactory.dependencies as ViewModelFactory, 18))
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_continuous_graph, 9)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

@@ -11,14 +11,10 @@ import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import app.store2.StoreViewModel
 import nu.FragmentViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.authflow.ViewModelInitializer
-import app.di3.ExtendedFeatureBindings
+import app.fragment.FragmentViewModelLazy
 import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
-import com.bumptech.glide.e_2
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.cardbinding2.CardBindingViewModel
@@ -42,10 +38,7 @@ internal class FeedBackFragment :
      */
     private val feedBackViewModel: CardBindingViewModel by run {
         // The feedback view model's factory of the continuous graph's bindings (ProviderFactory 7).
-        val factoryProducer = {
-            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, 1)).value as ExtendedFeatureBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.presenterFactory.dependencies as ViewModelFactory, 15))
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_continuous_graph, 6)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

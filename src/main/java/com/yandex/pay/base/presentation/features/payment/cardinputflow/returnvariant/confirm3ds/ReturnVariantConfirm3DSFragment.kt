@@ -8,14 +8,9 @@ import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.authflow.ViewModelInitializer
-import app.di3.ReportBindings
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
-import com.bumptech.glide.e_2
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
+import app.fragment.FragmentViewModelLazy
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
@@ -26,10 +21,7 @@ internal class ReturnVariantConfirm3DSFragment : Confirm3dsFragment() {
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
         // The 3-D Secure view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = {
-            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 8)).value as ReportBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.printWorker.dependencies as ViewModelFactory, 22))
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 13)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

@@ -8,14 +8,9 @@ import app.store2.StoreViewModel
 import loading.LoadingFragment
 import loading.LoadingState
 import nu.FragmentViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.authflow.ViewModelInitializer
-import app.di3.ReportBindings
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
-import com.bumptech.glide.e_2
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
+import app.fragment.FragmentViewModelLazy
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
@@ -26,10 +21,7 @@ internal class ReturnVariantLoadingFragment : LoadingFragment() {
      */
     private val loadingViewModel: LoadingViewModel by run {
         // The loading view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = {
-            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 9)).value as ReportBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.archiveWorker.dependencies as ViewModelFactory, 23))
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 14)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

@@ -10,13 +10,9 @@ import com.facebook.react.uimanager.events.o_2
 import app.splash.StatefulScreen
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.authflow.ViewModelInitializer
-import app.di3.ReportBindings
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
+import app.fragment.FragmentViewModelLazy
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import meltavia.AddCardMeltaViaFragment
@@ -31,10 +27,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
      */
     private val feedBackViewModel: CardInputViewModel by run {
         // The feedback view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = {
-            val bindings = e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, 5)).value as ReportBindings
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings.shareWorker.dependencies as ViewModelFactory, 19))
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 10)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
