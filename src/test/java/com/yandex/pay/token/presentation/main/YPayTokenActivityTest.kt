@@ -52,6 +52,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import backend.PaymentBackend
+import app.state.TokenOneButtonState
+import app.ui3.PaymentInfo
+import app.ui3.SuccessContent
+import app.ui3.UserDetails
+import com.yandex.pay.token.presentation.features.paymentflow.onebuttonpayment.TokenOneButtonPaymentFragment
 import pay.token.Cancelled
 import pay.token.Failure
 import pay.token.Success
@@ -226,6 +231,21 @@ class YPayTokenActivityTest {
         assertTrue(activity.isFinishing)
         val token = backend.payments().keys.single()
         assertEquals(token, (result(activity) as Success).paymentToken.value)
+    }
+
+    @Test
+    fun theOneButtonScreenOpensOnTheUsersDetailsAndDefaultCardAndItsButtonPaysWithTheBackendsToken() {
+        val activity = paymentScreen()
+        ((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator).navigateLocal(R.id.token_one_button_payment_graph, null, null)
+        val navHost = activity.supportFragmentManager.findFragmentById(activity.binding.thirdView.id) as NavHostFragment
+        fun state() = ((navHost.childFragmentManager.primaryNavigationFragment as? TokenOneButtonPaymentFragment)?.viewModel?.store?.stateFlow?.value as TokenOneButtonState?)?.oneButtonScreenState
+        idleUntil { state()?.userDetailsState is UserDetails && state()?.contentState is SuccessContent && state()?.paymentState is PaymentInfo }
+        assertTrue(state().toString(), state()?.userDetailsState is UserDetails && state()?.contentState is SuccessContent)
+
+        activity.findViewById<View>(R.id.main_button).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertEquals(backend.payments().keys.single(), (result(activity) as Success).paymentToken.value)
     }
 
     @Test
