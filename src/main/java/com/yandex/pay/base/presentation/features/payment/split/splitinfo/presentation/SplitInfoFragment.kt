@@ -14,26 +14,14 @@ import app.store2.StoreViewModel
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
 import androidx.lifecycle.ViewModelProvider
-import app.di3.AppComponent
-import app.error.ErrorViewModelDependencies
-import app.binding.SplitInfoViewModelFactory
-import app.state.ViewModelFactoryLambda
-import com.yandex.pay.token.presentation.main.YPayTokenActivity
-import viewmodel.SavedStateViewModelFactory
+import app.fragment.FragmentViewModelLazy
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class SplitInfoFragment : MviFragment<Unit, Any>(R.layout.ypay_fragment_split_info) {
 
     private val splitInfoViewModel: SplitInfoViewModel by run {
-        // Until the graph-scoped producers (FragmentViewModelLazy kind 15) come: the factory over
-        // the token activity component's router and store config, as that kind would give it.
-        val factoryProducer = {
-            with((requireActivity() as YPayTokenActivity).getAppComponent() as AppComponent) {
-                SavedStateViewModelFactory(this@SplitInfoFragment, arguments, ViewModelFactoryLambda(
-                    SplitInfoViewModelFactory(ErrorViewModelDependencies(gatewayProvider, coreModule.storeConfigProvider)), 0))
-            } as ViewModelProvider.Factory
-        }
+        val factoryProducer = { FragmentViewModelLazy(this, R.id.ypay_split_info_graph, 15)() as ViewModelProvider.Factory }
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
