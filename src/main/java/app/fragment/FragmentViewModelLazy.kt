@@ -2,6 +2,7 @@ package app.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.v1_2
+import app.userdetails.UserDetailsViewModelFactory as ArchiveViewModelFactory
 import app.authflow.ViewModelInitializer
 import app.binding.SplitInfoViewModelFactory
 import app.cardinput.CardInputViewModelFactory
@@ -22,6 +23,7 @@ import app.receipt.ReceiptViewModelFactory
 import app.state.TokenScreenViewModelFactory
 import app.state.TokenViewModelFactory
 import app.state.ViewModelFactoryLambda
+import checkout.CardBindingViewModelFactory as StateReducerViewModelFactory
 import app.flow7.CardBindingViewModelFactory as UseCaseViewModelFactory
 import app.userdetails.UserDetailsViewModelFactory
 import app.viewmodel.SessionViewModelFactory
@@ -74,7 +76,7 @@ class FragmentViewModelLazy(@JvmField val fragment: Fragment, @JvmField val navG
             4 -> {
                 val parentBackStack = NavigationExt.findNavController(fragment).getBackStackEntry(navGraphId)
                 val sourceProvider = e_2.C1(parentBackStack, v1_2(fragment, 17)).value as MainFeatureBindings
-                val viewModelFactory: PrintViewModelFactory = sourceProvider.repositoryFactory.dependencies
+                val viewModelFactory: StateReducerViewModelFactory = sourceProvider.repositoryFactory.dependencies
                 SavedStateViewModelFactory(fragment, fragment.arguments, ViewModelInitializer(viewModelFactory, 7))
             }
             5 -> {
@@ -137,7 +139,7 @@ class FragmentViewModelLazy(@JvmField val fragment: Fragment, @JvmField val navG
             14 -> {
                 val parentBackStack = NavigationExt.findNavController(fragment).getBackStackEntry(navGraphId)
                 val sourceProvider = e_2.C1(parentBackStack, FragmentViewModelProvider(fragment, 9)).value as ReportBindings
-                val viewModelFactory: UserDetailsViewModelFactory = sourceProvider.archiveWorker.dependencies
+                val viewModelFactory: ArchiveViewModelFactory = sourceProvider.archiveWorker.dependencies
                 SavedStateViewModelFactory(fragment, fragment.arguments, ViewModelInitializer(viewModelFactory, 23))
             }
             15 -> {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import callback.CardInputCallback
 import callback.CoordinatorCallback
 import androidx.lifecycle.ViewModelProvider
