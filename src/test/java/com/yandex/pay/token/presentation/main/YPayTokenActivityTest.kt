@@ -16,6 +16,7 @@ import app.payment.ui.SummaryState
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+import navigation.routes.NfcScannerRoute
 import navigation.routes.YpayAddCardRoute
 import android.widget.EditText
 import android.content.pm.PackageManager
@@ -25,6 +26,7 @@ import android.os.Bundle
 import contactless.ContactlessCard
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import android.provider.Settings
 import start.CardIsoDep
 import app.model.MerchantData
 import app.model.MerchantId
@@ -454,6 +456,19 @@ class YPayTokenActivityTest {
         idleUntil { destination(activity) != R.id.ypay_payment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse("Hold the card to the back of the phone" in shownTexts(activity.binding.root))
+    }
+
+    @Test
+    fun theScannersButtonOpensTheSystemsNfcSettingsWhileTheAdapterIsOff() {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(false)
+        val activity = paymentScreen(nfc = NfcExperiment.ENABLED)
+        b_2.navigateDefault((activity.getAppComponent() as AppComponent).gatewayProvider.get() as Navigator, NfcScannerRoute::class.java, null, null, 14)
+        idleUntil { "NFC is off" in shownTexts(activity.binding.root) }
+
+        activity.findViewById<View>(R.id.ypay_enable_button).performClick()
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
