@@ -24,11 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The network facade's rules: its headers, the sign-in check before a call, and a 403 signing out. */
+/** The network facade's rules: its headers and the sign-in check before a call (a 403 signing out: SessionHeadersTest). */
 @RunWith(RobolectricTestRunner::class)
 class NetworkFacadeRulesTest {
     private val server = MockWebServer().also { it.start() }
-    private var cleared = 0
 
     @After
     fun stop() = server.shutdown()
@@ -49,9 +48,7 @@ class NetworkFacadeRulesTest {
             ),
         ),
         object : AuthFacade {
-            override suspend fun clearAuthToken() {
-                cleared++
-            }
+            override suspend fun clearAuthToken() = Unit
         },
     )
 
@@ -75,13 +72,5 @@ class NetworkFacadeRulesTest {
             runBlocking { store(authorized = false).send(GetContactsRequest(), PaymentMethod.Pay) }
         }
         assertEquals(0, server.requestCount)
-    }
-
-    @Test
-    fun forbiddenAnswerClearsTheTokenAndComesBackAsFailure() = runBlocking {
-        server.enqueue(MockResponse().setResponseCode(403).setHeader("X-Request-Id", "r-1").setBody("{}"))
-        val answer = store(authorized = true).send(GetContactsRequest(), PaymentMethod.Pay)
-        assertEquals(listOf(403, false, "get_user_contacts", "r-1"), listOf(answer.code, answer.isSuccessful, answer.url, answer.method))
-        assertEquals(1, cleared)
     }
 }

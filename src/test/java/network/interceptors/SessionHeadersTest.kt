@@ -82,7 +82,7 @@ class SessionHeadersTest {
     @Test
     fun aForbiddenAnswerSignsOut() = runBlocking {
         session.saveAuthToken("token-1")
-        server.enqueue(MockResponse().setResponseCode(403).setBody("{}"))
+        server.enqueue(MockResponse().setResponseCode(403).setHeader("X-Request-Id", "r-1").setBody("{}"))
         val store = ContactStore(
             AppDispatchers(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default),
             object : Cache {
@@ -91,7 +91,8 @@ class SessionHeadersTest {
             mapOf(PaymentMethod.Pay to PayApiClient(ApiBaseUrl(server.url("/").toString()), client, Analytics())),
             session,
         )
-        store.send(GetContactsRequest(), PaymentMethod.Pay)
+        val answer = store.send(GetContactsRequest(), PaymentMethod.Pay)
+        assertEquals(listOf(403, false, "get_user_contacts", "r-1"), listOf(answer.code, answer.isSuccessful, answer.url, answer.method))
         assertEquals(EmptyToken, session.getTokenFlow().value)
         assertNull(preferences.getString("AUTH_TOKEN", null))
     }
