@@ -1,5 +1,3 @@
-@file:Suppress("INAPPLICABLE_JVM_NAME")
-
 package app.payment2
 
 import analytics.Analytics
@@ -49,11 +47,13 @@ internal class PaymentRepository(
      */
     internal val paymentMode: PaymentMethod = PaymentMethod.Pay
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("sendPayment")
     override suspend fun sendPayment(prepared: ApiRequest): Result<CheckoutResponseDto> {
         return executeTimed(prepared) { decode(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("addContact")
     override suspend fun addContact(request: CreateContactRequest): Result<ContactsUpdateResponseDto> {
         return executeTimed(request) {
@@ -91,6 +91,7 @@ internal class PaymentRepository(
         }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("deleteContact")
     override suspend fun deleteContact(request: DeleteContactRequest): Result<Unit> {
         return executeTimed(request) { decode(it) }
@@ -110,11 +111,13 @@ internal class PaymentRepository(
         return result
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("fetchCurrentPayments")
     override suspend fun fetchCurrentPayments(): Result<Map<String, OptionalInfoDto>> {
         return executeTimed(ApiEndpoint(0)) { decodeMapResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("syncUserCard")
     override suspend fun syncUserCard(card: SyncUserCardRequestDto): Result<UserCardDto> {
         return executeTimed(
@@ -122,36 +125,43 @@ internal class PaymentRepository(
         ) { decode(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("submitToken")
     override suspend fun submitToken(request: CashbackRequestDto): Result<PayloadHolderDto> {
         return executeTimed(CashbackRequest(request)) { decodeListResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("checkPaymentState")
     override suspend fun checkPaymentState(endpoint: ApiEndpoint): Result<ListWrapperDto> {
         return executeTimed(endpoint) { decodeCancelResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("getContacts")
     override suspend fun getContacts(request: GetContactsRequest): Result<ContactsResponseDto> {
         return executeTimed(request) { decodeErrorResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("loadPaymentMethods")
     override suspend fun loadPaymentMethods(endpoint: ApiEndpoint): Result<PaymentMethodDto> {
         return executeTimed(endpoint) { decodePageResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("verifyAccount")
     override suspend fun verifyAccount(endpoint: ApiEndpoint): Result<BindingWrapperDto> {
         return executeTimed(endpoint) { decodeRecordResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("queryLimits")
     override suspend fun queryLimits(request: SettingsRequest): Result<BindingWrapperDto> {
         return executeTimed(request) { decodeRecordResponse(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("submitCard")
     override suspend fun submitCard(request: IdentifiedNameDto): Result<IdDto> {
         val call = CashbackRequest(request)
@@ -173,24 +183,24 @@ internal class PaymentRepository(
         }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("updateContact")
     override suspend fun updateContact(request: UpdateContactRequest): Result<ContactsUpdateResponseDto> {
         return executeTimed(request) { decode(it) }
     }
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("queryReceipt")
     override suspend fun queryReceipt(prepared: ApiRequest): Result<Unit> {
         return executeTimed(prepared) { decode(it) }
     }
 
     /**
-     * Sends a call and reads its answer (the decode*Response helpers hand on to it): the payload of
-     * a success, ApiException for an error status, NetworkException for no body, checked first, so
-     * an error status without a body is one too. Which DTO the body is parsed as depends only on
-     * the status; an error body that doesn't parse fails with that parse error instead of
-     * ApiException. Any throw becomes a failed Result.
+     * Sends a call and reads its answer as the decode*Response helpers do: the payload of a
+     * success, ApiException for an error status, NetworkException for no body; any throw becomes
+     * a failed Result.
      */
-    internal suspend inline fun <reified T> decode(request: ApiRequest): Result<T> = runCatching {
+    private suspend inline fun <reified T> decode(request: ApiRequest): Result<T> = runCatching {
         val response = networkFacade.send(request, paymentMode)
         val raw = response.body ?: throw NetworkException(response.url, response.method)
 
