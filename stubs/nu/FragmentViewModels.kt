@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-/** androidx.fragment's createViewModelLazy under a renamed facade. */
+/** androidx.fragment's createViewModelLazy under a renamed facade; the factory producer may be the graph-scoped app.fragment.FragmentViewModelLazy, which gives its factory as Any. */
 object FragmentViewModels {
     @JvmStatic
     fun <VM : ViewModel> createViewModelLazy(
@@ -16,6 +16,6 @@ object FragmentViewModels {
         viewModelClass: KClass<VM>,
         storeProducer: () -> ViewModelStore,
         extrasProducer: () -> CreationExtras,
-        factoryProducer: (() -> ViewModelProvider.Factory)?,
-    ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+        factoryProducer: (() -> Any)?,
+    ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer?.let { { it() as ViewModelProvider.Factory } })
 }

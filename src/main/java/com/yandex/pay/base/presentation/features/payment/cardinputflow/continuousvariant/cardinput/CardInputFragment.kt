@@ -3,16 +3,12 @@ package com.yandex.pay.base.presentation.features.payment.cardinputflow.continuo
 import androidx.fragment.app.v1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
-import app.authflow.ViewModelInitializer
-import app.di3.ExtendedFeatureBindings
 import app.fragment.CreationExtrasProvider
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
 import kotlin.LazyThreadSafetyMode
 import app.paymentactions.CardListener as CardInputCallback
 import app.paymentactions.CardListener as CardInputListener
@@ -24,9 +20,6 @@ import cardbinding2.RelaunchJobContinuation as BindCardCoroutine
 import cardbinding2.CardBindingStore
 import cardbinding2.CardBindingViewModel
 import app.model.cards.CardDetails
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
-import viewmodel.ViewModelFactoryWithHandle
 
 internal class CardInputFragment : BaseCardInputFragment() {
 
@@ -35,10 +28,7 @@ internal class CardInputFragment : BaseCardInputFragment() {
      * handed out as validator, listener, router and presenter below.
      */
     private val cardInputViewModel: CardBindingStore by run {
-        // The card-binding store's factory of the continuous graph's bindings (ProviderFactory 7).
-        val factoryProducer = {
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings(2).viewModelFactory.dependencies as ViewModelFactoryWithHandle, 16))
-        }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 7)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -55,12 +45,8 @@ internal class CardInputFragment : BaseCardInputFragment() {
      * owner.
      */
     private val cardSubmitViewModel: CardBindingViewModel by run {
-        val ownerProducer = { NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph) }
-        // The graph's card-binding view model's factory (ExtendedFeatureBindings' repositoryFactory),
-        // made for the graph's back stack entry.
-        val factoryProducer = {
-            SavedStateViewModelFactory(ownerProducer(), arguments, ViewModelInitializer(bindings(3).repositoryFactory.dependencies as ViewModelFactory, 17))
-        }
+        val ownerProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 0)
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 8)
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
         FragmentViewModels.createViewModelLazy(
             this,
@@ -70,10 +56,6 @@ internal class CardInputFragment : BaseCardInputFragment() {
             factoryProducer
         )
     }
-
-    /** The continuous graph's bindings, kept by the graph's back stack entry. */
-    private fun bindings(kind: Int): ExtendedFeatureBindings =
-        e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_continuous_graph), FragmentViewModelProvider(this, kind)).value as ExtendedFeatureBindings
 
     /**
      * All four getters return cardBindingViewModel(), so one store fills every role. Changing that

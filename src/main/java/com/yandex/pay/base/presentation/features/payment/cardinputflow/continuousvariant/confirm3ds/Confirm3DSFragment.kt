@@ -7,21 +7,19 @@ import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
-import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.flow7.CardBindingViewModel
 
 internal class Confirm3DSFragment : Confirm3dsFragment() {
     /**
-     * The factory comes from the continuous graph's bindings. The owner-based providers stay
+     * The factory producer is keyed to the continuous graph. The owner-based providers stay
      * paired, as in the other card binding screens.
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
-        // The 3-D Secure view model's factory of the continuous graph's bindings (ProviderFactory 7).
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_continuous_graph, 9)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 9)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

@@ -11,9 +11,8 @@ import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import app.store2.StoreViewModel
 import nu.FragmentViewModels
-import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.navigation.NavigationExt
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
@@ -37,8 +36,7 @@ internal class FeedBackFragment :
      * is resolved on first read, through store and extras providers built from the same owner.
      */
     private val feedBackViewModel: CardBindingViewModel by run {
-        // The feedback view model's factory of the continuous graph's bindings (ProviderFactory 7).
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_continuous_graph, 6)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 6)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

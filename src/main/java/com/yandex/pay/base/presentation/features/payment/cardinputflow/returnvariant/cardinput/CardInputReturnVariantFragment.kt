@@ -6,15 +6,11 @@ import cardbinding.CardBindingStore
 import cardbinding.CardBindingViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
-import app.authflow.ViewModelInitializer
-import app.di3.ReportBindings
 import app.fragment.CreationExtrasProvider
-import app.navigation.NavigationExt
-import app.nfc2.FragmentViewModelProvider
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import app.paymentactions.CardListener as CardInputCallback
@@ -24,9 +20,6 @@ import coroutines.CoroutineBuilders as CoroutineLaunchers
 import app.paymentui.BaseCardInputFragment
 import app.paymentui.CardInputPresenter
 import app.model.cards.CardDetails
-import viewmodel.SavedStateViewModelFactory
-import viewmodel.ViewModelFactory
-import viewmodel.ViewModelFactoryWithHandle
 
 internal class CardInputReturnVariantFragment : BaseCardInputFragment() {
 
@@ -35,10 +28,7 @@ internal class CardInputReturnVariantFragment : BaseCardInputFragment() {
      * one owner, and the store is handed out in all four roles below.
      */
     private val cardInputViewModel: CardBindingStore by run {
-        // The card input store's factory of the return graph's bindings (reportWorker).
-        val factoryProducer = {
-            SavedStateViewModelFactory(this, arguments, ViewModelInitializer(bindings(6).reportWorker.dependencies as ViewModelFactoryWithHandle, 20))
-        }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 11)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -54,11 +44,8 @@ internal class CardInputReturnVariantFragment : BaseCardInputFragment() {
      * cardInputViewModel's owner, so the two are not assumed to share a store owner.
      */
     private val cardSubmitViewModel: CardBindingViewModel by run {
-        val ownerProducer = { NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return) }
-        // The graph's card-binding view model's factory (exportWorker), made for the graph's back stack entry.
-        val factoryProducer = {
-            SavedStateViewModelFactory(ownerProducer(), arguments, ViewModelInitializer(bindings(7).exportWorker.dependencies as ViewModelFactory, 21))
-        }
+        val ownerProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 0)
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 12)
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
         FragmentViewModels.createViewModelLazy(
             this,
@@ -68,10 +55,6 @@ internal class CardInputReturnVariantFragment : BaseCardInputFragment() {
             factoryProducer
         )
     }
-
-    /** The return graph's bindings, kept by the graph's back stack entry. */
-    private fun bindings(kind: Int): ReportBindings =
-        e_2.C1(NavigationExt.findNavController(this).getBackStackEntry(R.id.card_binding_return), FragmentViewModelProvider(this, kind)).value as ReportBindings
 
     /**
      * Every getter returns cardBindingViewModel(), so overriding that one method redirects

@@ -8,20 +8,18 @@ import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
-import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class ReturnVariantConfirm3DSFragment : Confirm3dsFragment() {
     /**
-     * The factory comes from the card_binding_return graph's bindings. The store and extras
+     * The factory producer is keyed to the card_binding_return graph. The store and extras
      * providers share one owner.
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
-        // The 3-D Secure view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 13)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 13)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

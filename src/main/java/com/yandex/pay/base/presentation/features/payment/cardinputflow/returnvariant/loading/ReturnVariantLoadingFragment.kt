@@ -8,20 +8,18 @@ import app.store2.StoreViewModel
 import loading.LoadingFragment
 import loading.LoadingState
 import nu.FragmentViewModels
-import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class ReturnVariantLoadingFragment : LoadingFragment() {
     /**
-     * This is resolved lazily through the card_binding_return graph's bindings. provideViewModel
+     * This is resolved lazily through the card_binding_return graph producer. provideViewModel
      * hands out this same instance typed as StoreViewModel.
      */
     private val loadingViewModel: LoadingViewModel by run {
-        // The loading view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 14)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 14)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

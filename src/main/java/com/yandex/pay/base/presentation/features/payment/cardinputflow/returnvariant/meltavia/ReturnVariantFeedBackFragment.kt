@@ -10,9 +10,8 @@ import com.facebook.react.uimanager.events.o_2
 import app.splash.StatefulScreen
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
-import androidx.lifecycle.ViewModelProvider
 import app.fragment.CreationExtrasProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 import meltavia.AddCardMeltaViaFragment
@@ -26,8 +25,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
      * exposes this instance as the StatefulScreen.
      */
     private val feedBackViewModel: CardInputViewModel by run {
-        // The feedback view model's factory of the return graph's bindings (ProviderFactory 12).
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.card_binding_return, 10)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 10)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,

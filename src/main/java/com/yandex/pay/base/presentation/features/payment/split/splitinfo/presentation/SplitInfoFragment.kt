@@ -13,15 +13,14 @@ import app.store2.MviFragment
 import app.store2.StoreViewModel
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
-import androidx.lifecycle.ViewModelProvider
-import app.fragment.FragmentViewModelLazy
+import app.fragment.FragmentViewModelLazy as NavGraphScopedProducer
 import app.fragment.ViewModelStoreProvider
 import kotlin.LazyThreadSafetyMode
 
 internal class SplitInfoFragment : MviFragment<Unit, Any>(R.layout.ypay_fragment_split_info) {
 
     private val splitInfoViewModel: SplitInfoViewModel by run {
-        val factoryProducer = { FragmentViewModelLazy(this, R.id.ypay_split_info_graph, 15)() as ViewModelProvider.Factory }
+        val factoryProducer = NavGraphScopedProducer(this, R.id.ypay_split_info_graph, 15)
         val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
         FragmentViewModels.createViewModelLazy(
             this,
