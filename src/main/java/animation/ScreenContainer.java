@@ -70,7 +70,7 @@ public abstract class ScreenContainer extends BaseController {
 
     @Override
     public final RenderConfig resolveOptionsWith(RenderConfig options) {
-        RenderConfig thisOptions = resolveCurrentOptions();
+        RenderConfig thisOptions = resolveCurrentOptions().copy();
         // Options passed in are merged last, over the resolved set.
         thisOptions.merge(options);
         return thisOptions;
