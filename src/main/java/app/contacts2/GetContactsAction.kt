@@ -13,9 +13,8 @@ class GetContactsAction(
     private val apiGetContactsUseCase: CoroutineUseCaseBase<Unit, List<Contact>>,
 ) : CoroutineUseCaseBase<Unit, Unit>((dispatchers as AppDispatchers).io) {
     override suspend fun execute(params: Unit) {
-        // A failed fetch is treated as an empty list, so the reducer still runs and the error
-        // never reaches the caller.
-        val contacts = apiGetContactsUseCase(params).getOrDefault(emptyList())
+        // A failed fetch is passed on to the caller, and the reducer does not run.
+        val contacts = apiGetContactsUseCase(params).getOrThrow()
         contactsRepository.update(ContactListStateReducer(contacts))
     }
 }

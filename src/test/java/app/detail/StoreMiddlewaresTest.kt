@@ -109,6 +109,18 @@ class StoreMiddlewaresTest {
     }
 
     @Test
+    fun aFailedContactsFetchKeepsTheContactsShownAndFails() = runBlocking {
+        val shown = FieldMap(mapOf(ContactKey("1") to BaseContact("1", "pay", "A", null, "a@example.com", null)))
+        val contacts = SecondLaunchContract().apply { setState(shown) }
+        val api = object : CoroutineUseCaseBase<Unit, List<Contact>>(Dispatchers.Unconfined) {
+            override suspend fun execute(params: Unit): List<Contact> = throw java.io.IOException("offline")
+        }
+
+        assertTrue(GetContactsAction(dispatchers, contacts, api).invoke(Unit).isFailure)
+        assertEquals(shown, contacts.state.value)
+    }
+
+    @Test
     fun theRegistryStartsEveryMiddlewareOnce() {
         var started = 0
         val middleware = Middleware { scope -> started++; kotlinx.coroutines.Job() }
