@@ -31,11 +31,12 @@ internal class RsaEncrypter(
         // Kotlin's toByteArray encodes as UTF-8, so the JSON size in bytes can exceed its
         // character count.
         val bytes = Json.encodeToString(CardInputDto.Companion.serializer(), dto).toByteArray()
-        val resourceStream = context.resources.openRawResource(trustEnvironment.bindingEncodedKey.value)
-        // available() is only an estimate; the buffer grows if the resource is larger.
-        val byteOutputStream = ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, resourceStream.available()))
-        resourceStream.copyTo(byteOutputStream, DEFAULT_BUFFER_SIZE)
-        val data = byteOutputStream.toByteArray()
+        val data = context.resources.openRawResource(trustEnvironment.bindingEncodedKey.value).use { resourceStream ->
+            // available() is only an estimate; the buffer grows if the resource is larger.
+            val byteOutputStream = ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE, resourceStream.available()))
+            resourceStream.copyTo(byteOutputStream, DEFAULT_BUFFER_SIZE)
+            byteOutputStream.toByteArray()
+        }
         // The raw resource must hold a DER X.509 public key; the cast below throws if the key is
         // not RSA.
         val keySpec = X509EncodedKeySpec(data)
