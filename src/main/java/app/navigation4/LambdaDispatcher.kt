@@ -175,7 +175,7 @@ public class LambdaDispatcher(private val kind: kotlin.Int) : (kotlin.Any?) -> k
             }
             14 ->
             {
-                val it = p1 as Void
+                val it = p1 as Void?
                 kotlin.Unit
             }
             15, 16 -> reduceFlag(p1 as StateContext)
