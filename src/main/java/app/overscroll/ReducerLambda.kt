@@ -179,8 +179,8 @@ class ReducerLambda(
                     // Family types other than system default or NamedFontFamily leave result null
                     // and end in the IllegalStateException below.
                     val typeface = when (typefaces.a) {
-                        0 -> androidx.datastore.preferences.protobuf.i_2.i(null, weight, style)
-                        else -> throw NullPointerException()
+                        0 -> androidx.datastore.preferences.protobuf.i_2.i(family.name, weight, style)
+                        else -> androidx.datastore.preferences.protobuf.i_2.n(family.name, weight, style)
                     }
                     result = LoadedTypeface(typeface, true)
                 }
