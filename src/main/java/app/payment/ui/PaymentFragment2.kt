@@ -50,7 +50,7 @@ public abstract class PaymentFragment2<STATE : ScreenState>
     protected abstract val coordinator: CoordinatorCallback
 
     // Whether the payment list is currently dimmed and blocked for touches.
-    private var isListLocked = true
+    private var isListLocked = false
 
     /**
      * Only these two side effects are handled; any other one is ignored.
@@ -236,6 +236,12 @@ public abstract class PaymentFragment2<STATE : ScreenState>
      */
     private val listAdapter: ContentActionsHandlerList by lazy(LazyThreadSafetyMode.NONE) {
         ContentActionsHandlerList(paymentViewModel)
+    }
+
+    override fun onDestroyView() {
+        binding.ypayRecycler.adapter = null
+        isListLocked = false
+        super.onDestroyView()
     }
 
     abstract fun onSummaryUpdated()
