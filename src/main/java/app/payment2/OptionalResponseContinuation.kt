@@ -3,6 +3,7 @@ package app.payment2
 import api.ApiRequest
 import network.models.serializers.GenericPayloadDto
 import network.models.serializers.IdDto
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PaymentRepository.decodeOptionalResponse(request: ApiRequest): Result<IdDto> = runCatching {
     val response = networkFacade.send(request, paymentMode)
@@ -15,4 +16,4 @@ internal suspend fun PaymentRepository.decodeOptionalResponse(request: ApiReques
         val err = serializer.deserialize<ApiErrorDto>(raw.string())
         throw ApiException(response.url, response.method, response.code, err)
     }
-}
+}.onFailure { if (it is CancellationException) throw it }
