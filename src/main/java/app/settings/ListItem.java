@@ -47,12 +47,12 @@ public final class ListItem {
     }
 
     /**
-     * Hash is ((itemId*31 + title)*31 + subtitle)*31 + thirdTitle, dereferencing every field.
+     * Hash is ((itemId*31 + title)*31 + subtitle)*31 + thirdTitle, counting a null thirdTitle as 0.
      */
     @Override
     public final int hashCode() {
         return (
-            thirdTitle.hashCode() +
+            (thirdTitle == null ? 0 : thirdTitle.hashCode()) +
             (
                 subtitle.hashCode() +
                 (
@@ -84,7 +84,7 @@ public final class ListItem {
     }
 
     /**
-     * Checks run on subtitle and thirdTitle only. itemId and title are stored unchecked.
+     * Checks run on subtitle only. itemId, title and the nullable thirdTitle are stored unchecked.
      */
     public ListItem(
         String itemIdString,
@@ -93,7 +93,6 @@ public final class ListItem {
         TextSpec thirdTitle
     ) {
         b_2.p(subtitle, "subtitle");
-        b_2.p(thirdTitle, "thirdTitle");
         itemId = itemIdString;
         title = textSpec;
         this.subtitle = subtitle;
