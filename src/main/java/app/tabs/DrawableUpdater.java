@@ -40,7 +40,7 @@ public final class DrawableUpdater extends c0_2 {
                 return;
             default:
                 TabIconState selectedItem = tabLayout.getItem(index);
-                if (!selectedItem.getIcon(tabLayout.getContext()).equals(drawable)) {
+                if (selectedItem.selectedIcon == null || !selectedItem.selectedIcon.equals(drawable)) {
                     selectedItem.selectedIcon = drawable;
                     tabLayout.refresh();
                     return;
