@@ -50,7 +50,7 @@ class ParagraphRequest(
             text,
             style,
             placeholders ?: ScreenModel.EMPTY,
-            minLines,
+            maxLines,
             softWrap,
             overflow,
             this.constraints!!,
