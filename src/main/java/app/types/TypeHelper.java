@@ -319,8 +319,8 @@ public class TypeHelper implements ReleaseListener, BitmapPool, IterableConverte
             // i is the position among the kept parameters, so indexes run 0, 1, 2 without gaps.
             arrayList2.add(new TypeParamDescriptor(functionClassDescriptor, null, i, nameHolderAnnotations, identify, simpleTypeDefaultType, false, false, false, null, sourceElement));
         }
-        // The return type is the default type of the first type parameter of functionClass.
-        TypeParameter typeParameter2 = ((TypeParameter) CollectionsUtils.first(list));
+        // The return type is the default type of the last type parameter of functionClass.
+        TypeParameter typeParameter2 = list.get(list.size() - 1);
         functionClassDescriptor.initialize(null, thisReceiver, emptyList, emptyList, arrayList2, typeParameter2.getDefaultType(), Modality.ABSTRACT, Visibility.PUBLIC);
         functionClassDescriptor.isFunctionInvoke = true;
         return functionClassDescriptor;
