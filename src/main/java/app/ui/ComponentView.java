@@ -148,7 +148,7 @@ public final class ComponentView extends ChildController {
         WeakHashMap weakHashMap = g1_2.a;
         u0_2.u(componentLayout, switchCallback);
         Object content = this.presenter.content;
-        throw null;
+        return componentLayout;
     }
 
     @Override
