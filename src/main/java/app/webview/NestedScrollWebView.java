@@ -133,6 +133,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
         switch (motionEvent.getActionMasked()) {
             // Unlisted actions return false without reaching WebView.
             default:
+                eventCopy.recycle();
                 return handled;
             case 2:
                 // Positive when the finger moves up; for example, lastTouchY 500 and y 480 give
@@ -172,7 +173,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
                     this.nestedOffsetY += consumedBuffer[1];
                 }
                 handled = super.onTouchEvent(eventCopy);
-                // Only the move path recycles the copy, after WebView has handled it.
+                // The move path recycles the copy after WebView has handled it.
                 eventCopy.recycle();
                 return handled;
             case 0:
@@ -196,6 +197,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
                 stopNestedScroll();
                 overscrolled = false;
         }
+        eventCopy.recycle();
         handled = super.onTouchEvent(motionEvent);
         return handled;
     }
