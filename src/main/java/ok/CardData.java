@@ -29,12 +29,12 @@ public final class CardData {
     }
 
     /**
-     * Must stay consistent with equals: both fields feed the hash. cardNumber must be non-null
-     * here, or hashCode throws NullPointerException.
+     * Must stay consistent with equals: both fields feed the hash. A null cardNumber
+     * hashes as 0.
      */
     @Override
     public final int hashCode() {
-        return (this.cardNumber.hashCode() * 31) + this.expireDate.hashCode();
+        return ((this.cardNumber == null ? 0 : this.cardNumber.hashCode()) * 31) + this.expireDate.hashCode();
     }
 
     @Override
