@@ -192,6 +192,7 @@ abstract class Confirm3dsFragment : Fragment() {
             val cookieManager = holder.cookies
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
+            webViewHolder = null
         }
     }
 }
