@@ -140,9 +140,12 @@ class CloudPayments(reactContext: ReactApplicationContext) : ReactContextBaseJav
         (resultLauncher.b as MutableList<Any>).add(callback)
         val activity = (resultLauncher.a as Reference<Activity>).get()
         // The intent is started only while the activity is still reachable and not finishing;
-        // otherwise nothing is launched here.
+        // otherwise nothing is launched and the error callback is called.
         if (activity != null && !activity.isFinishing) {
             activity.runOnUiThread(StartIntentTask(resultLauncher, activity, intent, 10))
+        } else {
+            (resultLauncher.b as MutableList<Any>).remove(callback)
+            error("E_ACTIVITY_UNAVAILABLE", "No attached activity to start the payment")
         }
     }
 }

@@ -68,6 +68,17 @@ class CloudPaymentsTest {
     }
 
     @Test
+    fun showWhileTheAppIsFinishingRejectsAndOpensNothing() {
+        main.get().finish()
+        val promise = RecordedPromise()
+        module.show(JavaOnlyMap.of("amount", "10", "currency", "RUB", "publicId", "pk_test"), promise)
+        idle()
+
+        assertTrue(promise.rejected)
+        assertNull(shadowOf(main.get()).nextStartedActivityForResult)
+    }
+
+    @Test
     fun aMissingAmountRejectsAndOpensNothing() {
         val promise = RecordedPromise()
         module.show(JavaOnlyMap.of("currency", "RUB", "publicId", "pk_test"), promise)
