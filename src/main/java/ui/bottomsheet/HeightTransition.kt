@@ -92,7 +92,10 @@ class HeightTransition(
             // ------------------
             // Animate the container from the capped start height to its measured height:
             valueAnimator(endHeight, realHeight) {
-                addUpdateListener { container.layoutParams.height = it.animatedValue as Int }
+                addUpdateListener {
+                    container.layoutParams.height = it.animatedValue as Int
+                    container.requestLayout()
+                }
                 addListener(SheetAnimatorListener(this@HeightTransition, 1))
             }.let(::add)
 
