@@ -72,4 +72,9 @@ class UserSettingsFragment :
         e_2.i0(binding.ypaySettingsList)
         binding.closeButton.setOnClickListener { viewModel.retry() }
     }
+
+    override fun onDestroyView() {
+        binding.ypaySettingsList.adapter = null
+        super.onDestroyView()
+    }
 }

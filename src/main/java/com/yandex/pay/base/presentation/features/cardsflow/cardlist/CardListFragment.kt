@@ -63,4 +63,9 @@ class CardListFragment : MviFragment<Any, Any>(R.layout.ypay_fragment_card_list)
         binding.bottomBar.mainButtonTitle = getString(R.string.ypay_card_list_done)
         binding.bottomBar.onMainButtonClick = CardListActionAdapter(viewModel, 1)
     }
+
+    override fun onDestroyView() {
+        binding.cardsList.adapter = null
+        super.onDestroyView()
+    }
 }
