@@ -419,19 +419,12 @@ public final class TransformAnimator {
         this.rotation = rotationValue == null ? null : rotationValue.createAnimation();
         AnimatableFloatValue skewValue = animatableTransform.skew;
         this.skew = skewValue != null ? (ListKeyframeAnimation) skewValue.createAnimation() : null;
-        // The skew matrices are allocated in both cases, since setValueCallback may add a skew
-        // animation later
-        if (((ListKeyframeAnimation) this.skew) != null) {
-            this.rotationMatrix = new Matrix();
-            this.skewXMatrix = new Matrix();
-            this.skewMatrix = new Matrix();
-            this.matrixValues = new float[9];
-        } else {
-            this.rotationMatrix = new Matrix();
-            this.skewXMatrix = new Matrix();
-            this.skewMatrix = new Matrix();
-            this.matrixValues = new float[9];
-        }
+        // The skew matrices are allocated even without a skew animation, since setValueCallback
+        // may add one later
+        this.rotationMatrix = new Matrix();
+        this.skewXMatrix = new Matrix();
+        this.skewMatrix = new Matrix();
+        this.matrixValues = new float[9];
         AnimatableFloatValue skewAxisValue = animatableTransform.skewAxis;
         this.skewAxis = skewAxisValue == null ? null : (ListKeyframeAnimation) skewAxisValue.createAnimation();
         AnimatableNumberValue opacityValue = animatableTransform.opacity;
