@@ -123,8 +123,8 @@ public final class NestedScrollWebView extends WebView implements u_2 {
         MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
         int atTop = 0;
         boolean handled = false;
-        // Action 0 is ACTION_DOWN, so a new gesture starts with no accumulated offset.
-        if (motionEvent.getActionMasked() == 0) {
+        // A new gesture starts with no accumulated offset.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             nestedOffsetY = 0;
         }
         int y = (int) motionEvent.getY();
@@ -135,7 +135,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
             default:
                 eventCopy.recycle();
                 return handled;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up; for example, lastTouchY 500 and y 480 give
                 // 20.
                 int deltaY = lastTouchY - y;
@@ -176,7 +176,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
                 // The move path recycles the copy after WebView has handled it.
                 eventCopy.recycle();
                 return handled;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (!overscrolled) {
                     ViewParent viewParent = getParent();
                     if (viewParent != null) {
@@ -185,15 +185,13 @@ public final class NestedScrollWebView extends WebView implements u_2 {
                     overscrolled = false;
                 }
                 this.lastTouchY = y;
-                // 2 is the vertical scroll axis.
-                startNestedScroll(2);
+                startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
-            // UP, CANCEL, POINTER_DOWN and POINTER_UP end nested scrolling and clear the
-            // overscroll flag.
-            case 1:
-            case 3:
-            case 5:
-            case 6:
+            // These end nested scrolling and clear the overscroll flag.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 stopNestedScroll();
                 overscrolled = false;
         }
