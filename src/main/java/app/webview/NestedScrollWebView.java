@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import androidx.core.view.u_2;
+import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.v_2;
 
 import com.yandex.pay.base.presentation.views.bottomsheet.webview.WebViewBottomSheetBehavior;
@@ -23,7 +23,7 @@ import go.a_2;
  * WebView that shares vertical drags with a nested-scrolling parent before and after scrolling its
  * own content.
  */
-public final class NestedScrollWebView extends WebView implements u_2 {
+public final class NestedScrollWebView extends WebView implements NestedScrollingChild {
     public final v_2 childHelper;
     /**
      * Reused two-element {x, y} buffers for nested scroll calls; only index 1 is read.
