@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.g1_2;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.d_2;
@@ -29,7 +29,7 @@ public final class ReactDrawerLayout extends DrawerLayout {
         // -1 equals MATCH_PARENT when written into the drawer child's layout width.
         this.drawerWidth = -1;
         this.interceptedTouch = false;
-        g1_2.o(this, new ViewCallback(this, 1));
+        ViewCompat.setAccessibilityDelegate(this, new ViewCallback(this, 1));
     }
 
     @Override

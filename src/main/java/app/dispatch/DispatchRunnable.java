@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.g1_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.a1_2;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.j_2;
@@ -298,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                 ImageButton imageView = (ImageButton) ViewSearch.findFirst(toolbar, ImageButton.class);
                 if (imageView != null) {
                     imageView.setTag(controller.screen.options.backTag());
-                    g1_2.o(imageView, new ViewAccessibility(2));
+                    ViewCompat.setAccessibilityDelegate(imageView, new ViewAccessibility(2));
                 }
                 break;
             }

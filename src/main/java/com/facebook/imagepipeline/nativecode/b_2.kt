@@ -44,7 +44,7 @@ import android.widget.Button
 import android.widget.EdgeEffect
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.platform.d1_2
-import androidx.core.view.u0_2
+import androidx.core.view.ViewCompat
 import androidx.datastore.preferences.protobuf.i_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -604,7 +604,7 @@ abstract class b_2 {
                 var parent = v.parent
                 var elevation = 0.0f
                 while (parent is View) {
-                    elevation += u0_2.i(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = node.drawableState
