@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 
 /**
@@ -19,14 +19,14 @@ public final class f_2 implements z3.b_2 {
 
     @Override
     public final Bundle a() {
-        // Kind 0 reads the activity, kind 1 reads f0_2, and any other value reads a1_2.
+        // Kind 0 reads the activity, kind 1 reads f0_2, and any other value reads the FragmentManager.
         switch (this.a) {
             case 0:
                 return ComponentActivity.a((ComponentActivity) this.b);
             case 1:
                 return f0_2.d((f0_2) this.b);
             default:
-                return ((a1_2) this.b).W();
+                return ((FragmentManager) this.b).W();
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.z1_2;
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 ro.b_2.p(transitionInfo, "$transitionInfo");
                 ro.b_2.p(operation, "$operation");
                 transitionInfo.a();
-                if (a1_2.J(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 break;

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a1_2
+import androidx.fragment.app.FragmentManager
 import com.facebook.react.bridge.ReactContext
 import io.lorlavex.acrostretch.R
 import kotlin.jvm.internal.p_2
@@ -140,7 +140,7 @@ import util.HashUtils
                 val container = parent as? ViewGroup
                 // A view whose parent is not a ViewGroup is left attached and nothing is logged.
                 if (container != null) {
-                    if (a1_2.J(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         Log.v(
                             "FragmentManager",
                             "SpecialEffectsController: Removing view " + view + " from container " +
@@ -152,7 +152,7 @@ import util.HashUtils
             }
 
             1 -> {
-                if (a1_2.J(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v(
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to VISIBLE"
@@ -164,7 +164,7 @@ import util.HashUtils
             }
 
             2 -> {
-                if (a1_2.J(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v(
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to GONE"
@@ -174,7 +174,7 @@ import util.HashUtils
             }
 
             3 -> {
-                if (a1_2.J(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v(
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to INVISIBLE"
