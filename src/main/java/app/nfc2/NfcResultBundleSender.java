@@ -54,7 +54,7 @@ public final class NfcResultBundleSender extends xq.g_2 implements dr.l_2 {
     NfcScannerFragment root = fragment;
     // The receiving screen must listen on this request key and read the result under the bundle
     // key above. Both strings must match exactly.
-    nu.a_2.d0(root, "nfc_fragment_request_key", callResultBundle);
+    androidx.fragment.app.FragmentKt.setFragmentResult(root, "nfc_fragment_request_key", callResultBundle);
     NfcScannerViewModel viewModel = root.h();
     viewModel.analytics.handle(NfcSuccessScan.INSTANCE);
     ((CommandRouter) viewModel.router).goBack();
