@@ -13,7 +13,7 @@ import com.yandex.pay.base.presentation.views.buttons.MainButton
 
 import io.lorlavex.acrostretch.R
 
-import tp.d_2
+import androidx.viewbinding.ViewBindings
 
 import app.viewbinding.CartBinding
 import app.viewbinding.MultiRootBinding
@@ -28,46 +28,46 @@ object CartBinder : (View) -> CartBinding {
             val resourceId = R.id.ypay_cart_back_button
             // A view of another type fails this cast with ClassCastException rather than the
             // missing-ID error.
-            d_2.K(resourceId, rootView) as BackButtonView?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as BackButtonView?
                 ?: throw rootView.missingId(resourceId)
         }
         val cartHeader = run {
             val resourceId = R.id.ypay_cart_header_constraint_layout
-            d_2.K(resourceId, rootView) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as ConstraintLayout?
                 ?: throw rootView.missingId(resourceId)
         }
         val mainButton = run {
             val resourceId = R.id.ypay_cart_main_button
-            d_2.K(resourceId, rootView) as MainButton?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as MainButton?
                 ?: throw rootView.missingId(resourceId)
         }
         val itemsList = run {
             val resourceId = R.id.ypay_cart_recycler_data
-            d_2.K(resourceId, rootView) as RecyclerView?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as RecyclerView?
                 ?: throw rootView.missingId(resourceId)
         }
         val scrollView = run {
             val resourceId = R.id.ypay_cart_scroll_view
-            d_2.K(resourceId, rootView) as NestedScrollView?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as NestedScrollView?
                 ?: throw rootView.missingId(resourceId)
         }
         // The summary stays untyped here because its children are looked up inside it, and it is
         // cast to LinearLayout only when wrapped below.
         val summary = run {
             val resourceId = R.id.ypay_cart_summary
-            d_2.K(resourceId, rootView)
+            ViewBindings.findChildViewById<View>(rootView, resourceId)
                 ?: throw rootView.missingId(resourceId)
         }
         // Views of the summary block are looked up inside the summary view itself.
         val cartSummary = run {
             val sumText = run {
                 val resourceId = R.id.ypay_textView_sum
-                d_2.K(resourceId, summary) as TextView?
+                ViewBindings.findChildViewById<View>(summary, resourceId) as TextView?
                     ?: throw summary.missingId(resourceId)
             }
             val totalAmountText = run {
                 val resourceId = R.id.ypay_textView_total_amount
-                d_2.K(resourceId, summary) as TextView?
+                ViewBindings.findChildViewById<View>(summary, resourceId) as TextView?
                     ?: throw summary.missingId(resourceId)
             }
             // Fails with ClassCastException unless the summary root is a LinearLayout.
@@ -75,7 +75,7 @@ object CartBinder : (View) -> CartBinding {
         }
         val merchantText = run {
             val resourceId = R.id.ypay_textview_merchant_info
-            d_2.K(resourceId, rootView) as TextView?
+            ViewBindings.findChildViewById<View>(rootView, resourceId) as TextView?
                 ?: throw rootView.missingId(resourceId)
         }
         // The root passed in must be a ConstraintLayout, or this cast throws.
