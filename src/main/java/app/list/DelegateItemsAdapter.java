@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
-import cr.c_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ public class DelegateItemsAdapter extends ListAdapter {
         // The delegate manager gets its own copy of the array, so later writes to tmp don't reach
         // it.
         this.delegateManager = new AdapterDelegatesManager(Arrays.copyOf(tmp, tmp.length));
-        this.items = c_2.S0(tmp);
+        this.items = ArraysKt.toList(tmp);
     }
 
     @Override
