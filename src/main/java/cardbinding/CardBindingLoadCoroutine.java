@@ -1,6 +1,6 @@
 package cardbinding;
 
-import dr.l_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import app.model.cards.CardDetails;
 /**
  * Coroutine body that restarts the view model's load for the given card details.
  */
-public final class CardBindingLoadCoroutine extends g_2 implements l_2 {
+public final class CardBindingLoadCoroutine extends g_2 implements Function2<Object, Object, Object> {
     public final CardBindingViewModel viewModel;
     public final CardDetails cardDetails;
 

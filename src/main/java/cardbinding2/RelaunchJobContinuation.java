@@ -6,7 +6,7 @@ import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import dr.l_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that replaces the view model's running job with a new RelaunchJob for the given
  * card details. It never suspends.
  */
-public final class RelaunchJobContinuation extends g_2 implements l_2 {
+public final class RelaunchJobContinuation extends g_2 implements Function2<Object, Object, Object> {
     public final CardBindingViewModel viewModel;
     public final CardDetails event;
 

@@ -12,7 +12,7 @@ import cardmodel.CardSuccessEvent;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 
-import dr.l_2;
+import kotlin.jvm.functions.Function2;
 
 import io.lorlavex.acrostretch.R;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that picks a follow-up screen from a single card event. It runs without
  * suspending and returns Unit.
  */
-public final class ResultNavigationContinuation extends g_2 implements l_2 {
+public final class ResultNavigationContinuation extends g_2 implements Function2<Object, Object, Object> {
     public final CardEvent state;
     public final CardBindingViewModel viewModel;
 

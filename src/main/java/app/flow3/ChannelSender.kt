@@ -3,7 +3,7 @@ package app.flow3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ChannelSender(private val store: Store, completion: Continuation<*>?) : dr.l_2 {
+class ChannelSender(private val store: Store, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?, continuation: Any?): Any? =
         ::send.startCoroutineUninterceptedOrReturn(event, continuation as Continuation<Unit>)

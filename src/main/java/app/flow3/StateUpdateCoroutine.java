@@ -12,7 +12,7 @@ import xt.a1_2;
  * Applies a state transform to the store's state flow. The transform arrives as the first argument
  * to invoke and is kept in transform.
  */
-public final class StateUpdateCoroutine extends xq.g_2 implements dr.l_2 {
+public final class StateUpdateCoroutine extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object transform;
     public final Store store;
 

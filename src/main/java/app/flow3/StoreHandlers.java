@@ -1,8 +1,8 @@
 package app.flow3;
 
 public final class StoreHandlers {
-    public final dr.l_2 updater;
-    public final dr.l_2 notifier;
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> updater;
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> notifier;
 
     /**
      * updater always holds a StateUpdateCoroutine and notifier a ChannelSender.
