@@ -3,7 +3,7 @@ package gestures;
 import geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.v_2;
+import kotlin.jvm.internal.Ref;
 import pointer.PointerChange;
 import tracking.VelocityTracking;
 import androidx.compose.ui.input.pointer.util.VelocityTracker;
@@ -16,9 +16,9 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker;
 public final class SlopCallback implements Function2<Object, Object, Object> {
     private final int kind;
     private final VelocityTracker velocityTracker;
-    private final v_2 overSlop;
+    private final Ref.LongRef overSlop;
 
-    public SlopCallback(int kind, VelocityTracker velocityTracker, v_2 overSlop) {
+    public SlopCallback(int kind, VelocityTracker velocityTracker, Ref.LongRef overSlop) {
         this.kind = kind;
         this.velocityTracker = velocityTracker;
         this.overSlop = overSlop;
@@ -29,7 +29,7 @@ public final class SlopCallback implements Function2<Object, Object, Object> {
         PointerChange pointerChange = (PointerChange) change;
         VelocityTracking.addPointerChange(velocityTracker, pointerChange);
         pointerChange.consume();
-        overSlop.a = ((Offset) offset).packedValue;
+        overSlop.element = ((Offset) offset).packedValue;
         return Unit.INSTANCE;
     }
 }

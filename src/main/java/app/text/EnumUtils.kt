@@ -11,7 +11,7 @@ import androidx.fragment.app.a1_2
 import com.facebook.react.bridge.ReactContext
 import io.lorlavex.acrostretch.R
 import kotlin.jvm.internal.p_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KType
 import util.HashUtils
 
@@ -110,7 +110,7 @@ import util.HashUtils
     fun getKotlinType(
         type: Class<*>,
         arguments: String
-    ): KType = w_2.c(p_2(type, arguments))
+    ): KType = Reflection.typeOf(p_2(type, arguments).a)
 
     fun getBankIconHeightRes(size: Int): Int = when (size) {
         1 -> R.dimen.ypay_bank_icon_height_small

@@ -1482,8 +1482,8 @@ abstract class b_2 {
             }
             val down = scope.awaitFirstDown(requireUnconsumed = false)
             VelocityTracking.addPointerChange(velocityTracker, down)
-            val dragOffset = kotlin.jvm.internal.v_2()
-            dragOffset.a = Offset.zero
+            val dragOffset = kotlin.jvm.internal.Ref.LongRef()
+            dragOffset.element = Offset.zero
             val onSlop: BiCallback = SlopCallback(0, velocityTracker, dragOffset)
             val axis: Axis = if (orientation == Orientation.Vertical) DragUtils.vertical else DragUtils.horizontal
             // If the pointer is already up in the current event there is nothing to track.
@@ -1499,8 +1499,8 @@ abstract class b_2 {
                 // by DragUtils.mouseSlopFactor.
                 slop *= DragUtils.mouseSlopFactor
             }
-            val pointer = kotlin.jvm.internal.v_2()
-            pointer.a = down.id
+            val pointer = kotlin.jvm.internal.Ref.LongRef()
+            pointer.element = down.id
             // The totals accumulate across events, so several small moves can add up past the
             // slop.
             var totalMain = 0.0f
@@ -1511,7 +1511,7 @@ abstract class b_2 {
                 var dragEvent: PointerChange? = null
                 for (index in 0 until changes.size) {
                     val candidate = changes[index] as PointerChange
-                    if (PointerId.matches(candidate.id, pointer.a)) {
+                    if (PointerId.matches(candidate.id, pointer.element)) {
                         dragEvent = candidate
                         break
                     }
@@ -1536,7 +1536,7 @@ abstract class b_2 {
                     if (pressed == null) {
                         return null
                     }
-                    pointer.a = pressed.id
+                    pointer.element = pressed.id
                 } else {
                     val position = dragEvent.position
                     val mainPosition = when (axis.type) {
@@ -1595,7 +1595,7 @@ abstract class b_2 {
                         // The slop callback accepts the drag by consuming the change. If it does
                         // not, both totals reset and the slop must be crossed again from zero.
                         if (dragEvent.isConsumed) {
-                            return ChangeAndOffset(dragEvent, Offset(dragOffset.a))
+                            return ChangeAndOffset(dragEvent, Offset(dragOffset.element))
                         }
                         totalCross = 0.0f
                         totalMain = 0.0f
@@ -1893,7 +1893,7 @@ abstract class b_2 {
         fun rememberComposableLambda(
             composer: Composer,
             key: Int,
-            block: kotlin.jvm.internal.k_2
+            block: kotlin.jvm.internal.Lambda<*>
         ): ComposableLambda {
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(key)
@@ -1927,7 +1927,7 @@ abstract class b_2 {
         @JvmStatic
         fun createComposableLambda(
             key: Int,
-            block: kotlin.jvm.internal.k_2,
+            block: kotlin.jvm.internal.Lambda<*>,
             applyContext: Boolean
         ): ComposableLambda {
             val composableLambdaImpl = ComposableLambda(key, applyContext)
@@ -1995,15 +1995,15 @@ abstract class b_2 {
             if (DragUtils.isPointerUp(scope.node.currentEvent, pointerId)) {
                 return false
             }
-            var pointer = kotlin.jvm.internal.v_2()
-            pointer.a = pointerId
+            var pointer = kotlin.jvm.internal.Ref.LongRef()
+            pointer.element = pointerId
             while (true) {
                 val event = scope.awaitPointerEvent()
                 val changes = event.changes
                 var dragEvent: PointerChange? = null
                 for (index in 0 until changes.size) {
                     val candidate = changes[index] as PointerChange
-                    if (PointerId.matches(candidate.id, pointer.a)) {
+                    if (PointerId.matches(candidate.id, pointer.element)) {
                         dragEvent = candidate
                         break
                     }
@@ -2021,7 +2021,7 @@ abstract class b_2 {
                         // Releasing the tracked pointer while another is pressed hands the drag to
                         // that pointer without calling onDrag.
                         if (pressed != null) {
-                            pointer.a = pressed.id
+                            pointer.element = pressed.id
                             continue
                         }
                     } else if ((axisDelta.invoke(dragEvent) as Number).toFloat() == 0.0f) {
@@ -2041,8 +2041,8 @@ abstract class b_2 {
                 }
                 onDrag.invoke(dragEvent)
                 val id = dragEvent.id
-                pointer = kotlin.jvm.internal.v_2()
-                pointer.a = id
+                pointer = kotlin.jvm.internal.Ref.LongRef()
+                pointer.element = id
             }
         }
 
