@@ -24,6 +24,7 @@ import app.stub.EmptyProvider
 import app.ui.model.AppGraph
 import cards2.CardsModuleFactory
 import cards2.DependencyFactory
+import dagger.internal.DoubleCheck
 import factory.ProviderFactory
 import javax.inject.Provider
 import pay.token.HiddenConfig
@@ -129,20 +130,20 @@ class AppComponent2(
         // Read by contextProvider, clientProvider, userCardsMiddlewareProvider, sessionKeyProvider
         // and paymentPipelineFactory, so it is built first.
         this.contextFactory = sp.d_2.a(appContextSource)
-        this.contextProvider = sp.b_2.a(ProviderFactory(contextFactory, 17))
+        this.contextProvider = DoubleCheck.provider<Any?>(ProviderFactory(contextFactory, 17))
         // A null hiddenConfig selects sp.d_2.b instead of wrapping the value. configProvider,
         // configuredStoreProvider, sessionKeyProvider and hiddenConfigProvider all receive this
         // choice.
         this.optionalFactory = if (hiddenConfig == null) sp.d_2.b else sp.d_2(hiddenConfig)
-        this.configProvider = sp.b_2.a(
+        this.configProvider = DoubleCheck.provider<Any?>(
             FactoryProvider(ProviderFactory(contextProvider, 21), optionalFactory, 1),
         )
-        this.settingsProvider = sp.b_2.a(ProviderFactory(ProviderFactory(configProvider, 12), 16))
+        this.settingsProvider = DoubleCheck.provider<Any?>(ProviderFactory(ProviderFactory(configProvider, 12), 16))
         // The "as Provider<Any?>" casts check only that a graph member is a Provider. The element
         // type is unchecked, so a wrong value type shows up only when the provider is used. This
         // provider needs configProvider and settingsProvider from above. sessionApiProvider,
         // sessionStoreProvider and sessionFactory read it later.
-        this.sessionProvider = sp.b_2.a(
+        this.sessionProvider = DoubleCheck.provider<Any?>(
             SwitchingProvider(
                 graph.applicationProvider as Provider<Any?>,
                 contextProvider,
@@ -152,35 +153,35 @@ class AppComponent2(
                 3,
             ),
         )
-        this.emptyProvider = sp.b_2.a(EmptyProvider.INSTANCE)
+        this.emptyProvider = DoubleCheck.provider<Any?>(EmptyProvider.INSTANCE)
         // clientProvider must be assigned before every PaymentServiceModule that takes it. That
         // covers the pay, network, trust, mob payment and cards API providers below.
-        this.clientProvider = sp.b_2.a(ProviderFactory(contextFactory, 19))
-        this.clientStorageProvider = sp.b_2.a(
+        this.clientProvider = DoubleCheck.provider<Any?>(ProviderFactory(contextFactory, 19))
+        this.clientStorageProvider = DoubleCheck.provider<Any?>(
             FactoryProvider(graph.applicationProvider as Provider<Any?>, clientProvider, 2),
         )
-        this.storageProvider = sp.b_2.a(auth.di.DependencyFactory(clientStorageProvider, 10))
-        this.storeStateProvider = sp.b_2.a(BindingFactory(emptyProvider, storageProvider, 25))
-        this.defaultsProvider = sp.b_2.a(DefaultProviders.STATE)
-        this.uiProvider = sp.b_2.a(com.facebook.react.uimanager.c0_2.b)
-        this.uiEventProvider = sp.b_2.a(com.facebook.react.uimanager.c0_2.c)
-        this.channelProvider = sp.b_2.a(ChannelFactory.INSTANCE)
+        this.storageProvider = DoubleCheck.provider<Any?>(auth.di.DependencyFactory(clientStorageProvider, 10))
+        this.storeStateProvider = DoubleCheck.provider<Any?>(BindingFactory(emptyProvider, storageProvider, 25))
+        this.defaultsProvider = DoubleCheck.provider<Any?>(DefaultProviders.STATE)
+        this.uiProvider = DoubleCheck.provider<Any?>(com.facebook.react.uimanager.c0_2.b)
+        this.uiEventProvider = DoubleCheck.provider<Any?>(com.facebook.react.uimanager.c0_2.c)
+        this.channelProvider = DoubleCheck.provider<Any?>(ChannelFactory.INSTANCE)
         // Built from the five providers assigned just above. Most middleware providers, the
         // payment repository and the store providers further down read it, so it must stay before
         // them.
-        this.storeProvider = sp.b_2.a(
+        this.storeProvider = DoubleCheck.provider<Any?>(
             SwitchingProvider(storeStateProvider, defaultsProvider, uiProvider, uiEventProvider, channelProvider, 1),
         )
-        this.scopeStateProvider = sp.b_2.a(auth.di.DependencyFactory(graph.scopeProvider as Provider<Any?>, 2))
-        this.baseMiddlewareProvider = sp.b_2.a(
+        this.scopeStateProvider = DoubleCheck.provider<Any?>(auth.di.DependencyFactory(graph.scopeProvider as Provider<Any?>, 2))
+        this.baseMiddlewareProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(storeProvider, defaultsProvider, scopeStateProvider, 4),
         )
-        this.pipelineProvider = sp.b_2.a(com.facebook.imagepipeline.nativecode.b_2.defaultPoolHook)
-        this.payApiProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 3))
-        this.networkClientProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 4))
+        this.pipelineProvider = DoubleCheck.provider<Any?>(com.facebook.imagepipeline.nativecode.b_2.defaultPoolHook)
+        this.payApiProvider = DoubleCheck.provider<Any?>(PaymentServiceModule(networkModule, clientProvider, 3))
+        this.networkClientProvider = DoubleCheck.provider<Any?>(PaymentServiceModule(networkModule, clientProvider, 4))
         // Shared by paymentProvider, trustProvider and mobPaymentProvider. All three take it with
         // graph.analyticsProvider.
-        this.apiFactoryProvider = sp.b_2.a(
+        this.apiFactoryProvider = DoubleCheck.provider<Any?>(
             BillingDependencyFactory(
                 networkModule, networkClientProvider,
                 ProviderFactory(storeProvider, 7),
@@ -189,21 +190,21 @@ class AppComponent2(
                 ProviderFactory(graph.applicationProvider as Provider<Any?>, 10),
             ),
         )
-        // paymentProvider and trustProvider are stored as built, without sp.b_2.a.
+        // paymentProvider and trustProvider are stored as built, without DoubleCheck.provider.
         // mobPaymentProvider is wrapped. Each goes into the map below in that form.
         this.paymentProvider = PaymentServiceModule(
             networkModule,
             CardsModuleFactory(payApiProvider, apiFactoryProvider, graph.analyticsProvider as Provider<Any?>, 20),
             11,
         )
-        this.trustApiProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 6))
+        this.trustApiProvider = DoubleCheck.provider<Any?>(PaymentServiceModule(networkModule, clientProvider, 6))
         this.trustProvider = PaymentServiceModule(
             networkModule,
             CardsModuleFactory(trustApiProvider, apiFactoryProvider, graph.analyticsProvider as Provider<Any?>, 21),
             10,
         )
-        this.mobPaymentApiProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 2))
-        this.mobPaymentProvider = sp.b_2.a(
+        this.mobPaymentApiProvider = DoubleCheck.provider<Any?>(PaymentServiceModule(networkModule, clientProvider, 2))
+        this.mobPaymentProvider = DoubleCheck.provider<Any?>(
             PaymentServiceModule(
                 networkModule,
                 CardsModuleFactory(mobPaymentApiProvider, apiFactoryProvider, graph.analyticsProvider as Provider<Any?>, 19),
@@ -228,7 +229,7 @@ class AppComponent2(
         )
         // Used together with paymentRepository by paymentInteractorProvider,
         // paymentSessionProvider and paymentHistoryProvider.
-        this.sessionApiProvider = sp.b_2.a(
+        this.sessionApiProvider = DoubleCheck.provider<Any?>(
             PaymentServiceModule(
                 networkModule,
                 ProviderFactory(sessionProvider, 11),
@@ -238,7 +239,7 @@ class AppComponent2(
         // Most factories below read it, including configHolder, the middleware providers, the card
         // factories, the feature sets and cardBindingAdapter. It therefore has to precede all of
         // them.
-        this.paymentInteractorProvider = sp.b_2.a(
+        this.paymentInteractorProvider = DoubleCheck.provider<Any?>(
             PaymentServiceModule(
                 networkModule,
                 DependencyFactory(
@@ -265,10 +266,10 @@ class AppComponent2(
             ),
             24,
         )
-        this.paymentMiddlewareProvider = sp.b_2.a(
+        this.paymentMiddlewareProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(storeProvider, pipelineProvider, configHolder, 6),
         )
-        this.channelMiddlewareProvider = sp.b_2.a(
+        this.channelMiddlewareProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(
                 storeProvider,
                 channelProvider,
@@ -286,8 +287,8 @@ class AppComponent2(
         )
         // Read directly by cardsMiddlewareProvider, by its inner CardsModuleFactory and later by
         // cardsBindingFactory.
-        this.cardsStateProvider = sp.b_2.a(DefaultProviders.CARDS)
-        this.cardsMiddlewareProvider = sp.b_2.a(
+        this.cardsStateProvider = DoubleCheck.provider<Any?>(DefaultProviders.CARDS)
+        this.cardsMiddlewareProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(
                 storeProvider,
                 cardsStateProvider,
@@ -324,7 +325,7 @@ class AppComponent2(
         this.channelBinding = BindingFactory(channelBindingFactory, graph.dispatchersProvider as Provider<Any?>, 16)
         // Takes channelBinding, so channelBindingFactory and channelBinding must already be
         // assigned.
-        this.userCardsMiddlewareProvider = sp.b_2.a(
+        this.userCardsMiddlewareProvider = DoubleCheck.provider<Any?>(
             UserCardsMiddlewareFactory(
                 scopeStateProvider,
                 storeProvider,
@@ -337,7 +338,7 @@ class AppComponent2(
             ),
         )
         this.cardsBindingFactory = BindingFactory(graph.dispatchersProvider as Provider<Any?>, cardsStateProvider, 6)
-        this.navigationProvider = sp.b_2.a(GraphNavigator.ROOT)
+        this.navigationProvider = DoubleCheck.provider<Any?>(GraphNavigator.ROOT)
         this.cardBindingFactory = BindingFactory(graph.dispatchersProvider as Provider<Any?>, navigationProvider, 15)
         this.graphConfigFactory = auth.di.DependencyFactory(graph.dispatchersProvider as Provider<Any?>, 6)
         this.graphSettingsFactory = auth.di.DependencyFactory(graph.dispatchersProvider as Provider<Any?>, 5)
@@ -349,10 +350,10 @@ class AppComponent2(
         )
         // Needs cardsBindingFactory, cardBindingFactory, channelBinding and graphOptionsFactory
         // from above, plus uiEventProvider.
-        this.bindingMiddlewareProvider = sp.b_2.a(
+        this.bindingMiddlewareProvider = DoubleCheck.provider<Any?>(
             SwitchingProvider(cardsBindingFactory, cardBindingFactory, channelBinding, graphOptionsFactory, uiEventProvider, 0),
         )
-        this.animatorMiddlewareProvider = sp.b_2.a(
+        this.animatorMiddlewareProvider = DoubleCheck.provider<Any?>(
             BindingFactory(
                 channelBindingFactory,
                 ProviderFactory(
@@ -382,22 +383,22 @@ class AppComponent2(
         middlewares.add(animatorMiddlewareProvider)
         val middlewareSet = sp.f_2(middlewares, middlewareCollections)
         // Built from the middleware set created just above, so it must come after that set.
-        this.middlewareStoreProvider = sp.b_2.a(
+        this.middlewareStoreProvider = DoubleCheck.provider<Any?>(
             BindingFactory(graph.scopeProvider as Provider<Any?>, middlewareSet, 23),
         )
-        this.configuredStoreProvider = sp.b_2.a(
+        this.configuredStoreProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(graph.scopeProvider as Provider<Any?>, optionalFactory, storeProvider, 22),
         )
         // Combines middlewareStoreProvider and configuredStoreProvider, so both must be assigned
         // first. sessionStoreProvider then pairs the result with sessionProvider.
-        this.combinedStoreProvider = sp.b_2.a(FactoryProvider(middlewareStoreProvider, configuredStoreProvider, 3))
-        this.sessionStoreProvider = sp.b_2.a(BindingFactory(sessionProvider, combinedStoreProvider, 22))
+        this.combinedStoreProvider = DoubleCheck.provider<Any?>(FactoryProvider(middlewareStoreProvider, configuredStoreProvider, 3))
+        this.sessionStoreProvider = DoubleCheck.provider<Any?>(BindingFactory(sessionProvider, combinedStoreProvider, 22))
         // sessionKey is wrapped with sp.d_2.a, the same way appContextSource is wrapped for
         // contextFactory.
-        this.sessionKeyProvider = sp.b_2.a(
+        this.sessionKeyProvider = DoubleCheck.provider<Any?>(
             CardsModuleFactory(sp.d_2.a(sessionKey), contextFactory, optionalFactory, 25),
         )
-        this.paymentFlowProvider = sp.b_2.a(
+        this.paymentFlowProvider = DoubleCheck.provider<Any?>(
             DependencyFactory(
                 graph.scopeProvider as Provider<Any?>,
                 storeProvider,
@@ -435,8 +436,8 @@ class AppComponent2(
             ),
             29,
         )
-        this.fallbackProvider = sp.b_2.a(ProviderFallback.INSTANCE)
-        this.cardsApiProvider = sp.b_2.a(PaymentServiceModule(networkModule, clientProvider, 7))
+        this.fallbackProvider = DoubleCheck.provider<Any?>(ProviderFallback.INSTANCE)
+        this.cardsApiProvider = DoubleCheck.provider<Any?>(PaymentServiceModule(networkModule, clientProvider, 7))
         this.cardsApiFactory = auth.di.DependencyFactory(
             CardsModuleFactory(
                 graph.applicationProvider as Provider<Any?>,
@@ -448,7 +449,7 @@ class AppComponent2(
         )
         // Takes the same inputs as paymentInteractorProvider, but passes analytics before logger.
         // Keep each argument order as it stands when editing either one.
-        this.paymentSessionProvider = sp.b_2.a(
+        this.paymentSessionProvider = DoubleCheck.provider<Any?>(
             PaymentServiceModule(
                 networkModule,
                 DependencyFactory(
@@ -473,7 +474,7 @@ class AppComponent2(
             ),
             27,
         )
-        this.paymentHistoryProvider = sp.b_2.a(
+        this.paymentHistoryProvider = DoubleCheck.provider<Any?>(
             PaymentServiceModule(
                 networkModule,
                 CardsModuleFactory(paymentRepository, sessionApiProvider, graph.analyticsProvider as Provider<Any?>, 18),
@@ -516,8 +517,8 @@ class AppComponent2(
             ),
             28,
         )
-        this.sharedStateProvider = sp.b_2.a(ro.b_2.b)
-        this.hiddenConfigProvider = sp.b_2.a(ProviderFactory(optionalFactory, 18))
+        this.sharedStateProvider = DoubleCheck.provider<Any?>(ro.b_2.b)
+        this.hiddenConfigProvider = DoubleCheck.provider<Any?>(ProviderFactory(optionalFactory, 18))
         // featureSetFactory, cardBindingAdapter and featureSetDetailsFactory all take the
         // dispatchers, paymentInteractorProvider, START and END. They differ in their remaining
         // arguments and in the order of those arguments.
