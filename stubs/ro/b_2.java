@@ -27,13 +27,13 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
     }
 
     /** The session graph's shared-state binding (merged into this class): it holds no value. */
-    public static final sp.c_2 b = sp.d_2.b;
+    public static final dagger.internal.Factory b = sp.d_2.b;
 
     /** The session graph's factory of the bank converter (merged into this class). */
-    public static final sp.c_2 d = converter.YaBankConverter::new;
+    public static final dagger.internal.Factory d = converter.YaBankConverter::new;
 
     /** The session graph's factory of the validation-error mapper (merged into this class). */
-    public static final sp.c_2 h = app.signup.verify.ValidationErrorMapper::new;
+    public static final dagger.internal.Factory h = app.signup.verify.ValidationErrorMapper::new;
 
     /** Dagger's map sized for the given number of entries. */
     public static java.util.LinkedHashMap i0(int expectedSize) {

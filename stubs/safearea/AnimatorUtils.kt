@@ -4,7 +4,7 @@ package safearea
  * Renamed Kotlin collection helpers, as the code calls them; as a factory, the session graph's
  * user-settings converter.
  */
-object AnimatorUtils : sp.c_2<Any> {
+object AnimatorUtils : dagger.internal.Factory<Any> {
     override fun get(): Any = converter.UserSettingsConverter()
 
     /** listOf(element). */

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 /** Minified name of Dagger's InstanceFactory: a provider of one given instance; b holds none. */
-public final class d_2 implements c_2<Object> {
+public final class d_2 implements Factory<Object> {
     public static final d_2 b = new d_2(null);
 
     private final Factory<Object> instance;

@@ -1,11 +1,12 @@
 package sp;
 
+import dagger.internal.Factory;
 import dagger.internal.MapFactory;
 import java.util.Map;
 import javax.inject.Provider;
 
 /** Minified name of Dagger's MapFactory: the map of what the given providers give, by key. */
-public final class e_2 implements c_2<Object> {
+public final class e_2 implements Factory<Object> {
     private final MapFactory<Object, Object> map;
 
     public e_2(Map providers) {

@@ -1,12 +1,13 @@
 package sp;
 
+import dagger.internal.Factory;
 import dagger.internal.SetFactory;
 import java.util.Collection;
 import java.util.List;
 import javax.inject.Provider;
 
 /** Minified name of Dagger's SetFactory: the set of what the given providers and collection providers give. */
-public final class f_2 implements c_2<Object> {
+public final class f_2 implements Factory<Object> {
     private final SetFactory<Object> set;
 
     public f_2(List providers, List collectionProviders) {

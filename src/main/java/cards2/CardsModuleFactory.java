@@ -101,7 +101,7 @@ import trust.BindingsProvider;
  * built and how the three providers are cast. Every get() builds a new instance and calls each
  * provider it uses exactly once.
  */
-public final class CardsModuleFactory implements sp.c_2 {
+public final class CardsModuleFactory implements dagger.internal.Factory {
     /**
      * Holds the first dependency. It is a ConfigStore in most variants, but a SessionManager,
      * Context, converter, ContactStore, URL config, SessionKey or Navigator in others.

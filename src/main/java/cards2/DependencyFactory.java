@@ -42,7 +42,7 @@ import wrapper.request.SourceWrapper;
  * providers mean different things depending on that kind.
  */
 public final class DependencyFactory
-implements sp.c_2
+implements dagger.internal.Factory
 {
     /**
      * 0 builds SetDefaultCardUseCase and 1 to 9 build the types in the matching cases. Any other

@@ -43,7 +43,7 @@ import ro.b_2;
 
 import appconfig.AppConfigProvider;
 
-import sp.c_2;
+import dagger.internal.Factory;
 
 import ut.z_2;
 
@@ -59,7 +59,7 @@ import authsdk.AuthSdkOptions;
  * Builds one of many objects from a single wrapped provider. The type fixed at construction picks
  * which one, and every call to get() reads the provider again.
  */
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Factory {
     public final Provider provider;
     public final int type;
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * (CheckoutOrderUseCase), any other kind the order request (OrderFetcher). The eight providers are
  * passed on in constructor order.
  */
-public final class ProviderSet implements sp.c_2 {
+public final class ProviderSet implements dagger.internal.Factory {
     public final Provider first;
     public final Provider second;
     public final Provider third;

@@ -40,7 +40,7 @@ import validation.ValidationFacade;
  * One factory for five kinds of object, chosen by id. Ids 0 to 3 build use cases or holders from
  * six providers; any other id builds the OkHttpClient.
  */
-public final class BillingDependencyFactory implements sp.c_2 {
+public final class BillingDependencyFactory implements dagger.internal.Factory {
     public final int id;
     public final Object result;
     public final Provider second;

@@ -46,7 +46,7 @@ import user.details.UserDetailsRepositoryFlow;
  * One factory class serves the root and session graphs' two-dependency bindings. kind picks what get()
  * builds; first and second are passed on in constructor order, and each get() builds anew.
  */
-public final class BindingFactory implements sp.c_2 {
+public final class BindingFactory implements dagger.internal.Factory {
     public final Provider first;
     public final Provider second;
     public final int kind;

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * One factory serves two targets: providerIndex 0 builds a CardBindingInteractor, and any other
  * value builds an OrderSubmitter.
  */
-public final class CardBindingInteractorFactory implements sp.c_2 {
+public final class CardBindingInteractorFactory implements dagger.internal.Factory {
     public final Provider checkProvider;
     public final Provider dispatchersProvider;
     public final Provider encryptProvider;
@@ -78,11 +78,11 @@ public final class CardBindingInteractorFactory implements sp.c_2 {
     public CardBindingInteractorFactory(
             Provider factory,
             Provider factory2,
-            sp.c_2 factory3,
-            sp.c_2 factory4,
-            sp.c_2 factory5,
-            sp.c_2 factory6,
-            sp.c_2 factory7,
+            dagger.internal.Factory factory3,
+            dagger.internal.Factory factory4,
+            dagger.internal.Factory factory5,
+            dagger.internal.Factory factory6,
+            dagger.internal.Factory factory7,
             int i) {
         this.providerIndex = i;
         this.dispatchersProvider = factory;

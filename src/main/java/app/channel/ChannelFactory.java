@@ -3,7 +3,7 @@ package app.channel;
 import intentfilter.IntentFilterRegistrar;
 
 /** The session graph's factory of the user-settings repository. */
-public final class ChannelFactory implements sp.c_2 {
+public final class ChannelFactory implements dagger.internal.Factory {
     public static final ChannelFactory INSTANCE = new ChannelFactory();
 
     @Override

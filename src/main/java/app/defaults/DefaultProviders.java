@@ -8,7 +8,7 @@ import launch.receivers.SecondLaunchContract;
  * The session graph's factories of objects built from nothing: the cards repository (STATE), the
  * contacts repository (CARDS) and the payment-method converter (FORMATTER).
  */
-public final class DefaultProviders implements sp.c_2 {
+public final class DefaultProviders implements dagger.internal.Factory {
     public static final DefaultProviders STATE = new DefaultProviders(0);
     public static final DefaultProviders CARDS = new DefaultProviders(1);
     public static final DefaultProviders FORMATTER = new DefaultProviders(2);

@@ -3,7 +3,7 @@ package app.deferred;
 import converter.BankLogosConverter;
 
 /** The session graph's factory of the bank-logos converter. */
-public final class LazyFactory implements sp.c_2 {
+public final class LazyFactory implements dagger.internal.Factory {
     public static final LazyFactory INSTANCE = new LazyFactory();
 
     @Override

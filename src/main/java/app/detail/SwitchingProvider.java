@@ -30,7 +30,7 @@ import trust.BindingsProvider;
  * One class serves four bindings. providerIndex picks what get builds, and the five providers are
  * passed on in constructor order.
  */
-public final class SwitchingProvider implements sp.c_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
     public final Provider firstProvider;
     public final Provider fifthProvider;
     public final Provider fourthProvider;

@@ -18,7 +18,7 @@ import ui.ScopedDispatcher;
  * Builds a new UserCardsMiddleware on every get, reading all nine dependencies fresh from their
  * providers.
  */
-public final class UserCardsMiddlewareFactory implements sp.c_2 {
+public final class UserCardsMiddlewareFactory implements dagger.internal.Factory {
     public final Provider authFacadeProvider;
     public final Provider awaitSettingsUseCaseProvider;
     public final Provider cardsRepositoryProvider;

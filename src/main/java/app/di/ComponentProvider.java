@@ -5,13 +5,13 @@ import androidx.datastore.preferences.protobuf.i_2;
 import app.router.UiMessage;
 import app.ui.common.DefaultUiMessage;
 
-import sp.c_2;
+import dagger.internal.Factory;
 
 /**
  * index selects how the UiMessage is built from component. component must be castable to the type
  * used below, or the cast fails on use.
  */
-public final class ComponentProvider implements c_2 {
+public final class ComponentProvider implements Factory {
 
   public final Object component;
   public final int index;

@@ -13,7 +13,7 @@ import variants.VariantScreensProvider;
  * Every get call builds a new instance. type picks which one, and any value above 6 falls through
  * to VariantScreensProvider.
  */
-public final class ServiceProvider implements sp.c_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final int type;
 
     public ServiceProvider(int type) {

@@ -1,7 +1,7 @@
 package app.fallback;
 
 /** The session graph's fallback binding: it holds no value (nothing in the SDK reads one yet). */
-public final class ProviderFallback implements sp.c_2 {
+public final class ProviderFallback implements dagger.internal.Factory {
     public static final ProviderFallback INSTANCE = new ProviderFallback();
 
     @Override

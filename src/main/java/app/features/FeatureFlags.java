@@ -8,7 +8,7 @@ import converter.RegionConverter;
  * The session graph's factories of the payment-methods converter (DEFAULT), the currency converter
  * (OVERRIDES) and the country-code converter (REGIONS).
  */
-public final class FeatureFlags implements sp.c_2 {
+public final class FeatureFlags implements dagger.internal.Factory {
     public static final FeatureFlags DEFAULT = new FeatureFlags(0);
     public static final FeatureFlags OVERRIDES = new FeatureFlags(1);
     public static final FeatureFlags REGIONS = new FeatureFlags(2);

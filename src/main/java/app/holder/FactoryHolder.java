@@ -3,7 +3,7 @@ package app.holder;
 import converter.CardNetworkConverter;
 
 /** The session graph's factory of the card-network converter. */
-public final class FactoryHolder implements sp.c_2 {
+public final class FactoryHolder implements dagger.internal.Factory {
     public static final FactoryHolder INSTANCE = new FactoryHolder();
 
     @Override

@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class PipelineUtils {
 
     /** The session graph's factory of the user-card converter. */
-    public static final sp.c_2 INSTANCE = converter.SelectedCardMapper::new;
+    public static final dagger.internal.Factory INSTANCE = converter.SelectedCardMapper::new;
 
     public static final NodePool defaultNodePool = new NodePool();
     public static final BufferPool bufferPool8 = new BufferPool();

@@ -8,7 +8,7 @@ import converter.BankConverter;
  * The session graph's factories of the merchant converter (START), the order converter (END) and
  * the required-fields repository (ROOT).
  */
-public final class GraphNavigator implements sp.c_2 {
+public final class GraphNavigator implements dagger.internal.Factory {
     public static final GraphNavigator START = new GraphNavigator(0);
     public static final GraphNavigator END = new GraphNavigator(1);
     public static final GraphNavigator ROOT = new GraphNavigator(2);

@@ -17,7 +17,7 @@ import pay.token.HiddenConfig;
  * the two providers: 1 the session id (first is the merchant, second the hidden config), 2 the auth
  * token's preferences for the environment, 3 the session's store.
  */
-public final class FactoryProvider implements sp.c_2 {
+public final class FactoryProvider implements dagger.internal.Factory {
     public final Provider first;
     public final Provider second;
     public final int kind;

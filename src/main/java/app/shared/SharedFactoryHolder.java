@@ -3,7 +3,7 @@ package app.shared;
 import converter.PayerConverter;
 
 /** The session graph's factory of the contact converter. */
-public final class SharedFactoryHolder implements sp.c_2 {
+public final class SharedFactoryHolder implements dagger.internal.Factory {
     public static final SharedFactoryHolder INSTANCE = new SharedFactoryHolder();
 
     @Override

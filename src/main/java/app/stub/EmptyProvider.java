@@ -3,7 +3,7 @@ package app.stub;
 import app.billing.AuthTokenMemoryCache;
 
 /** The session graph's factory of the auth token's in-memory cache. */
-public final class EmptyProvider implements sp.c_2 {
+public final class EmptyProvider implements dagger.internal.Factory {
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
     @Override

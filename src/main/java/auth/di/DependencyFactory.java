@@ -31,7 +31,7 @@ import app.signup.verify.GetContactsUseCase;
 
 import javax.inject.Provider;
 
-import sp.c_2;
+import dagger.internal.Factory;
 
 import appcontext.AppContextHelper;
 
@@ -93,7 +93,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One factory class serves many bindings. id selects what get() builds, and provider supplies that
  * object's only dependency.
  */
-public final class DependencyFactory implements c_2 {
+public final class DependencyFactory implements Factory {
 
     /**
      * Fixed at construction. Every id outside 0 to 28 reaches the default branch.

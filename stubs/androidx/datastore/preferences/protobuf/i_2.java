@@ -24,7 +24,7 @@ import navigation.routes.YpayAddCardRoute;
  * order): r() and s() give the route of the module's key. A key whose route class is not in the
  * program (UiAction, UiResponse) has none: null.
  */
-public final class i_2 implements FactoryPool.Resetter, sp.c_2 {
+public final class i_2 implements FactoryPool.Resetter, dagger.internal.Factory {
     private final int kind;
 
     public i_2(int kind) {

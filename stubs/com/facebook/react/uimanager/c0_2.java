@@ -12,10 +12,10 @@ import font.FontWeight;
  */
 public class c0_2 {
     /** The session graph's factory of the default-card repository (merged into this class). */
-    public static final sp.c_2 b = cards.CardsFilterState::new;
+    public static final dagger.internal.Factory b = cards.CardsFilterState::new;
 
     /** The session graph's factory of the selected-contact repository (merged into this class). */
-    public static final sp.c_2 c = launch.receivers.FirstLaunchContract::new;
+    public static final dagger.internal.Factory c = launch.receivers.FirstLaunchContract::new;
 
     protected c0_2() {
     }

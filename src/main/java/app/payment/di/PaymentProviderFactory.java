@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import sp.c_2;
+import dagger.internal.Factory;
 
 import modules.ModuleDependencies;
 
@@ -17,7 +17,7 @@ import ro.b_2;
 /**
  * One class serves several bindings; index picks what get() produces.
  */
-public final class PaymentProviderFactory implements c_2 {
+public final class PaymentProviderFactory implements Factory {
 
     public final int index;
     public final ModuleDependencies dependencies;

@@ -28,7 +28,7 @@ import app.request.DiehardUrlConfig;
 
 import app.request.PaymentDataSourceImpl;
 
-import sp.c_2;
+import dagger.internal.Factory;
 
 import app.http.InsecureSslConfigurer;
 
@@ -52,7 +52,7 @@ import ro.b_2;
  * Index selects the binding that get() supplies; every case uses the same dependencies and
  * provider fields.
  */
-public final class PaymentServiceModule implements c_2 {
+public final class PaymentServiceModule implements Factory {
 
     public final int index;
     public final NetworkModule dependencies;
