@@ -21,7 +21,7 @@ public final class SwitchingFlow implements xt.g_2 {
     }
 
     @Override
-    public final Object collect(xt.h_2 flowCollector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         Object obj2 = Unit.a;
         switch (this.transform) {
             case 0:

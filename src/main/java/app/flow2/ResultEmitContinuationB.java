@@ -3,7 +3,7 @@ package app.flow2;
 import kotlin.coroutines.Continuation;
 
 public final class ResultEmitContinuationB extends xq.c_2 {
-    public xt.h_2 downstream;
+    public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object result;
     public int label;
     public final MappingFlowCollector collector;

@@ -16,7 +16,7 @@ import details.PropertyGroup;
 /**
  * Kind 0 pushes each SplitInfoState into the store. Any other kind handles payment results.
  */
-public final class ResultFlowCollector implements xt.h_2 {
+public final class ResultFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final TokenCheckoutViewModel viewModel;
     public final StoreContextHolder storeContextHolder;
     public final int kind;

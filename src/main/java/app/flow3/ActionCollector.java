@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionCollector implements xt.h_2 {
+public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Function1 action;
 

@@ -23,7 +23,7 @@ import zt.o_2;
 import app.analytics.NfcCardDetected;
 
 // Action 0 collects NFC adapter states, any other action collects scan results.
-public final class NfcStateCollector implements xt.h_2 {
+public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
   public final int action;
 
