@@ -1,7 +1,6 @@
 package vc
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import xt.o0_2
 
 /** Minified name of a merged library facade; each member hands on to the library call it stands for. */
 object c_2 {
@@ -10,6 +9,6 @@ object c_2 {
      * set means extraBufferCapacity was left out (0); the overflow is the default, SUSPEND.
      */
     @JvmStatic
-    fun <T> b(replay: Int, extraBufferCapacity: Int, mask: Int): o0_2<T> =
-        o0_2(MutableSharedFlow(replay, if (mask and 2 != 0) 0 else extraBufferCapacity))
+    fun <T> b(replay: Int, extraBufferCapacity: Int, mask: Int): MutableSharedFlow<T> =
+        MutableSharedFlow(replay, if (mask and 2 != 0) 0 else extraBufferCapacity)
 }

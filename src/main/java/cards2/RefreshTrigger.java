@@ -7,12 +7,12 @@ import coroutines.ScopeProvider;
 
 import ut.z_2;
 
-import xt.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class RefreshTrigger {
 
     public final ConfigProvider scopes;
-    public final o0_2 channel;
+    public final MutableSharedFlow channel;
 
     public RefreshTrigger(ConfigProvider configProvider) {
         ro.b_2.p(configProvider, "coroutineScopes");
@@ -25,7 +25,7 @@ public final class RefreshTrigger {
      * send launches nothing.
      */
     public final void trigger() {
-        if (!channel.d(Unit.INSTANCE)) {
+        if (!channel.tryEmit(Unit.INSTANCE)) {
             // scopes must also be a ScopeProvider. Otherwise this cast fails on trigger, not at
             // construction.
             z_2.W(((ScopeProvider) scopes).scope(), null, 0, new CardFlowCollector(this, null), 3);
