@@ -1,7 +1,6 @@
 package x9
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import xt.a1_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -10,7 +9,7 @@ import kotlin.time.toDuration
 object a_2 {
     /** MutableStateFlow(value). */
     @JvmStatic
-    fun <T> a(value: T): a1_2<T> = a1_2(MutableStateFlow(value))
+    fun <T> a(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     /** mapOf(pair): a one-entry map. */
     @JvmStatic

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ut.z_2;
 
-import xt.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import xt.i_2;
 
 public final class CardBindingInteractor {
@@ -29,8 +29,8 @@ public final class CardBindingInteractor {
     public final FlowHolder checkCardBindingUseCase;
     public final SharedFlowWrapper syncCardUseCase;
     public final CardsUpdateUseCase addCardUserCase;
-    public final a1_2 state;
-    public final a1_2 stateFlow;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
     public final ConfigStore coroutineDispatchers;
 
     public CardBindingInteractor(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import ut.z_2;
 
-import xt.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies a state transform to the store's state flow. The transform arrives as the first argument
@@ -41,12 +41,12 @@ public final class StateUpdateCoroutine extends xq.g_2 implements dr.l_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         z_2.m0(object);
         Function1 function1 = (Function1)this.transform;
-        a1_2 stateFlow = this.store.stateFlow;
+        MutableStateFlow stateFlow = this.store.stateFlow;
         Object value;
         // retry until the transformed state is swapped in atomically
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.h(value, function1.invoke(value)));
+        } while (!stateFlow.compareAndSet(value, function1.invoke(value)));
         return Unit.INSTANCE;
     }
 }

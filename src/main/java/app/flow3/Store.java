@@ -3,13 +3,14 @@ package app.flow3;
 import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
-import xt.a1_2;
-import xt.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class Store {
     public final wt.e_2 effects;
-    public final a1_2 stateFlow;
-    public final k0_2 readOnlyState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow readOnlyState;
     public final xt.d_2 effectFlow;
     public final wt.e_2 intents;
     public final StoreHandlers handlers;
@@ -32,7 +33,7 @@ public final class Store {
         // ChannelConsumer is launched before readOnlyState and effectFlow are assigned, so it must
         // not rely on those two fields.
         z_2.W(storeScope, null, 0, new ChannelConsumer(this, coroutineScope, null), 3);
-        this.readOnlyState = new k0_2(this.stateFlow);
+        this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
         this.effectFlow = new xt.d_2(this.effects, false);
     }
 }
