@@ -16,11 +16,10 @@ import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ut.z_2;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import xt.i_2;
 
 public final class CardBindingInteractor {
     public final EventMapper encryptCardDataUseCase;
@@ -62,7 +61,7 @@ public final class CardBindingInteractor {
         CardStateSource cardStateSource = new CardStateSource(this, cardDetails, null);
         // The cast throws ClassCastException if the injected ConfigStore is not an AppDispatchers.
         return z_2.a0(
-                        z_2.C(new i_2(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
+                        z_2.C(FlowKt.flow(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
                         new CardStateCollector(this, null));
     }
 }

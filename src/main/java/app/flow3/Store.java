@@ -3,6 +3,7 @@ package app.flow3;
 import kotlinx.coroutines.CoroutineScope;
 import ut.z_2;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -11,7 +12,7 @@ public final class Store {
     public final wt.e_2 effects;
     public final MutableStateFlow stateFlow;
     public final StateFlow readOnlyState;
-    public final xt.d_2 effectFlow;
+    public final Flow effectFlow;
     public final wt.e_2 intents;
     public final StoreHandlers handlers;
     public final StoreConfig config;
@@ -34,6 +35,6 @@ public final class Store {
         // not rely on those two fields.
         z_2.W(storeScope, null, 0, new ChannelConsumer(this, coroutineScope, null), 3);
         this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
-        this.effectFlow = new xt.d_2(this.effects, false);
+        this.effectFlow = FlowKt.receiveAsFlow(this.effects);
     }
 }
