@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Minified name of Kotlin runtime helpers: CloseableKt (what `use` calls when it closes) and `lazy`;
- * and of kotlinx.coroutines' SupervisorJob(), CoroutineScope(context) and scope.cancel().
+ * and of kotlinx.coroutines' scope.cancel().
  */
 public abstract class a_2 {
     /** CloseableKt.closeFinally. */
@@ -22,18 +22,8 @@ public abstract class a_2 {
         return LazyKt.lazy(initializer);
     }
 
-    /** SupervisorJob(). */
-    public static ut.i1_2 d() {
-        return new ut.i1_2(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
-    }
-
-    /** CoroutineScope(context). */
-    public static zt.d_2 c(kotlin.coroutines.CoroutineContext context) {
-        return new zt.d_2(context);
-    }
-
     /** scope.cancel(cause). */
-    public static void t(zt.d_2 scope, java.util.concurrent.CancellationException cause) {
+    public static void t(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 }

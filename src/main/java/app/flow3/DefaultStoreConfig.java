@@ -6,7 +6,7 @@ import dispatchers.ConfigStore;
 import coroutines.ScopeProvider;
 
 public final class DefaultStoreConfig implements StoreConfig {
-    public final zt.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     /**

@@ -1,6 +1,7 @@
 package app.flow3;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import ut.z_2;
 
 import kotlinx.coroutines.flow.Flow;
@@ -26,7 +27,7 @@ public final class Store {
         DefaultStoreConfig defaultStoreConfig = (DefaultStoreConfig)storeConfig;
         // Store work runs in its own scope, built from the parent's coroutine context and the
         // config's dispatcher.
-        zt.d_2 storeScope = new zt.d_2(coroutineScope.getCoroutineContext().plus(defaultStoreConfig.dispatcher));
+        CoroutineScope storeScope = CoroutineScopeKt.plus(coroutineScope, defaultStoreConfig.dispatcher);
         this.stateFlow = x9.a_2.a(object);
         this.effects = qf.h_2.d(0, null, 7);
         this.intents = qf.h_2.d(Integer.MAX_VALUE, null, 6);

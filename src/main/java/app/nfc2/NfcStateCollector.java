@@ -18,7 +18,7 @@ import ro.b_2;
 
 import ut.z_2;
 
-import zt.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.NfcCardDetected;
 
@@ -82,7 +82,7 @@ public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowColl
           NfcResult result = (NfcResult) value;
           // Delivers the result on the main dispatcher.
           Object outcome =
-              z_2.t0(continuation, o_2.a, new NfcResultBundleSender(root, result, null));
+              z_2.t0(continuation, Dispatchers.getMain(), new NfcResultBundleSender(root, result, null));
           // If the hand-off suspends, the suspension marker must be returned so the caller is
           // resumed later. Otherwise emission is complete.
           return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;

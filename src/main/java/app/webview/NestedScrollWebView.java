@@ -12,10 +12,11 @@ import com.yandex.pay.base.presentation.views.bottomsheet.webview.WebViewBottomS
 
 import ro.b_2;
 
-import ut.i1_2;
-
-import zt.d_2;
-import zt.o_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import go.a_2;
 
@@ -29,7 +30,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
      * Reused two-element {x, y} buffers for nested scroll calls; only index 1 is read.
      */
     public final int[] consumed;
-    public d_2 scope;
+    public CoroutineScope scope;
     public boolean overscrolled;
     public final int[] scrollOffset;
     public int lastTouchY;
@@ -90,8 +91,8 @@ public final class NestedScrollWebView extends WebView implements u_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        i1_2 context = a_2.d();
-        scope = a_2.c(context.d(o_2.a));
+        CompletableJob context = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(context.plus(Dispatchers.getMain()));
     }
 
     /**
@@ -101,7 +102,7 @@ public final class NestedScrollWebView extends WebView implements u_2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        d_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         if (scope != null) {
             a_2.t(scope, null);
         }
