@@ -24,8 +24,8 @@ object AnimatorUtils : sp.c_2<Any> {
      * argument's default (bit 0 the capacity, rendezvous).
      */
     @JvmStatic
-    fun <E> createChannel(capacity: Int, onBufferOverflow: Any?, mask: Int): wt.e_2<E> =
-        wt.e_2(kotlinx.coroutines.channels.Channel(if (mask and 1 != 0) kotlinx.coroutines.channels.Channel.RENDEZVOUS else capacity))
+    fun <E> createChannel(capacity: Int, onBufferOverflow: Any?, mask: Int): kotlinx.coroutines.channels.Channel<E> =
+        kotlinx.coroutines.channels.Channel(if (mask and 1 != 0) kotlinx.coroutines.channels.Channel.RENDEZVOUS else capacity)
 
     /** listOf(element), under the name the result handler calls. */
     @JvmStatic

@@ -9,7 +9,7 @@ import app.cardbinding.CardBindingInteractor;
 import safearea.AnimatorUtils;
 import router.Router;
 import kotlinx.coroutines.Job;
-import wt.e_2;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Holds the router, the interactor, a destination map and the billing-contact use case. job refers
@@ -20,7 +20,7 @@ public final class CardBindingViewModel extends ViewModel {
     public final CardBindingInteractor cardBindingInteractor;
     public final Map destinations;
     public final LoadBillingContactsUseCase billingContactCandidateUseCase;
-    public final e_2 eventFlow;
+    public final Channel eventFlow;
     public Job pendingJob;
     /**
      * Null until ObserveCardsContinuation assigns it. That class cancels any previous value before

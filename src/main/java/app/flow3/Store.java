@@ -4,13 +4,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import ut.z_2;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class Store {
-    public final wt.e_2 effects;
+    public final Channel effects;
     public final MutableStateFlow stateFlow;
     public final StateFlow readOnlyState;
     public final Flow effectFlow;
