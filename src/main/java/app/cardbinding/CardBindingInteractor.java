@@ -16,11 +16,10 @@ import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ut.z_2;
-
-import xt.a1_2;
-import xt.i_2;
 
 public final class CardBindingInteractor {
     public final EventMapper encryptCardDataUseCase;
@@ -29,8 +28,8 @@ public final class CardBindingInteractor {
     public final FlowHolder checkCardBindingUseCase;
     public final SharedFlowWrapper syncCardUseCase;
     public final CardsUpdateUseCase addCardUserCase;
-    public final a1_2 state;
-    public final a1_2 stateFlow;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
     public final ConfigStore coroutineDispatchers;
 
     public CardBindingInteractor(
@@ -62,7 +61,7 @@ public final class CardBindingInteractor {
         CardStateSource cardStateSource = new CardStateSource(this, cardDetails, null);
         // The cast throws ClassCastException if the injected ConfigStore is not an AppDispatchers.
         return z_2.a0(
-                        z_2.C(new i_2(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
+                        z_2.C(FlowKt.flow(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
                         new CardStateCollector(this, null));
     }
 }

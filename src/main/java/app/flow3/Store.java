@@ -1,16 +1,20 @@
 package app.flow3;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import ut.z_2;
 
-import xt.a1_2;
-import xt.k0_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class Store {
-    public final wt.e_2 effects;
-    public final a1_2 stateFlow;
-    public final k0_2 readOnlyState;
-    public final xt.d_2 effectFlow;
+    public final Channel effects;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow readOnlyState;
+    public final Flow effectFlow;
     public final wt.e_2 intents;
     public final StoreHandlers handlers;
     public final StoreConfig config;
@@ -24,7 +28,7 @@ public final class Store {
         DefaultStoreConfig defaultStoreConfig = (DefaultStoreConfig)storeConfig;
         // Store work runs in its own scope, built from the parent's coroutine context and the
         // config's dispatcher.
-        zt.d_2 storeScope = new zt.d_2(coroutineScope.getCoroutineContext().plus(defaultStoreConfig.dispatcher));
+        CoroutineScope storeScope = CoroutineScopeKt.plus(coroutineScope, defaultStoreConfig.dispatcher);
         this.stateFlow = x9.a_2.a(object);
         this.effects = qf.h_2.d(0, null, 7);
         this.intents = qf.h_2.d(Integer.MAX_VALUE, null, 6);
@@ -32,7 +36,7 @@ public final class Store {
         // ChannelConsumer is launched before readOnlyState and effectFlow are assigned, so it must
         // not rely on those two fields.
         z_2.W(storeScope, null, 0, new ChannelConsumer(this, coroutineScope, null), 3);
-        this.readOnlyState = new k0_2(this.stateFlow);
-        this.effectFlow = new xt.d_2(this.effects, false);
+        this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
+        this.effectFlow = FlowKt.receiveAsFlow(this.effects);
     }
 }

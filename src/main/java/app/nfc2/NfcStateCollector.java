@@ -18,12 +18,12 @@ import ro.b_2;
 
 import ut.z_2;
 
-import zt.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.NfcCardDetected;
 
 // Action 0 collects NFC adapter states, any other action collects scan results.
-public final class NfcStateCollector implements xt.h_2 {
+public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
   public final int action;
 
@@ -82,7 +82,7 @@ public final class NfcStateCollector implements xt.h_2 {
           NfcResult result = (NfcResult) value;
           // Delivers the result on the main dispatcher.
           Object outcome =
-              z_2.t0(continuation, o_2.a, new NfcResultBundleSender(root, result, null));
+              z_2.t0(continuation, Dispatchers.getMain(), new NfcResultBundleSender(root, result, null));
           // If the hand-off suspends, the suspension marker must be returned so the caller is
           // resumed later. Otherwise emission is complete.
           return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
