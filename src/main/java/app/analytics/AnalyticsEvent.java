@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.pay.analytics.PaymentRequest;
 import java.util.Map;
-import sq.t_2;
+import kotlin.collections.MapsKt;
 
 public abstract class AnalyticsEvent implements PaymentRequest {
 
@@ -13,10 +13,10 @@ public abstract class AnalyticsEvent implements PaymentRequest {
     public final Map<String, String> params;
 
     /**
-     * Events without parameters reuse the shared t_2.a map instead of building their own.
+     * Events without parameters reuse the shared emptyMap() instead of building their own.
      */
     public AnalyticsEvent(String name, String description) {
-        this(name, t_2.a, description);
+        this(name, MapsKt.emptyMap(), description);
     }
 
     public AnalyticsEvent(String name, Map<String, String> params, String description) {

@@ -2,8 +2,7 @@ package app.analytics;
 
 import ok.EnumHelpers;
 import kotlin.Pair;
-import sq.y_2;
-import x9.a_2;
+import kotlin.collections.MapsKt;
 
 public final class PaymentEvent extends AnalyticsEvent {
 
@@ -14,7 +13,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(int theme, int size) {
         super(
                 "pay_button_shown",
-                y_2.K(
+                MapsKt.mapOf(
                         new Pair("theme", EnumHelpers.colorSchemeName(theme)),
                         new Pair("size", EnumHelpers.sizeName(size))
                 ),
@@ -29,7 +28,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(int theme, int size, int type, boolean hasAvatar, boolean cashBackShown, Integer cashBackAmount) {
         super(
                 "pay_button_personalization_finished",
-                y_2.K(
+                MapsKt.mapOf(
                         new Pair("theme", EnumHelpers.colorSchemeName(theme)),
                         new Pair("size", EnumHelpers.sizeName(size)),
                         new Pair("type", EnumHelpers.personalizationStateName(type)),
@@ -48,7 +47,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(long processingTimeInMills) {
         super(
                 "payment_screen_start_time",
-                a_2.w(new Pair("time", String.valueOf(processingTimeInMills))),
+                MapsKt.mapOf(new Pair("time", String.valueOf(processingTimeInMills))),
                 "Время загрузки экрана оплаты"
         );
     }
@@ -60,7 +59,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(long portraitTime, long landscapeTime) {
         super(
                 "screen_orientation_times",
-                y_2.K(
+                MapsKt.mapOf(
                         new Pair("portrait_time", String.valueOf(portraitTime)),
                         new Pair("landscape_time", String.valueOf(landscapeTime))
                 ),
@@ -74,7 +73,7 @@ public final class PaymentEvent extends AnalyticsEvent {
     public PaymentEvent(String errorMessage) {
         super(
                 "pay_failure",
-                a_2.w(
+                MapsKt.mapOf(
                         new Pair(
                                 "error_message",
                                 errorMessage
@@ -95,7 +94,7 @@ public final class PaymentEvent extends AnalyticsEvent {
                         : (state == 2)
                                 ? "nfc_reader_feature_is_supported"
                                 : "nfc_reader_feature_experiment_enabled",
-                a_2.w(
+                MapsKt.mapOf(
                         new Pair(
                                 (state == 2 ? "is_supported" : "is_enabled"),
                                 String.valueOf(isEnabled)
