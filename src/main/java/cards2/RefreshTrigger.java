@@ -17,7 +17,7 @@ public final class RefreshTrigger {
     public RefreshTrigger(ConfigProvider configProvider) {
         ro.b_2.p(configProvider, "coroutineScopes");
         this.scopes = configProvider;
-        this.channel = vc.c_2.b(1, 0, 2);
+        this.channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**

@@ -128,7 +128,7 @@ public final class BillingDependencyFactory implements dagger.internal.Factory {
                 sslContextCreator.configure(builder);
                 // OkHttp runs application interceptors in the order added: auth, session id, form
                 // id, then client version.
-                for (Interceptor interceptor : (List<Interceptor>) qf.h_2.w0(new Interceptor[]{authInterceptor, sessionIdInterceptor, formIdInterceptor, versionInterceptor})) {
+                for (Interceptor interceptor : (List<Interceptor>) kotlin.collections.CollectionsKt.listOf(new Interceptor[]{authInterceptor, sessionIdInterceptor, formIdInterceptor, versionInterceptor})) {
                     builder.addInterceptor(interceptor);
                 }
                 OkHttpClient client = builder.build();

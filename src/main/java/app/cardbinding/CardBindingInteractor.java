@@ -49,7 +49,7 @@ public final class CardBindingInteractor {
                 this.addCardUserCase = addCardUserCase;
                 // The flow starts at IdleCardState.instance. state and stateFlow refer to the same
                 // object, so both see every update.
-                this.stateFlow = x9.a_2.a(IdleCardState.instance);
+                this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleCardState.instance);
                 this.state = this.stateFlow;
         }
 

@@ -28,8 +28,8 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 1: {
                 // Formatter receives the values derived from 1 second and 30 minutes, in that
                 // order. Swapping the two lines swaps the bounds.
-                long minInterval = x9.a_2.E(1, DurationUnit.SECONDS);
-                long maxInterval = x9.a_2.E(30, DurationUnit.MINUTES);
+                long minInterval = kotlin.time.DurationKt.toDuration(1, DurationUnit.SECONDS);
+                long maxInterval = kotlin.time.DurationKt.toDuration(30, DurationUnit.MINUTES);
                 return new Formatter(minInterval, maxInterval);
             }
             case 2:

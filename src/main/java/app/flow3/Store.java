@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import ut.z_2;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -29,9 +31,9 @@ public final class Store {
         // Store work runs in its own scope, built from the parent's coroutine context and the
         // config's dispatcher.
         CoroutineScope storeScope = CoroutineScopeKt.plus(coroutineScope, defaultStoreConfig.dispatcher);
-        this.stateFlow = x9.a_2.a(object);
-        this.effects = qf.h_2.d(0, null, 7);
-        this.intents = qf.h_2.d(Integer.MAX_VALUE, null, 6);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(object);
+        this.effects = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.intents = new wt.e_2(ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null));
         this.handlers = new StoreHandlers(new StateUpdateCoroutine(this, null), new ChannelSender(this, null));
         // ChannelConsumer is launched before readOnlyState and effectFlow are assigned, so it must
         // not rely on those two fields.
