@@ -7,7 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import ut.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that replaces the view model's job with a FlowCollectCoroutine for the given
@@ -39,7 +42,7 @@ public final class ObserveCardsContinuation extends xq.g_2 implements kotlin.jvm
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z_2.m0(result);
+        ResultKt.throwOnFailure(result);
         CardBindingViewModel model = viewModel;
         Job job = model.job;
         // Cancel the previous observation before starting a new one
@@ -48,7 +51,7 @@ public final class ObserveCardsContinuation extends xq.g_2 implements kotlin.jvm
         }
         // The new job overwrites the old one, so model.job tracks at most one
         // FlowCollectCoroutine.
-        model.job = z_2.W(com.bumptech.glide.c_2.C0(model), null, 0, (kotlin.jvm.functions.Function2) new FlowCollectCoroutine(model, cardBindingFlow), 3);
+        model.job = BuildersKt.launch(com.bumptech.glide.c_2.C0(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FlowCollectCoroutine(model, cardBindingFlow));
         return Unit.INSTANCE;
     }
 }

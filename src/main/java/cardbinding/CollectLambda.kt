@@ -3,7 +3,7 @@ package cardbinding
 import app.model.cards.CardDetails
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import ut.z_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Observes the card state for the given card details and hands every emitted value to the view
@@ -17,7 +17,7 @@ class CollectLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until collection ends; each emitted state reaches handleCardState in emission
         // order.
-        z_2.u(viewModel.cardBindingInteractor.observeCardState(input))
+        viewModel.cardBindingInteractor.observeCardState(input).distinctUntilChanged()
             .collect { state ->
                 viewModel.handleCardState(state)
             }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import usecase.core.CoroutineUseCaseBase;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One-shot form of DefaultCardFlowUseCase. It suspends the caller until that use case's stream
@@ -31,6 +32,6 @@ public final class DefaultCardUseCase extends CoroutineUseCaseBase {
     public final Object execute(Object input, Continuation continuation) {
         Unit unit = (Unit) input;
         // The Unit input is ignored. The result is the stream's first value.
-        return ut.z_2.B(b_2.invokeWithUnit(this.defaultCardUseCase), continuation);
+        return FlowKt.first(b_2.invokeWithUnit(this.defaultCardUseCase), continuation);
     }
 }

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import coroutines.ConfigProvider;
 import coroutines.ScopeProvider;
 
-import ut.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -28,7 +30,7 @@ public final class RefreshTrigger {
         if (!channel.tryEmit(Unit.INSTANCE)) {
             // scopes must also be a ScopeProvider. Otherwise this cast fails on trigger, not at
             // construction.
-            z_2.W(((ScopeProvider) scopes).scope(), null, 0, new CardFlowCollector(this, null), 3);
+            BuildersKt.launch(((ScopeProvider) scopes).scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardFlowCollector(this, null));
         }
     }
 }

@@ -45,7 +45,7 @@ import appconfig.AppConfigProvider;
 
 import dagger.internal.Factory;
 
-import ut.z_2;
+import dagger.internal.Preconditions;
 
 import experiment.ExperimentProvider;
 
@@ -128,7 +128,7 @@ public final class ProviderFactory implements Factory {
                 obj = (PaymentConfig) this.provider.get();
                 b_2.p(obj, "config");
                 obj2 = ((PaymentConfig) obj).merchantData;
-                z_2.n(obj2);
+                Preconditions.checkNotNullFromProvides(obj2);
                 return obj2;
             case 18: {
                 HiddenConfig hiddenConfig = (HiddenConfig) this.provider.get();
@@ -146,7 +146,7 @@ public final class ProviderFactory implements Factory {
                 obj = (PaymentConfig) this.provider.get();
                 b_2.p(obj, "config");
                 obj2 = ((PaymentConfig) obj).environment;
-                z_2.n(obj2);
+                Preconditions.checkNotNullFromProvides(obj2);
                 return obj2;
             case 20:
                 return new HiddenConfigHolder((HiddenConfig) this.provider.get());

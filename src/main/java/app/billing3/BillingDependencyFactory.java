@@ -35,6 +35,7 @@ import validation.HolderNameValidator;
 import validation.NumberValidator;
 import validation.SecurityCodeValidator;
 import validation.ValidationFacade;
+import dagger.internal.Preconditions;
 
 /**
  * One factory for five kinds of object, chosen by id. Ids 0 to 3 build use cases or holders from
@@ -132,7 +133,7 @@ public final class BillingDependencyFactory implements dagger.internal.Factory {
                     builder.addInterceptor(interceptor);
                 }
                 OkHttpClient client = builder.build();
-                ut.z_2.n(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
         }
     }

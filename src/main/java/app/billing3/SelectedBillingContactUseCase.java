@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import usecase.core.CoroutineUseCaseBase;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Suspending form of BillingContactsListFlowUseCase. It passes that flow to ut.z_2.B with the
+ * Suspending form of BillingContactsListFlowUseCase. It passes that flow to FlowKt.first with the
  * caller's continuation on io; params are ignored.
  */
 public final class SelectedBillingContactUseCase extends CoroutineUseCaseBase {
@@ -24,6 +25,6 @@ public final class SelectedBillingContactUseCase extends CoroutineUseCaseBase {
     @Override
     public final Object execute(Object obj, Continuation continuation) {
         Unit params = (Unit) obj;
-        return ut.z_2.B(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSelectedBillingContactFlowUseCase), continuation);
+        return FlowKt.first(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSelectedBillingContactFlowUseCase), continuation);
     }
 }

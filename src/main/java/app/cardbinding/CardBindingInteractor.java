@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ut.z_2;
 
 public final class CardBindingInteractor {
     public final EventMapper encryptCardDataUseCase;
@@ -60,8 +59,8 @@ public final class CardBindingInteractor {
     public final Flow observeCardState(CardDetails cardDetails) {
         CardStateSource cardStateSource = new CardStateSource(this, cardDetails, null);
         // The cast throws ClassCastException if the injected ConfigStore is not an AppDispatchers.
-        return z_2.a0(
-                        z_2.C(FlowKt.flow(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
+        return FlowKt.onEach(
+                        FlowKt.flowOn(FlowKt.flow(cardStateSource), ((AppDispatchers) this.coroutineDispatchers).io),
                         new CardStateCollector(this, null));
     }
 }

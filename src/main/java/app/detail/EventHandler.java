@@ -9,7 +9,7 @@ import tokenstate.EmptyToken;
 import tokenstate.TokenState;
 import tokenstate.ValidToken;
 import cards2.RefreshTrigger;
-import ut.z_2;
+import kotlin.ResultKt;
 
 public final class EventHandler extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
@@ -36,7 +36,7 @@ public final class EventHandler extends xq.g_2 implements kotlin.jvm.functions.F
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         TokenState appEvent = (TokenState) this.event;
         // A signed-in token calls trigger on the owner's initiator. No token empties the cards
         // repository. Either way this completes with Unit.

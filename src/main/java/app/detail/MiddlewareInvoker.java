@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import ut.z_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls handle on every registered middleware, with the scope this instance
@@ -37,7 +37,7 @@ public final class MiddlewareInvoker extends xq.g_2 implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         // Follows the set's own iteration order. The values returned by handle are not kept.
         for (Middleware middleware : (Set<Middleware>) this.owner.middlewares) {

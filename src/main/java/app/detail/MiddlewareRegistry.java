@@ -4,6 +4,9 @@ import java.util.Set;
 
 import coroutines.ConfigProvider;
 import coroutines.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the middleware set and the scope provider. The lazy delegate launches MiddlewareInvoker
@@ -19,7 +22,7 @@ public final class MiddlewareRegistry implements MiddlewareProvider {
         ro.b_2.p(middlewares2, "middlewares");
         this.coroutineScopes = coroutineScopeProvider;
         this.middlewares = middlewares2;
-        this.lazyMiddlewares$delegate = go.a_2.e0(() -> ut.z_2.W(((ScopeProvider) this.coroutineScopes).scope(), null, 0, new MiddlewareInvoker(this, null), 3));
+        this.lazyMiddlewares$delegate = go.a_2.e0(() -> BuildersKt.launch(((ScopeProvider) this.coroutineScopes).scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MiddlewareInvoker(this, null)));
     }
 
     /** Launches the middlewares, once: later calls find them running. */

@@ -4,7 +4,7 @@ import app.bridge.TertiaryBridge;
 import app.settings.flow.UserSettingsFlowProvider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import ut.z_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Follows the user settings flow. The update bridge is kept so that ResultConsumer can reach
@@ -25,6 +25,6 @@ public final class SettingsMiddleware implements Middleware {
     public final Job handle(CoroutineScope coroutineScope) {
         ro.b_2.p(coroutineScope, "scope");
         // ResultConsumer gets this middleware, so it can use both dependencies.
-        return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new ResultConsumer(this)), coroutineScope);
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new ResultConsumer(this)), coroutineScope);
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import tokenstate.ValidToken;
-import ut.z_2;
 
 /**
  * Drives card handling from the refresh trigger's channel and holds everything the load step
@@ -58,6 +57,6 @@ public final class UserCardsMiddleware implements Middleware {
         // Each signal of the trigger channel passes only while a user is signed in (SwitchingFlow's
         // transform 0). LoadListLambda then gets each item, and the chain is bound to the given
         // scope.
-        return z_2.X(z_2.a0(FlowKt.filter(FlowKt.asSharedFlow(this.updateCardsInitiator.channel), (signal, continuation) -> this.authFacade.getTokenFlow().getValue() instanceof ValidToken), new LoadListLambda(this)), coroutineScope);
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.filter(FlowKt.asSharedFlow(this.updateCardsInitiator.channel), (signal, continuation) -> this.authFacade.getTokenFlow().getValue() instanceof ValidToken), new LoadListLambda(this)), coroutineScope);
     }
 }

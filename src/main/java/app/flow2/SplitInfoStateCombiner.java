@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import yg.PayCardInfo;
+import kotlin.ResultKt;
 
 /**
  * Combines the latest item list and card info into one SplitInfoState. Arity 3 counts the two
@@ -34,7 +35,7 @@ public final class SplitInfoStateCombiner extends xq.g_2 implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ut.z_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         return new SplitInfoState(this.items, this.info);
     }
 }

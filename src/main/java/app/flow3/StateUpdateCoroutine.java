@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import ut.z_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -39,7 +39,7 @@ public final class StateUpdateCoroutine extends xq.g_2 implements kotlin.jvm.fun
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z_2.m0(object);
+        ResultKt.throwOnFailure(object);
         Function1 function1 = (Function1)this.transform;
         MutableStateFlow stateFlow = this.store.stateFlow;
         Object value;

@@ -2,7 +2,9 @@ package app.flow3;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import ut.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -37,7 +39,7 @@ public final class Store {
         this.handlers = new StoreHandlers(new StateUpdateCoroutine(this, null), new ChannelSender(this, null));
         // ChannelConsumer is launched before readOnlyState and effectFlow are assigned, so it must
         // not rely on those two fields.
-        z_2.W(storeScope, null, 0, new ChannelConsumer(this, coroutineScope, null), 3);
+        BuildersKt.launch(storeScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelConsumer(this, coroutineScope, null));
         this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
         this.effectFlow = FlowKt.receiveAsFlow(this.effects);
     }

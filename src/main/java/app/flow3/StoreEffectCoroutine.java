@@ -5,7 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
-import ut.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Starts up to two child jobs in the scope it receives, one for each non-null action, both bound
@@ -45,18 +48,18 @@ public final class StoreEffectCoroutine extends xq.g_2 implements kotlin.jvm.fun
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        z_2.m0(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         StoreHolder storeHolder = this.store;
         Function1 first = this.firstAction;
         // Either action may be null, and a null action skips its job entirely. The mapping job for
         // the first action is started before the collect job for the second.
         if (first != null) {
-            z_2.W(coroutineScope, null, 0, new FlowMappingJob(storeHolder, first, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowMappingJob(storeHolder, first, null));
         }
         Function1 second = this.secondAction;
         if (second != null) {
-            z_2.W(coroutineScope, null, 0, new FlowCollectJob(storeHolder, second, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(storeHolder, second, null));
         }
         return Unit.INSTANCE;
     }

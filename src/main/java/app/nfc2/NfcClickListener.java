@@ -11,7 +11,7 @@ import app.analytics.NfcLeaveToSettings;
 
 import app.navigation3.CommandRouter;
 
-import ut.z_2;
+import kotlin.ResultKt;
 
 import ro.b_2;
 
@@ -56,7 +56,7 @@ public final class NfcClickListener implements View.OnClickListener {
           try {
             root.startActivity(intent);
           } catch (Throwable th) {
-            z_2.s(th);
+            ResultKt.createFailure(th);
           }
           return;
         }

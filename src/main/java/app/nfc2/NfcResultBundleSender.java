@@ -13,7 +13,7 @@ import app.analytics.NfcSuccessScan;
 
 import kotlin.Pair;
 
-import ut.z_2;
+import kotlin.ResultKt;
 
 // Hands the scan result back through the fragment result API and closes the scanner.
 public final class NfcResultBundleSender extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class NfcResultBundleSender extends xq.g_2 implements kotlin.jvm.fu
   @Override
   public Object invokeSuspend(Object value) {
     Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    z_2.m0(value);
+    ResultKt.throwOnFailure(value);
     Bundle callResultBundle =
         com.bumptech.glide.d_2.S(new Pair("nfc_fragment_bundle_key", result));
     NfcScannerFragment root = fragment;

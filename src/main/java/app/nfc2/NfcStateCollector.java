@@ -16,7 +16,7 @@ import nfc.reader.NfcStateAction;
 
 import ro.b_2;
 
-import ut.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -82,7 +82,7 @@ public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowColl
           NfcResult result = (NfcResult) value;
           // Delivers the result on the main dispatcher.
           Object outcome =
-              z_2.t0(continuation, Dispatchers.getMain(), new NfcResultBundleSender(root, result, null));
+              BuildersKt.withContext(Dispatchers.getMain(), new NfcResultBundleSender(root, result, null), continuation);
           // If the hand-off suspends, the suspension marker must be returned so the caller is
           // resumed later. Otherwise emission is complete.
           return outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
