@@ -1,6 +1,6 @@
 package app.billing;
 
-import xq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for SessionManager.updateAuthToken. The label records where execution resumes
  * after a suspension.
  */
-public final class AuthTokenContinuation extends c_2 {
+public final class AuthTokenContinuation extends ContinuationImpl {
     public SessionManager L$0;
     
     public String L$1;

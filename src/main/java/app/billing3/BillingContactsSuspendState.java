@@ -10,7 +10,7 @@ import payment.fields.RequiredFields;
 /**
  * Holds the locals of a suspended LoadBillingContactsUseCase.execute call between resumptions.
  */
-public final class BillingContactsSuspendState extends xq.c_2 {
+public final class BillingContactsSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Object element;
     public BillingContact billingContact;

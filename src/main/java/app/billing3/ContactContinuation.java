@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption state for SelectBillingContactUseCase.execute; the top bit of label marks a resumed
  * call.
  */
-public final class ContactContinuation extends xq.c_2 {
+public final class ContactContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SelectBillingContactUseCase owner;
     public int label;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption state for StateFlowCollector.emit; the top bit of label marks a resumed call.
  */
-public final class ContactsEmitContinuation extends xq.c_2 {
+public final class ContactsEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final StateFlowCollector collector;
     public int label;

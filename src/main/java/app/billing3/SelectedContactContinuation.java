@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption state for GetOwnerServiceNameUseCase.execute; name is kept across the suspension.
  */
-public final class SelectedContactContinuation extends xq.c_2 {
+public final class SelectedContactContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public Object result;
     public final GetOwnerServiceNameUseCase owner;

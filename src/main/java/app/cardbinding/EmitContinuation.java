@@ -5,7 +5,7 @@ import app.store.StateFlowCollector;
 import kotlin.coroutines.Continuation;
 
 /* Continuation of the collector's suspending emit call. */
-public final class EmitContinuation extends xq.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StateFlowCollector collector;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for ContactSelectionCollector.collectContacts. Its fields keep collections, an
  * iterator and the current BillingContact across suspensions, and label records the resume point.
  */
-public final class BillingContactsContinuation extends xq.c_2 {
+public final class BillingContactsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContactSelectionCollector L$0;
     
     public BillingContactListViewModel L$1;

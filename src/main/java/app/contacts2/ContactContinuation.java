@@ -8,7 +8,7 @@ import model.contact.Contact;
  * Resume state for DeleteContactsAction.deleteContacts. Unlike its siblings, it also keeps a
  * Contact field between steps.
  */
-public final class ContactContinuation extends xq.c_2 {
+public final class ContactContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public DeleteContactsAction stateMachine;
     public int stateFlags;

@@ -11,7 +11,7 @@ import model.contact.ContactInfo;
  * Resume state for ContactValidator.collectResults. Beside the result, it keeps an iterator,
  * collections and a ContactInfo between resumes.
  */
-public final class ContactListContinuation extends xq.c_2 {
+public final class ContactListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ContactValidator stateMachine;
     public int stateFlags;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for ContactValidator.validate. It keeps only flags and the result, with no other
  * fields.
  */
-public final class ContactLookupContinuation extends xq.c_2 {
+public final class ContactLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int stateFlags;
     public Object result;

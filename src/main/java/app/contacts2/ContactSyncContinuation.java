@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for UpdateContactsAction.updateContacts. It re-enters that method with the sign bit
  * set on stateFlags.
  */
-public final class ContactSyncContinuation extends xq.c_2 {
+public final class ContactSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public UpdateContactsAction stateMachine;
     public int stateFlags;

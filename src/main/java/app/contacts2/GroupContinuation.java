@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for GetContactsAction.getContacts. It stores the result, marks the resume and
  * re-enters.
  */
-public final class GroupContinuation extends xq.c_2 {
+public final class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public GetContactsAction stateMachine;
     public int stateFlags;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for CreateContactsAction.createContacts. invokeSuspend stores the result, marks the
  * resume and re-enters that method.
  */
-public final class RemoteCallContinuation extends xq.c_2 {
+public final class RemoteCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CreateContactsAction stateMachine;
     public int stateFlags;

@@ -2,7 +2,7 @@ package app.data;
 
 import android.graphics.drawable.Drawable;
 
-import xq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import user.UserAvatar;
 
-public final class DrawableContinuation extends c_2 {
+public final class DrawableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentCardRepository owner;

@@ -2,7 +2,7 @@ package app.detail;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends xq.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ProcessingCollector owner;

@@ -9,7 +9,7 @@ import model.contact.Contact;
 import payment.fields.RequiredFields;
 
 /** Holds the suspended state of {@link BillingContactsSyncer#buildContacts}. */
-public final class StateTransitionContinuation extends xq.c_2 {
+public final class StateTransitionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object invokeResult;
     public int label;
     public final BillingContactsSyncer owner;

@@ -3,7 +3,7 @@ package app.flow2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class PaymentFlowContinuation extends xq.c_2 {
+public final class PaymentFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 callback;
     public Object result;
     public TokenCheckoutViewModel viewModel;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.store.StateFlowCollector;
 
-public final class ResultEmitContinuation extends xq.c_2 {
+public final class ResultEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final StateFlowCollector flow;
     public Object x;

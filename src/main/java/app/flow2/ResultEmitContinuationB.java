@@ -2,7 +2,7 @@ package app.flow2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultEmitContinuationB extends xq.c_2 {
+public final class ResultEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.flow6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class CheckoutContinuation extends xq.c_2 {
+public final class CheckoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CardsUseCase outerOwner;
     public Object savedArg;
     public Object result;

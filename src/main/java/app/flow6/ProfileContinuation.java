@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import network.models.serializers.ValueDto;
 
-public final class ProfileContinuation extends xq.c_2 {
+public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserDetailsUseCase savedOwner;
     public ValueDto savedState;
     public String savedKey;

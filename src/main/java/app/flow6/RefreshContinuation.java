@@ -2,7 +2,7 @@ package app.flow6;
 
 import kotlin.coroutines.Continuation;
 
-public final class RefreshContinuation extends xq.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StatusEventMapper owner;

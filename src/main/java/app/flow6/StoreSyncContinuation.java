@@ -3,7 +3,7 @@ package app.flow6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class StoreSyncContinuation extends xq.c_2 {
+public final class StoreSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TokenUseCase owner;

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import rq.k_2;
 import timing.Clock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import xq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExecuteTimedContinuation extends c_2 {
+public final class ExecuteTimedContinuation extends ContinuationImpl {
     public PaymentRepository L$0;
     public ApiRequest L$1;
     public Clock L$2;

@@ -4,9 +4,9 @@ import api.ApiRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import xq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryRequestContinuation extends c_2 {
+public final class RetryRequestContinuation extends ContinuationImpl {
     public PaymentRepository L$0;
     public ApiRequest L$1;
     public int I$0;

@@ -3,9 +3,9 @@ package app.payment2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import rq.k_2;
-import xq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VerifyAccountContinuation extends c_2 {
+public final class VerifyAccountContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PaymentRepository this$0;
