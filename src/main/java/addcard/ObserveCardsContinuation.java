@@ -13,7 +13,7 @@ import ut.z_2;
  * Coroutine body that replaces the view model's job with a FlowCollectCoroutine for the given
  * CardDetails.
  */
-public final class ObserveCardsContinuation extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ObserveCardsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardBindingViewModel viewModel;
     public final CardDetails cardBindingFlow;
 

@@ -10,14 +10,14 @@ import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import xq.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.model.cards.CardDetails;
 
 /**
  * Coroutine body that restarts the view model's load for the given card details.
  */
-public final class CardBindingLoadCoroutine extends g_2 implements Function2<Object, Object, Object> {
+public final class CardBindingLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardBindingViewModel viewModel;
     public final CardDetails cardDetails;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import xq.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that replaces the view model's running job with a new RelaunchJob for the given
  * card details. It never suspends.
  */
-public final class RelaunchJobContinuation extends g_2 implements Function2<Object, Object, Object> {
+public final class RelaunchJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardBindingViewModel viewModel;
     public final CardDetails event;
 

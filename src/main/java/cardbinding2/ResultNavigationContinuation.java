@@ -19,7 +19,7 @@ import io.lorlavex.acrostretch.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import xq.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that picks a follow-up screen from a single card event. It runs without
  * suspending and returns Unit.
  */
-public final class ResultNavigationContinuation extends g_2 implements Function2<Object, Object, Object> {
+public final class ResultNavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardEvent state;
     public final CardBindingViewModel viewModel;
 

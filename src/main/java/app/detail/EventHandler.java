@@ -11,7 +11,7 @@ import tokenstate.ValidToken;
 import cards2.RefreshTrigger;
 import ut.z_2;
 
-public final class EventHandler extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class EventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final AuthScopedFlowFactory owner;
 

@@ -12,7 +12,7 @@ import ut.z_2;
  * Coroutine body that calls handle on every registered middleware, with the scope this instance
  * was created with.
  */
-public final class MiddlewareInvoker extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MiddlewareInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final MiddlewareRegistry owner;
 

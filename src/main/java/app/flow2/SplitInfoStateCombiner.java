@@ -11,7 +11,7 @@ import yg.PayCardInfo;
  * Combines the latest item list and card info into one SplitInfoState. Arity 3 counts the two
  * values plus the continuation.
  */
-public final class SplitInfoStateCombiner extends xq.g_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SplitInfoStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public PayCardInfo info;
     public List items;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Applies a state transform to the store's state flow. The transform arrives as the first argument
  * to invoke and is kept in transform.
  */
-public final class StateUpdateCoroutine extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object transform;
     public final Store store;
 

@@ -11,7 +11,7 @@ import ut.z_2;
  * Starts up to two child jobs in the scope it receives, one for each non-null action, both bound
  * to the same StoreHolder.
  */
-public final class StoreEffectCoroutine extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StoreEffectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 firstAction;
     public final Function1 secondAction;

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import ut.z_2;
 
 // Hands the scan result back through the fragment result API and closes the scanner.
-public final class NfcResultBundleSender extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class NfcResultBundleSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final NfcScannerFragment fragment;
   public final NfcResult result;
