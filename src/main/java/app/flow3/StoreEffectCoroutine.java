@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Starts up to two child jobs in the scope it receives, one for each non-null action, both bound
  * to the same StoreHolder.
  */
-public final class StoreEffectCoroutine extends xq.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StoreEffectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Function1 firstAction;
     public final Function1 secondAction;
