@@ -1,7 +1,5 @@
 package ro;
 
-import android.util.Log;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,11 +41,6 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
     /** Dagger's list sized for the given number of elements. */
     public static java.util.List j0(int size) {
         return dagger.internal.DaggerCollections.presizedList(size);
-    }
-
-    /** A log warning. */
-    public static void w0(String tag, String message) {
-        Log.w(tag, message);
     }
 
     /** Intrinsics.checkNotNullParameter. */

@@ -2,6 +2,7 @@ package com.lorlavex
 
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 
@@ -18,13 +19,11 @@ import pp.c_2
 import pp.d_2
 import pp.h_2
 
-import ro.b_2
-
 class MainActivity : a_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // When the stored value is no longer -1, setup is skipped with a warning and
         // super.onCreate still runs.
-        if (h_2.c != -1) b_2.w0(
+        if (h_2.c != -1) Log.w(
             "ReactNative",
             "RNBootSplash: Ignored initialization, module is already initialized."
         )
