@@ -53,11 +53,6 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** Intrinsics.checkNotNullExpressionValue (a Kotlin block's result). */
-    public static void k(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     /** Intrinsics.checkNotNull. */
     public static void m(Object value) {
         Intrinsics.checkNotNull(value);

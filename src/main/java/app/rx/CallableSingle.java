@@ -18,6 +18,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.SingleObserver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 turns the callable's result into an error. kind 1 emits the callable's value. Any other
  * kind runs an EmitterFunction with a ResultEmitter.
@@ -89,7 +91,7 @@ public final class CallableSingle extends Single {
                 singleObserver.onSubscribe(resultEmitter);
                 try {
                     ((EmitterFunction) callable).getClass();
-                    ro.b_2.k(((EmitterFunction) callable).block.invoke(resultEmitter), "invoke(...)");
+                    Intrinsics.checkNotNullExpressionValue(((EmitterFunction) callable).block.invoke(resultEmitter), "invoke(...)");
                 } catch (Throwable th2) {
                     // Errors from the block go through emitError, which reports rather than
                     // delivers once the emitter is disposed.
