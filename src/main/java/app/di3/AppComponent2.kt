@@ -24,6 +24,7 @@ import app.stub.EmptyProvider
 import app.ui.model.AppGraph
 import cards2.CardsModuleFactory
 import cards2.DependencyFactory
+import dagger.internal.DaggerCollections
 import dagger.internal.DoubleCheck
 import factory.ProviderFactory
 import javax.inject.Provider
@@ -212,7 +213,7 @@ class AppComponent2(
             ),
         )
         // Providers keyed by payment method
-        val paymentProvidersMap = ro.b_2.i0(3)
+        val paymentProvidersMap = DaggerCollections.newLinkedHashMapWithExpectedSize<Any, Any>(3)
         // paymentMap is built from the entries present at this point. A provider for another
         // PaymentMethod has to be put here, before sp.e_2 is called.
         paymentProvidersMap.put(PaymentMethod.Pay, paymentProvider)
