@@ -33,11 +33,6 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
     /** The session graph's factory of the validation-error mapper (merged into this class). */
     public static final dagger.internal.Factory h = app.signup.verify.ValidationErrorMapper::new;
 
-    /** Dagger's list sized for the given number of elements. */
-    public static java.util.List j0(int size) {
-        return dagger.internal.DaggerCollections.presizedList(size);
-    }
-
     /** Intrinsics.checkNotNullParameter. */
     public static void p(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

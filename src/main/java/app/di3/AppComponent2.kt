@@ -370,9 +370,9 @@ class AppComponent2(
             ),
         )
         // Set of middleware providers handed to the store
-        val middlewares = ro.b_2.j0(7)
+        val middlewares = DaggerCollections.presizedList<Any>(7)
         // Nothing is added to middlewareCollections in this block.
-        val middlewareCollections = ro.b_2.j0(0)
+        val middlewareCollections = DaggerCollections.presizedList<Any>(0)
         // Only the seven providers added here reach sp.f_2. A new middleware provider must be
         // assigned above and added here, or middlewareStoreProvider never receives it.
         middlewares.add(baseMiddlewareProvider)
