@@ -43,11 +43,6 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** Intrinsics.checkNotNull. */
-    public static void m(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /** Intrinsics.areEqual. */
     public static boolean e(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 import app.image2.PipelineUtils;
 import app.pager.DispatchRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Recognises a tap: requiredTaps taps with at least requiredPointers pointers down at some point.
  * It fails once movement since the first down passes any slop that is set. Between events,
@@ -57,7 +59,7 @@ public final class TapGestureDetector extends GestureHandler {
             h.removeCallbacksAndMessages(null);
         }
         Handler handler2 = handler;
-        ro.b_2.m(handler2);
+        Intrinsics.checkNotNull(handler2);
         handler2.postDelayed(timeoutTask, holdDelay);
     }
 
@@ -157,7 +159,7 @@ public final class TapGestureDetector extends GestureHandler {
                     activate(false);
                 } else {
                     Handler h2 = handler;
-                    ro.b_2.m(h2);
+                    Intrinsics.checkNotNull(h2);
                     h2.postDelayed(timeoutTask, tapTimeout);
                 }
             } else {
