@@ -38,11 +38,6 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** Intrinsics.checkNotNullExpressionValue. */
-    public static void o(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     /** Intrinsics.areEqual. */
     public static boolean e(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -8,6 +8,8 @@ import com.yandex.metrica.impl.ob.i_2;
 import billing2.SafeRunnable;
 import utils.UtilsProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each run builds a fresh billing client from the provider's context and starts its connection. No
  * client is reused between runs.
@@ -25,7 +27,7 @@ public final class BillingConnector extends SafeRunnable {
     public final void execute() {
         UtilsProvider utilsProvider = this.utilsProvider;
         BillingClient build = BillingClient.newBuilder(UtilsProvider.getContext(utilsProvider)).setListener((PurchasesUpdatedListener) new PurchaseUpdateListener()).enablePendingPurchases().build();
-        ro.b_2.o(build, "BillingClient\n          \u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "BillingClient\n          \u2026                 .build()");
         // The listener gets the same client it reports on, so it always matches the connection
         // just started.
         build.startConnection((BillingClientStateListener) new BillingStateListener(this.config, build, utilsProvider));

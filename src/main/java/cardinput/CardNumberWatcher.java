@@ -16,6 +16,8 @@ import cardnetwork.CardNetworkDetectorWrapper;
 
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rewrites card number input in place: keeps digits, spaces them by the detected network pattern,
  * rejects input longer than the pattern allows, and reports every accepted or restored number to
@@ -55,7 +57,7 @@ public final class CardNumberWatcher implements TextWatcher {
             }
         }
         String filter = digits.toString();
-        ro.b_2.o(filter, "filterTo(StringBuilder(), predicate).toString()");
+        Intrinsics.checkNotNullExpressionValue(filter, "filterTo(StringBuilder(), predicate).toString()");
         CardNetworkPattern cardNetworkPattern = cardNetworkDetectorWrapper.cardNetworkDetector.detect(filter).pattern;
         // The pattern survives only if some valid length is at least the digit count. An empty
         // length list therefore rejects every input, even one with no digits.
@@ -96,7 +98,7 @@ public final class CardNumberWatcher implements TextWatcher {
                 builder.append(charAt);
             }
             str = builder.toString();
-            ro.b_2.o(str, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(str, "StringBuilder().apply(builderAction).toString()");
         }
         // Rejected input: restore the previous number and send it to the store again. Filters are
         // cleared so no InputFilter alters the replacement.

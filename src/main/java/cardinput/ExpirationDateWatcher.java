@@ -10,6 +10,8 @@ import cardnetwork.SlashSeparatedSpan;
 
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Formats expiry input: pads a single leading digit above 1 with a zero, marks the second
  * character with a slash span, and sends the text to the store.
@@ -46,7 +48,7 @@ public final class ExpirationDateWatcher implements TextWatcher {
         }
         // Old spans go first so repeated edits keep at most one slash span.
         SlashSeparatedSpan[] slashSeparatedSpanArr = (SlashSeparatedSpan[]) editable.getSpans(0, editable.length(), SlashSeparatedSpan.class);
-        ro.b_2.o(slashSeparatedSpanArr, "paddingSpans");
+        Intrinsics.checkNotNullExpressionValue(slashSeparatedSpanArr, "paddingSpans");
         int i = 0;
         int spanCount = slashSeparatedSpanArr.length;
         while (i < spanCount) {

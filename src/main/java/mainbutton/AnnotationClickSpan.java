@@ -8,6 +8,7 @@ import android.view.View;
 import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarWithAgreementView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import agreement.AgreementAnnotation;
 
@@ -31,7 +32,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
         Function1 onAnnotationClick;
         ro.b_2.p(widget, "widget");
         String value = this.annotation.getValue();
-        ro.b_2.o(value, "annotation.value");
+        Intrinsics.checkNotNullExpressionValue(value, "annotation.value");
         // Linear search for the first AgreementAnnotation whose annotationValue equals the
         // annotation value.
         AgreementAnnotation[] annotations = AgreementAnnotation.values();

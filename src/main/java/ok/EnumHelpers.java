@@ -10,6 +10,8 @@ import d0.d0_2;
 
 import t0.p_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps between 1-based integer codes and their names. The name lookups in the first group return
  * the string "null" for unknown codes. The later lookups use throw null, which raises
@@ -427,7 +429,7 @@ public abstract class EnumHelpers {
     public static LayoutInflater inflaterFrom(ViewGroup group, String variableName, String newVariableName) {
         ro.b_2.p(group, variableName);
         LayoutInflater from = LayoutInflater.from(group.getContext());
-        ro.b_2.o(from, newVariableName);
+        Intrinsics.checkNotNullExpressionValue(from, newVariableName);
         return from;
     }
 

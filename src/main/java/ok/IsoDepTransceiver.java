@@ -2,6 +2,8 @@ package ok;
 
 import android.nfc.tech.IsoDep;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends raw command bytes over an IsoDep connection that the caller supplies.
  */
@@ -16,7 +18,7 @@ public final class IsoDepTransceiver {
         byte[] bArr;
         try {
             bArr = this.isoDep.transceive(pIsoDepData);
-            ro.b_2.o(bArr, "{\n            tagCom.tra\u2026ive(isoDepData)\n        }");
+            Intrinsics.checkNotNullExpressionValue(bArr, "{\n            tagCom.tra\u2026ive(isoDepData)\n        }");
         } catch (Exception exc) {
             // Every failure surfaces as q5.a_2 carrying only the message text. The original
             // exception is not attached.

@@ -12,6 +12,7 @@ import model.contact.FailedValidationError;
 import model.contact.NoFailure;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.core.CoroutineUseCaseBase;
 
@@ -48,7 +49,7 @@ public final class PhoneValidationUseCase extends CoroutineUseCaseBase {
                 }
 
                 String phoneNumberWithoutFormat = filterTo.toString();
-                ro.b_2.o(phoneNumberWithoutFormat, "filterTo(StringBuilder(), predicate).toString()");
+                Intrinsics.checkNotNullExpressionValue(phoneNumberWithoutFormat, "filterTo(StringBuilder(), predicate).toString()");
                 int length = phoneNumberWithoutFormat.length();
                 // The upper bound is exclusive, so only 11 or 12 digits pass. For example, "+7
                 // (912) 345-67-89" yields 11 digits and is accepted, while 13 digits fail.

@@ -20,6 +20,8 @@ import safearea.AnimatorUtils;
 
 import app.result.ResultRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentResultHandler {
     public final Navigator router;
     public final RequestHandler metrica;
@@ -41,7 +43,7 @@ public final class PaymentResultHandler {
      */
     public final void reportResult() {
         Object result = this.resultRepository.paymentResultRef.get();
-        ro.b_2.o(result, "paymentResultRef.get()");
+        Intrinsics.checkNotNullExpressionValue(result, "paymentResultRef.get()");
         PaymentResult paymentResult2 = (PaymentResult) result;
         // Failure carries its error message into the event. Cancelled and Success use shared event
         // instances.

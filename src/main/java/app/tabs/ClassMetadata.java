@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation2.RenderSink;
 import app.zenvolio.TabEntry;
@@ -73,7 +74,7 @@ public final class ClassMetadata {
         this.version = moduleDependencies;
         this.typeSource = fontConfig;
         Object value = ((Lazy) fontConfig.defaultTypeFace).getValue();
-        ro.b_2.o(value, "<get-defaultTypeFace>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-defaultTypeFace>(...)");
         this.fallback = (Typeface) value;
         this.parent = renderConfig;
         this.appThemeColor = LazyFactory.toPixels(6, activity);

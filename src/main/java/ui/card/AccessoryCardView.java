@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.lorlavex.acrostretch.R;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.FrameTextBinding;
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class AccessoryCardView extends FrameLayout {
                 if (textView != null) {
                     binding = new FrameTextBinding((ViewGroup) view, imageView, imageView2, textView, 2);
                     View root = binding.getRoot();
-                    b_2.o(root, "");
+                    Intrinsics.checkNotNullExpressionValue(root, "");
                     com.bumptech.glide.d_2.c1(root, Button.class);
 
                     root.setForeground(ViewFinder.getDrawable(R.drawable.ypay_ripple_card, root));

@@ -18,7 +18,7 @@ import io.lorlavex.acrostretch.R;
 import m2.h_2;
 import m2.o_2;
 import navigation.GraphNavigator;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 import app.viewbinding.ShimmerBinding;
 import views.ViewFinder;
@@ -60,7 +60,7 @@ public final class CardItemView extends FrameLayout {
                     if (textView2 != null) {
                         binding = new ShimmerBinding((ConstraintLayout) view, textView, imageView, imageView2, textView2);
                         View root = binding.getRoot();
-                        b_2.o(root, "");
+                        Intrinsics.checkNotNullExpressionValue(root, "");
                         root.setForeground(ViewFinder.getDrawable(R.drawable.ypay_ripple_card, root));
                         // Clickable and focusable so the ripple reacts and the row can take focus
                         // before any card is bound.
@@ -85,9 +85,9 @@ public final class CardItemView extends FrameLayout {
         ShimmerBinding shimmerBinding = this.binding;
         if (bankLogo != null) {
             ImageView imageView = (ImageView) shimmerBinding.imageView;
-            b_2.o(imageView, "binding.ypayCardItemImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ypayCardItemImage");
             Resources resources = getResources();
-            b_2.o(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             boolean nightMode = ViewFinder.isDarkTheme(resources);
             Object logoSource = null;
             BankLogoImage bankLogoImage = nightMode ? bankLogo.image : bankLogo.image;
@@ -101,7 +101,7 @@ public final class CardItemView extends FrameLayout {
             }
         }
         ImageView imageView2 = (ImageView) shimmerBinding.imageView;
-        b_2.o(imageView2, "binding.ypayCardItemImage");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ypayCardItemImage");
         GraphNavigator.bindIcon(imageView2, R.drawable.ypay_ic_unknown_bank);
     }
 
@@ -115,10 +115,10 @@ public final class CardItemView extends FrameLayout {
         shimmerBinding.getRoot().setClickable(true);
 
         TextView textView = (TextView) shimmerBinding.subtitleView;
-        b_2.o(textView, "ypayCardTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "ypayCardTitle");
         ViewFinder.show(textView);
         ImageView imageView = (ImageView) shimmerBinding.imageView;
-        b_2.o(imageView, "ypayCardItemImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ypayCardItemImage");
         ViewFinder.show(imageView);
         textView.setText(card.maskedCard);
         textView.setContentDescription(card.accessibilityDescription);
@@ -134,14 +134,14 @@ public final class CardItemView extends FrameLayout {
                 ThreadLocal threadLocal = o_2.a;
                 imageView2.setImageDrawable(h_2.a(resources, R.drawable.ypay_ic_card_item_radio_not_checked, theme));
                 TextView textView2 = (TextView) shimmerBinding.titleView;
-                b_2.o(textView2, "ypayCardError");
+                Intrinsics.checkNotNullExpressionValue(textView2, "ypayCardError");
                 ViewFinder.hide(textView2);
                 shimmerBinding.getRoot().setClickable(true);
                 // Clearing the background removes a selected highlight left by an earlier checked
                 // bind.
                 shimmerBinding.getRoot().setBackground(null);
                 View root = shimmerBinding.getRoot();
-                b_2.o(root, "root");
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 com.bumptech.glide.d_2.d1(root, AccessibilityDelegates.ButtonEnabledUncheckedDelegate);
                 return;
             case 1:
@@ -151,13 +151,13 @@ public final class CardItemView extends FrameLayout {
                 ThreadLocal threadLocal2 = o_2.a;
                 imageView3.setImageDrawable(h_2.a(resources2, R.drawable.ypay_ic_card_item_radio_locked, theme2));
                 TextView textView3 = (TextView) shimmerBinding.titleView;
-                b_2.o(textView3, "ypayCardError");
+                Intrinsics.checkNotNullExpressionValue(textView3, "ypayCardError");
                 ViewFinder.show(textView3);
                 // A locked card shows its error label and stops taking clicks.
                 shimmerBinding.getRoot().setClickable(false);
                 shimmerBinding.getRoot().setBackground(null);
                 View root2 = shimmerBinding.getRoot();
-                b_2.o(root2, "root");
+                Intrinsics.checkNotNullExpressionValue(root2, "root");
                 com.bumptech.glide.d_2.d1(root2, AccessibilityDelegates.ButtonDisabledUncheckedDelegate);
                 return;
             case 2:
@@ -167,13 +167,13 @@ public final class CardItemView extends FrameLayout {
                 ThreadLocal threadLocal3 = o_2.a;
                 imageView4.setImageDrawable(h_2.a(resources3, R.drawable.ypay_ic_card_item_radio_checked, theme3));
                 TextView textView4 = (TextView) shimmerBinding.titleView;
-                b_2.o(textView4, "ypayCardError");
+                Intrinsics.checkNotNullExpressionValue(textView4, "ypayCardError");
                 ViewFinder.hide(textView4);
                 shimmerBinding.getRoot().setClickable(true);
                 // Only the checked state draws the selected-card background.
                 shimmerBinding.getRoot().setBackground(h_2.a(getResources(), R.drawable.ypay_bg_selected_card, getContext().getTheme()));
                 View root3 = shimmerBinding.getRoot();
-                b_2.o(root3, "root");
+                Intrinsics.checkNotNullExpressionValue(root3, "root");
                 com.bumptech.glide.d_2.d1(root3, AccessibilityDelegates.ButtonEnabledCheckedDelegate);
                 return;
             default:
