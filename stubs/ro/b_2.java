@@ -37,9 +37,4 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
     public static void p(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
-
-    /** Intrinsics.areEqual. */
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
 }

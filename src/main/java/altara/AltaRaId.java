@@ -2,6 +2,8 @@ package altara;
 
 import com.facebook.react.uimanager.events.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper for a card id. Equality and hash use only value.
  */
@@ -23,7 +25,7 @@ public final class AltaRaId {
         }
         AltaRaId other = (AltaRaId) o;
 
-        if (!ro.b_2.e(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

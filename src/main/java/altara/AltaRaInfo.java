@@ -4,6 +4,8 @@ import app.text.EnumUtils;
 
 import io.lorlavex.acrostretch.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals, hashCode and toString also cover cardAmount and cashback, which are always null. The
  * three methods must change together.
@@ -36,20 +38,20 @@ public final class AltaRaInfo {
         }
         AltaRaInfo other = (AltaRaInfo) o;
 
-        if (!ro.b_2.e(this.cardId, other.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) {
             return false;
         }
-        if (!ro.b_2.e(this.state, other.state)) {
+        if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
         // cardAmount and cashback are always null
-        if (!ro.b_2.e((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!ro.b_2.e((Object) null, (Object) null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!ro.b_2.e(this.logoUrl, other.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
             return false;
         }
         if (this.cardNetworkImageRes != other.cardNetworkImageRes) {

@@ -1,5 +1,7 @@
 package altara;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AltaRaStateView {
     /**
      * Unselected view of AltaRaInfo.DEFAULT.
@@ -28,7 +30,7 @@ public final class AltaRaStateView {
         if (this.isSelected != other.isSelected) {
             return false;
         }
-        if (!ro.b_2.e(this.info, other.info)) {
+        if (!Intrinsics.areEqual(this.info, other.info)) {
             return false;
         }
         return true;

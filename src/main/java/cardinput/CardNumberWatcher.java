@@ -112,7 +112,7 @@ public final class CardNumberWatcher implements TextWatcher {
         }
         // Equal text stops here. The replace calls below fire this watcher again, and this check
         // ends that second pass.
-        if (ro.b_2.e(str, this.cardNumber)) {
+        if (Intrinsics.areEqual(str, this.cardNumber)) {
             return;
         }
         this.cardNumber = str;

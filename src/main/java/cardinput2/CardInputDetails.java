@@ -4,6 +4,8 @@ import app.text.EnumUtils;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the three card fields plus the network image resource. equals and hashCode
  * cover all four, so any added field must join both.
@@ -59,13 +61,13 @@ public final class CardInputDetails {
             return false;
         }
         CardInputDetails cardInputDetails = (CardInputDetails) other;
-        if (!b_2.e(this.cardNumberField, cardInputDetails.cardNumberField)) {
+        if (!Intrinsics.areEqual(this.cardNumberField, cardInputDetails.cardNumberField)) {
             return false;
         }
-        if (!b_2.e(this.expiryDateField, cardInputDetails.expiryDateField)) {
+        if (!Intrinsics.areEqual(this.expiryDateField, cardInputDetails.expiryDateField)) {
             return false;
         }
-        if (!b_2.e(this.cvvField, cardInputDetails.cvvField)) {
+        if (!Intrinsics.areEqual(this.cvvField, cardInputDetails.cvvField)) {
             return false;
         }
         if (this.networkImageRes != cardInputDetails.networkImageRes) {

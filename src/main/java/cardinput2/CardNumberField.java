@@ -1,6 +1,6 @@
 package cardinput2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card number with its validation display flag. The constructor does no null checks, yet hashCode
@@ -28,13 +28,13 @@ public final class CardNumberField {
             return false;
         }
         CardNumberField cardNumberField = (CardNumberField) other;
-        if (!b_2.e(this.cardNumber, cardNumberField.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, cardNumberField.cardNumber)) {
             return false;
         }
         if (this.showValidationStatus != cardNumberField.showValidationStatus) {
             return false;
         }
-        if (!b_2.e(this.validationStatus, cardNumberField.validationStatus)) {
+        if (!Intrinsics.areEqual(this.validationStatus, cardNumberField.validationStatus)) {
             return false;
         }
         return true;

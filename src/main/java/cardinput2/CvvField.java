@@ -1,6 +1,6 @@
 package cardinput2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CVV with its validation display flag. The constructor checks nothing for null, but hashCode
@@ -28,13 +28,13 @@ public final class CvvField {
             return false;
         }
         CvvField cvvField = (CvvField) other;
-        if (!b_2.e(this.cvv, cvvField.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, cvvField.cvv)) {
             return false;
         }
         if (this.needShowValidationStatus != cvvField.needShowValidationStatus) {
             return false;
         }
-        if (!b_2.e(this.validationStatus, cvvField.validationStatus)) {
+        if (!Intrinsics.areEqual(this.validationStatus, cvvField.validationStatus)) {
             return false;
         }
         return true;

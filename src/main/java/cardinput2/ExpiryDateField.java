@@ -2,6 +2,8 @@ package cardinput2;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Expiry date with its validation display flag. Equality delegates to the ExpiryField
  * implementation, such as NonEmpty, so two dates match only when that type's equals agrees.
@@ -29,13 +31,13 @@ public final class ExpiryDateField {
             return false;
         }
         ExpiryDateField expiryDateField = (ExpiryDateField) other;
-        if (!b_2.e(this.expiryDate, expiryDateField.expiryDate)) {
+        if (!Intrinsics.areEqual(this.expiryDate, expiryDateField.expiryDate)) {
             return false;
         }
         if (this.needShowValidationStatus != expiryDateField.needShowValidationStatus) {
             return false;
         }
-        if (!b_2.e(this.validationStatus, expiryDateField.validationStatus)) {
+        if (!Intrinsics.areEqual(this.validationStatus, expiryDateField.validationStatus)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package cards;
 
 import yg.PayCardInfo;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card state holding one PayCardInfo, which may be null.
@@ -25,7 +25,7 @@ public final class CardData implements CardsState {
         }
         CardData cardData = (CardData)object;
 
-        if (!b_2.e(card, cardData.card)) {
+        if (!Intrinsics.areEqual(card, cardData.card)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package cashback;
 
 import app.cashback.items.CashbackItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one CashbackItem. Equality and hash depend only on that item.
  */
@@ -24,7 +26,7 @@ public final class CashbackItemState {
 
         CashbackItemState other = (CashbackItemState) o;
 
-        if (!ro.b_2.e(this.state, other.state)) {
+        if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package loading;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen state for loading; any field may be null.
  */
@@ -41,7 +43,7 @@ public final class LoadingState {
             return false;
         }
         LoadingState loadingState = (LoadingState) obj;
-        return ro.b_2.e(this.titleId, loadingState.titleId) && ro.b_2.e(this.subTitleId, loadingState.subTitleId) && ro.b_2.e(this.avatarDrawable, loadingState.avatarDrawable);
+        return Intrinsics.areEqual(this.titleId, loadingState.titleId) && Intrinsics.areEqual(this.subTitleId, loadingState.subTitleId) && Intrinsics.areEqual(this.avatarDrawable, loadingState.avatarDrawable);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
                 break;
             }
             agreementAnnotation = annotations[index];
-            if (ro.b_2.e(agreementAnnotation.annotationValue, value)) {
+            if (Intrinsics.areEqual(agreementAnnotation.annotationValue, value)) {
                 break;
             } else {
                 index++;

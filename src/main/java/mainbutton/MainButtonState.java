@@ -4,6 +4,8 @@ import com.facebook.react.uimanager.events.o_2;
 
 import ok.EnumHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable main button content; DEFAULT is enabled, full size, empty title, no subline.
  */
@@ -60,7 +62,7 @@ public final class MainButtonState {
             return false;
         }
         MainButtonState mainButtonState = (MainButtonState) obj;
-        return this.buttonState == mainButtonState.buttonState && this.size == mainButtonState.size && ro.b_2.e(this.titleText, mainButtonState.titleText) && ro.b_2.e(this.sublineText, mainButtonState.sublineText);
+        return this.buttonState == mainButtonState.buttonState && this.size == mainButtonState.size && Intrinsics.areEqual(this.titleText, mainButtonState.titleText) && Intrinsics.areEqual(this.sublineText, mainButtonState.sublineText);
     }
 
     @Override

@@ -2,6 +2,8 @@ package mainbutton;
 
 import plus.PlusState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the main button bar, compared by value over all four fields.
  */
@@ -33,7 +35,7 @@ public final class MainButtonViewState {
         }
         MainButtonViewState mainButtonViewState = (MainButtonViewState) obj;
         // mainButtonState is an enum, so identity comparison is enough.
-        return this.legalTextId == mainButtonViewState.legalTextId && this.showPlusView == mainButtonViewState.showPlusView && this.mainButtonState == mainButtonViewState.mainButtonState && ro.b_2.e(this.plusViewState, mainButtonViewState.plusViewState);
+        return this.legalTextId == mainButtonViewState.legalTextId && this.showPlusView == mainButtonViewState.showPlusView && this.mainButtonState == mainButtonViewState.mainButtonState && Intrinsics.areEqual(this.plusViewState, mainButtonViewState.plusViewState);
     }
 
     @Override

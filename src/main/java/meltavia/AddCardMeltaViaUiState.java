@@ -4,6 +4,8 @@ import app.text2.NonNullText;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the feedback screen state. Equality, hash and string form all depend only on sessionId, so
  * two states with equal ids are interchangeable.
@@ -24,7 +26,7 @@ public final class AddCardMeltaViaUiState {
         if (!(other instanceof AddCardMeltaViaUiState)) {
             return false;
         }
-        if (!b_2.e(this.sessionId, ((AddCardMeltaViaUiState) other).sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, ((AddCardMeltaViaUiState) other).sessionId)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package ok;
 
 import com.facebook.react.uimanager.events.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a card number and expiry date. Equality and hashing use both fields.
  */
@@ -25,7 +27,7 @@ public final class CardData {
         }
         CardData cardData = (CardData) obj;
         String str = this.cardNumber;
-        return ro.b_2.e(str, cardData.cardNumber) && ro.b_2.e(this.expireDate, cardData.expireDate);
+        return Intrinsics.areEqual(str, cardData.cardNumber) && Intrinsics.areEqual(this.expireDate, cardData.expireDate);
     }
 
     /**

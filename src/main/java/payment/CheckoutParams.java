@@ -6,6 +6,8 @@ import app.text2.TextHolder;
 import model.contact.BillingContact;
 import pay.token.TokenRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a checkout request. Equality and hash cover all five fields.
  */
@@ -33,19 +35,19 @@ public final class CheckoutParams {
             return false;
         }
         CheckoutParams checkoutParams = (CheckoutParams) obj;
-        if (!ro.b_2.e(this.cardId, checkoutParams.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, checkoutParams.cardId)) {
             return false;
         }
-        if (!ro.b_2.e(this.merchantOrigin, checkoutParams.merchantOrigin)) {
+        if (!Intrinsics.areEqual(this.merchantOrigin, checkoutParams.merchantOrigin)) {
             return false;
         }
-        if (!ro.b_2.e(this.merchantData, checkoutParams.merchantData)) {
+        if (!Intrinsics.areEqual(this.merchantData, checkoutParams.merchantData)) {
             return false;
         }
-        if (!ro.b_2.e(this.tokenData, checkoutParams.tokenData)) {
+        if (!Intrinsics.areEqual(this.tokenData, checkoutParams.tokenData)) {
             return false;
         }
-        if (!ro.b_2.e(this.billingContact, checkoutParams.billingContact)) {
+        if (!Intrinsics.areEqual(this.billingContact, checkoutParams.billingContact)) {
             return false;
         }
         return true;

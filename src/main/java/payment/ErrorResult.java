@@ -1,5 +1,7 @@
 package payment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Side effect that carries a failure. Two results are equal when their exceptions are.
  */
@@ -18,7 +20,7 @@ public final class ErrorResult implements ConfirmSideEffect {
         if (!(obj instanceof ErrorResult)) {
             return false;
         }
-        if (!ro.b_2.e(this.exception, ((ErrorResult) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((ErrorResult) obj).exception)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package payment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error confirm state, separate from the ErrorResult side effect, although both print as
  * Error(...).
@@ -19,7 +21,7 @@ public final class ErrorThrowableResult implements ConfirmState {
         if (!(obj instanceof ErrorThrowableResult)) {
             return false;
         }
-        if (!ro.b_2.e(this.throwable, ((ErrorThrowableResult) obj).throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, ((ErrorThrowableResult) obj).throwable)) {
             return false;
         }
         return true;

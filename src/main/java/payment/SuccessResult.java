@@ -2,6 +2,8 @@ package payment;
 
 import details.PropertyGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful confirm state holding token details. Equality depends on tokenDetails alone.
  */
@@ -20,7 +22,7 @@ public final class SuccessResult implements ConfirmState {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        if (!ro.b_2.e(this.tokenDetails, ((SuccessResult) obj).tokenDetails)) {
+        if (!Intrinsics.areEqual(this.tokenDetails, ((SuccessResult) obj).tokenDetails)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@ import app.model.MerchantData;
 import app.model.cards.CardId;
 import pay.token.TokenRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a cashback request, keyed by card, merchant and token.
  */
@@ -27,13 +29,13 @@ public final class TokenCashbackParams {
             return false;
         }
         TokenCashbackParams tokenCashbackParams = (TokenCashbackParams) obj;
-        if (!ro.b_2.e(this.cardId, tokenCashbackParams.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, tokenCashbackParams.cardId)) {
             return false;
         }
-        if (!ro.b_2.e(this.merchantData, tokenCashbackParams.merchantData)) {
+        if (!Intrinsics.areEqual(this.merchantData, tokenCashbackParams.merchantData)) {
             return false;
         }
-        if (!ro.b_2.e(this.tokenData, tokenCashbackParams.tokenData)) {
+        if (!Intrinsics.areEqual(this.tokenData, tokenCashbackParams.tokenData)) {
             return false;
         }
         return true;

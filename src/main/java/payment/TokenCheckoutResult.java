@@ -4,6 +4,8 @@ import pay.token.CardNetwork;
 import app.settings.SettingsEnumNames;
 import pay.token.PaymentToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a token checkout. Every instance built by this constructor has paymentMethodType 1.
  */
@@ -31,13 +33,13 @@ public final class TokenCheckoutResult {
             return false;
         }
         TokenCheckoutResult tokenCheckoutResult = (TokenCheckoutResult) obj;
-        if (!ro.b_2.e(this.paymentToken, tokenCheckoutResult.paymentToken)) {
+        if (!Intrinsics.areEqual(this.paymentToken, tokenCheckoutResult.paymentToken)) {
             return false;
         }
         if (this.paymentMethodType != tokenCheckoutResult.paymentMethodType) {
             return false;
         }
-        if (!ro.b_2.e(this.lastFourDigits, tokenCheckoutResult.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, tokenCheckoutResult.lastFourDigits)) {
             return false;
         }
         // cardNetwork is compared by reference, not with equals.

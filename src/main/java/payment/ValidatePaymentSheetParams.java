@@ -3,6 +3,8 @@ package payment;
 import app.model.MerchantData;
 import pay.token.TokenRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Input for payment sheet validation. Unlike CheckoutParams, merchantOrigin here is a plain
  * String.
@@ -29,13 +31,13 @@ public final class ValidatePaymentSheetParams {
             return false;
         }
         ValidatePaymentSheetParams validatePaymentSheetParams = (ValidatePaymentSheetParams) obj;
-        if (!ro.b_2.e(this.merchantOrigin, validatePaymentSheetParams.merchantOrigin)) {
+        if (!Intrinsics.areEqual(this.merchantOrigin, validatePaymentSheetParams.merchantOrigin)) {
             return false;
         }
-        if (!ro.b_2.e(this.merchantData, validatePaymentSheetParams.merchantData)) {
+        if (!Intrinsics.areEqual(this.merchantData, validatePaymentSheetParams.merchantData)) {
             return false;
         }
-        if (!ro.b_2.e(this.tokenData, validatePaymentSheetParams.tokenData)) {
+        if (!Intrinsics.areEqual(this.tokenData, validatePaymentSheetParams.tokenData)) {
             return false;
         }
         return true;

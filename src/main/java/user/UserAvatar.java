@@ -2,7 +2,7 @@ package user;
 
 import android.graphics.drawable.Drawable;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Drawable. Equality compares the images, and hashCode dereferences image, so image must
@@ -24,7 +24,7 @@ public final class UserAvatar {
         }
         UserAvatar userAvatar = (UserAvatar) object;
 
-        return b_2.e(image, userAvatar.image);
+        return Intrinsics.areEqual(image, userAvatar.image);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.settings.SettingsEnumNames;
 import ok.EnumHelpers;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetails {
 
@@ -31,7 +31,7 @@ public final class UserDetails {
         UserDetails userDetails = (UserDetails) obj;
         // A null avatar matches only another null avatar. Non-null avatars are compared only when
         // both sides have one.
-        return b_2.e(name, userDetails.name) && b_2.e(uid, userDetails.uid) && (avatar == null ? userDetails.avatar == null : userDetails.avatar != null && b_2.e(avatar, userDetails.avatar)) && hasPhone == userDetails.hasPhone;
+        return Intrinsics.areEqual(name, userDetails.name) && Intrinsics.areEqual(uid, userDetails.uid) && (avatar == null ? userDetails.avatar == null : userDetails.avatar != null && Intrinsics.areEqual(avatar, userDetails.avatar)) && hasPhone == userDetails.hasPhone;
     }
 
     /**

@@ -2,6 +2,8 @@ package app.cardbinding2;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Feedback state that carries the error; an error must be given at construction.
  */
@@ -23,7 +25,7 @@ public final class FeedbackErrorState implements FeedbackState {
             return false;
         }
         FeedbackErrorState that = (FeedbackErrorState) other;
-        if (!b_2.e(error, that.error)) {
+        if (!Intrinsics.areEqual(error, that.error)) {
             return false;
         }
         return true;

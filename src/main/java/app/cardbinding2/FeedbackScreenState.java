@@ -1,6 +1,6 @@
 package app.cardbinding2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackScreenState {
 
@@ -27,7 +27,7 @@ public final class FeedbackScreenState {
             return false;
         }
         FeedbackScreenState that = (FeedbackScreenState) other;
-        if (!b_2.e(feedbackState, that.feedbackState)) {
+        if (!Intrinsics.areEqual(feedbackState, that.feedbackState)) {
             return false;
         }
         return true;

@@ -11,6 +11,8 @@ import model.contact.ValidationResult;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable contact form state. Fields are set only in the full constructor, and copy$default
  * builds a new instance instead of changing an existing one.
@@ -115,26 +117,26 @@ public final class EditContactUiState implements Contact {
         EditContactUiState editContactUiState = (EditContactUiState) obj;
         // Compares the same twelve fields that hashCode mixes. A new field must be added to
         // equals, hashCode and toString together.
-        if (!b_2.e(this.contactId, editContactUiState.contactId) || !b_2.e(this.ownerService, editContactUiState.ownerService)) {
+        if (!Intrinsics.areEqual(this.contactId, editContactUiState.contactId) || !Intrinsics.areEqual(this.ownerService, editContactUiState.ownerService)) {
             return false;
         }
-        if (!b_2.e(this.name, editContactUiState.name)) {
+        if (!Intrinsics.areEqual(this.name, editContactUiState.name)) {
             return false;
         }
-        if (!b_2.e(this.surname, editContactUiState.surname)) {
+        if (!Intrinsics.areEqual(this.surname, editContactUiState.surname)) {
             return false;
         }
-        if (!b_2.e(this.phone, editContactUiState.phone)) {
+        if (!Intrinsics.areEqual(this.phone, editContactUiState.phone)) {
             return false;
         }
-        if (!b_2.e(this.email, editContactUiState.email)) {
+        if (!Intrinsics.areEqual(this.email, editContactUiState.email)) {
             return false;
         }
         if (this.isPhoneRequired != editContactUiState.isPhoneRequired || this.isEmailRequired != editContactUiState.isEmailRequired) {
             return false;
         }
-        if (b_2.e(this.phoneValidation, editContactUiState.phoneValidation)) {
-            return b_2.e(this.emailValidation, editContactUiState.emailValidation) && this.isEditMode == editContactUiState.isEditMode && b_2.e(this.savingState, editContactUiState.savingState);
+        if (Intrinsics.areEqual(this.phoneValidation, editContactUiState.phoneValidation)) {
+            return Intrinsics.areEqual(this.emailValidation, editContactUiState.emailValidation) && this.isEditMode == editContactUiState.isEditMode && Intrinsics.areEqual(this.savingState, editContactUiState.savingState);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditTextState {
     public final String text;
     public final EditTextErrorState errorState;
@@ -19,7 +21,7 @@ public final class EditTextState {
             return false;
         }
         EditTextState editTextState = (EditTextState) obj;
-        return ro.b_2.e(this.text, editTextState.text) && ro.b_2.e(this.errorState, editTextState.errorState);
+        return Intrinsics.areEqual(this.text, editTextState.text) && Intrinsics.areEqual(this.errorState, editTextState.errorState);
     }
 
     public final int hashCode() {

@@ -2,6 +2,8 @@ package app.editor;
 
 import com.facebook.react.uimanager.events.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState implements EditTextErrorState {
     public final String description;
 
@@ -19,7 +21,7 @@ public final class ErrorState implements EditTextErrorState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return ro.b_2.e(this.description, ((ErrorState) obj).description);
+        return Intrinsics.areEqual(this.description, ((ErrorState) obj).description);
     }
 
     public final int hashCode() {

@@ -6,6 +6,8 @@ import app.payment.ui.UserState;
 
 import app.settings.SettingsEnumNames;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the screen state. equals and hashCode cover all four fields, so a change to any of them
  * counts as a new state.
@@ -58,7 +60,7 @@ public final class ScreenState {
         ScreenState screenState = (ScreenState) obj;
         UserState userState = this.userState;
         UserState userState2 = screenState.userState;
-        if (ro.b_2.e(userState, userState2) && ro.b_2.e(this.bottomBarState, screenState.bottomBarState) && ro.b_2.e(this.contentState, screenState.contentState) && this.hasConnections == screenState.hasConnections) {
+        if (Intrinsics.areEqual(userState, userState2) && Intrinsics.areEqual(this.bottomBarState, screenState.bottomBarState) && Intrinsics.areEqual(this.contentState, screenState.contentState) && this.hasConnections == screenState.hasConnections) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.flow3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateContext {
     public final Object state;
 
@@ -21,7 +23,7 @@ public final class StateContext {
             return false;
         }
         StateContext stateContext = (StateContext)object;
-        boolean bl = ro.b_2.e(this.state, stateContext.state);
+        boolean bl = Intrinsics.areEqual(this.state, stateContext.state);
         if (!bl) {
             return false;
         }

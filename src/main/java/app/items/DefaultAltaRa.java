@@ -2,6 +2,8 @@ package app.items;
 
 import app.cards.AltaRaContract;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultAltaRa implements PaymentsItem {
     public final AltaRaContract altaRaContract;
 
@@ -17,7 +19,7 @@ public final class DefaultAltaRa implements PaymentsItem {
             return false;
         }
         // Equality and hash both depend on the wrapped contract alone.
-        return ro.b_2.e(this.altaRaContract, ((DefaultAltaRa) obj).altaRaContract);
+        return Intrinsics.areEqual(this.altaRaContract, ((DefaultAltaRa) obj).altaRaContract);
     }
 
     public final int hashCode() {

@@ -5,6 +5,8 @@ import app.util.ArgumentChecks;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultPaymentsItems implements PaymentsItem {
     public final List cardsList;
 
@@ -24,7 +26,7 @@ public final class DefaultPaymentsItems implements PaymentsItem {
             return false;
         }
         DefaultPaymentsItems defaultPaymentsItems = (DefaultPaymentsItems) obj;
-        return ro.b_2.e(this.cardsList, defaultPaymentsItems.cardsList);
+        return Intrinsics.areEqual(this.cardsList, defaultPaymentsItems.cardsList);
     }
 
     public final int hashCode() {

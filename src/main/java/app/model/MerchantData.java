@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * id and name are required and non-null; url is optional and may be null.
  */
@@ -35,7 +37,7 @@ public final class MerchantData implements Parcelable {
         }
         MerchantData merchantData = (MerchantData) obj;
         // All three fields must match; url may be null on either side.
-        if (!ro.b_2.e(this.merchantId, merchantData.merchantId) || !ro.b_2.e(this.merchantName, merchantData.merchantName) || !ro.b_2.e(this.url, merchantData.url)) {
+        if (!Intrinsics.areEqual(this.merchantId, merchantData.merchantId) || !Intrinsics.areEqual(this.merchantName, merchantData.merchantName) || !Intrinsics.areEqual(this.url, merchantData.url)) {
             return false;
         }
         return true;

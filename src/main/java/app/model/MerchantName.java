@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.facebook.react.uimanager.events.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash depend on value alone.
  */
@@ -27,7 +29,7 @@ public final class MerchantName implements Parcelable {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MerchantName) && ro.b_2.e(this.value, ((MerchantName) obj).value);
+        return (obj instanceof MerchantName) && Intrinsics.areEqual(this.value, ((MerchantName) obj).value);
     }
 
     @Override

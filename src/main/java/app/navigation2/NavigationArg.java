@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.navigation4.ArgType;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an argument type with its value. Equality and hashing use both fields.
@@ -26,10 +26,10 @@ public final class NavigationArg {
       return false;
     }
     NavigationArg arg = (NavigationArg) other;
-    if (!b_2.e(type, arg.type)) {
+    if (!Intrinsics.areEqual(type, arg.type)) {
       return false;
     }
-    if (!b_2.e(value, arg.value)) {
+    if (!Intrinsics.areEqual(value, arg.value)) {
       return false;
     }
     return true;

@@ -7,6 +7,8 @@ import com.facebook.react.uimanager.events.o_2;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable value holding a scanned card number and date. Both are written as strings, cardNumber
  * first, so the reading side must read them in that same order.
@@ -36,10 +38,10 @@ public final class NfcResult implements Parcelable {
       return false;
     }
     NfcResult result = (NfcResult) other;
-    if (!b_2.e(this.cardNumber, result.cardNumber)) {
+    if (!Intrinsics.areEqual(this.cardNumber, result.cardNumber)) {
       return false;
     }
-    if (!b_2.e(this.date, result.date)) {
+    if (!Intrinsics.areEqual(this.date, result.date)) {
       return false;
     }
     return true;

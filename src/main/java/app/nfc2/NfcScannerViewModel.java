@@ -12,6 +12,8 @@ import app.navigation3.Navigator;
 
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NfcScannerViewModel extends ViewModel {
   public final RequestHandler analytics;
 
@@ -30,7 +32,7 @@ public final class NfcScannerViewModel extends ViewModel {
 
   // Reports the adapter being turned on and the first known adapter state.
   public final void updateNfcState(boolean enabled) {
-    boolean wasDisabled = b_2.e(lastEnabled, Boolean.FALSE);
+    boolean wasDisabled = Intrinsics.areEqual(lastEnabled, Boolean.FALSE);
     if (wasDisabled && enabled) {
       this.analytics.handle(NfcAdapterTurnOn.INSTANCE);
     }

@@ -10,11 +10,10 @@ import io.lorlavex.acrostretch.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import nfc.reader.NfcAdapterStateHandler;
 import nfc.reader.NfcStateAction;
-
-import ro.b_2;
 
 import ut.z_2;
 
@@ -43,14 +42,14 @@ public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowColl
           NfcStateAction state = (NfcStateAction) value;
           // Only the four adapter states below change the views. Any other state leaves them as
           // they are.
-          if (b_2.e(state, NfcAdapterStateHandler.off)) {
+          if (Intrinsics.areEqual(state, NfcAdapterStateHandler.off)) {
             fragment.g().c.a().setVisibility(View.VISIBLE);
             fragment.g().d.a().setVisibility(View.INVISIBLE);
             root.h().updateNfcState(false);
           } else {
             // turningOn shows view d with the enable title and hides its icon. Like off, it
             // reports the adapter state to the view model.
-            if (b_2.e(state, NfcAdapterStateHandler.turningOn)) {
+            if (Intrinsics.areEqual(state, NfcAdapterStateHandler.turningOn)) {
               root.g().c.a().setVisibility(View.INVISIBLE);
               root.g().d.a().setVisibility(View.VISIBLE);
               ((TextView) root.g().d.e).setText(R.string.ypay_addcard_nfc_enable_title);
@@ -58,13 +57,13 @@ public final class NfcStateCollector implements kotlinx.coroutines.flow.FlowColl
               root.h().updateNfcState(true);
             } else {
               // on hides both views and does not call updateNfcState.
-              if (b_2.e(state, NfcAdapterStateHandler.on)) {
+              if (Intrinsics.areEqual(state, NfcAdapterStateHandler.on)) {
                 root.g().c.a().setVisibility(View.INVISIBLE);
                 root.g().d.a().setVisibility(View.INVISIBLE);
               } else {
                 // turningOff shows the scan-in-progress title and icon and logs NfcCardDetected.
                 // It does not call updateNfcState.
-                if (b_2.e(state, NfcAdapterStateHandler.turningOff)) {
+                if (Intrinsics.areEqual(state, NfcAdapterStateHandler.turningOff)) {
                   root.g().c.a().setVisibility(View.INVISIBLE);
                   root.g().d.a().setVisibility(View.VISIBLE);
                   ((TextView) root.g().d.e)

@@ -3,6 +3,8 @@ package app.settings;
 import e7.ModuleDependencies;
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListItem {
 
     public final String itemId;
@@ -29,18 +31,18 @@ public final class ListItem {
         }
         ListItem listItem = (ListItem)object;
 
-        if (!b_2.e(itemId, listItem.itemId)) {
+        if (!Intrinsics.areEqual(itemId, listItem.itemId)) {
             return false;
         }
 
-        if (!b_2.e(title, listItem.title)) {
+        if (!Intrinsics.areEqual(title, listItem.title)) {
             return false;
         }
 
-        if (!b_2.e(subtitle, listItem.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, listItem.subtitle)) {
             return false;
         }
-        if (!b_2.e(thirdTitle, listItem.thirdTitle)) {
+        if (!Intrinsics.areEqual(thirdTitle, listItem.thirdTitle)) {
             return false;
         }
         return true;

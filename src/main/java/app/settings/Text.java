@@ -3,7 +3,7 @@ package app.settings;
 import util.HashUtils;
 
 import ro.a_2;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Literal text whose textType is always 2, whatever the caller passes.
@@ -33,7 +33,7 @@ public final class Text implements TextSpec {
         }
         Text other = (Text)object;
 
-        if (!b_2.e(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return textType == other.textType;

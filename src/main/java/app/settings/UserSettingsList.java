@@ -5,6 +5,8 @@ import java.util.List;
 import ro.a_2;
 import ro.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings state holding the item list.
  */
@@ -28,7 +30,7 @@ public final class UserSettingsList implements TitleResources {
             return false;
         }
         UserSettingsList settingsList = (UserSettingsList) obj;
-        return b_2.e(items, settingsList.items);
+        return Intrinsics.areEqual(items, settingsList.items);
     }
 
     @Override

@@ -6,6 +6,8 @@ import ro.b_2;
 
 import util.HashUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SummaryItemStateView {
     /**
      * Empty item: no merchant name, RUB, empty sum, not clickable, zero products.
@@ -70,14 +72,14 @@ public final class SummaryItemStateView {
         if (!(this.summaryState == that.summaryState)) {
             return false;
         }
-        if (!b_2.e(merchantName, that.merchantName)) {
+        if (!Intrinsics.areEqual(merchantName, that.merchantName)) {
             return false;
         }
         // currencyCode is compared with ==, so only the same Currency2 object matches.
         if (!(currencyCode == that.currencyCode)) {
             return false;
         }
-        if (!b_2.e(orderSum, that.orderSum)) {
+        if (!Intrinsics.areEqual(orderSum, that.orderSum)) {
             return false;
         }
         if (!(isClickable == that.isClickable)) {

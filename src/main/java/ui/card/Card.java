@@ -5,7 +5,7 @@ import com.facebook.react.uimanager.events.o_2;
 import yg.BankLogo;
 import ok.EnumHelpers;
 import ro.a_2;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
 /**
@@ -41,16 +41,16 @@ public final class Card {
         if (this.accessoryType != otherAccessoryType) {
             return false;
         }
-        if (!b_2.e(this.name, card.name)) {
+        if (!Intrinsics.areEqual(this.name, card.name)) {
             return false;
         }
-        if (!b_2.e(this.maskedCard, card.maskedCard)) {
+        if (!Intrinsics.areEqual(this.maskedCard, card.maskedCard)) {
             return false;
         }
-        if (!b_2.e(this.bankLogo, card.bankLogo)) {
+        if (!Intrinsics.areEqual(this.bankLogo, card.bankLogo)) {
             return false;
         }
-        if (!b_2.e(this.accessibilityDescription, card.accessibilityDescription)) {
+        if (!Intrinsics.areEqual(this.accessibilityDescription, card.accessibilityDescription)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.model.cards;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
  * throws there.
@@ -26,7 +28,7 @@ public final class CardBindingId {
         if (!(obj instanceof CardBindingId)) {
             return false;
         }
-        return ro.b_2.e(this.value, ((CardBindingId) obj).value);
+        return Intrinsics.areEqual(this.value, ((CardBindingId) obj).value);
     }
 
     @Override

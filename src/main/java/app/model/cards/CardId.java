@@ -2,6 +2,8 @@ package app.model.cards;
 
 import ok.EnumHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlinx.serialization.Serializable
 public final class CardId {
     public static final CardIdCompanion Companion = new CardIdCompanion();
@@ -29,7 +31,7 @@ public final class CardId {
         if (!(obj instanceof CardId)) {
             return false;
         }
-        return ro.b_2.e(this.value, ((CardId) obj).value);
+        return Intrinsics.areEqual(this.value, ((CardId) obj).value);
     }
 
     @Override

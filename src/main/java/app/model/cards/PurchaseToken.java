@@ -1,5 +1,7 @@
 package app.model.cards;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the token string, and equality follows that string. hashCode dereferences value, so a null
  * value throws there.
@@ -18,7 +20,7 @@ public final class PurchaseToken {
         if (!(obj instanceof PurchaseToken)) {
             return false;
         }
-        return ro.b_2.e(this.value, ((PurchaseToken) obj).value);
+        return Intrinsics.areEqual(this.value, ((PurchaseToken) obj).value);
     }
 
     @Override

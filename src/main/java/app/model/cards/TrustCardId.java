@@ -2,6 +2,8 @@ package app.model.cards;
 
 import ok.EnumHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string, and equality follows that string. hashCode dereferences value, so a null value
  * throws there.
@@ -28,7 +30,7 @@ public final class TrustCardId {
         if (!(obj instanceof TrustCardId)) {
             return false;
         }
-        return ro.b_2.e(this.value, ((TrustCardId) obj).value);
+        return Intrinsics.areEqual(this.value, ((TrustCardId) obj).value);
     }
 
     @Override

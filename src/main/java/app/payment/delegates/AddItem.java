@@ -1,9 +1,9 @@
 package app.payment.delegates;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.AddContactCallback;
-import ro.b_2;
 
 /**
  * Equality and hash rest only on the click callback, so items with different callbacks never
@@ -25,7 +25,7 @@ public final class AddItem implements ConfirmSideEffect {
             return false;
         }
         AddItem cbFeatureItem = (AddItem) obj;
-        return b_2.e(onClick, cbFeatureItem.onClick);
+        return Intrinsics.areEqual(onClick, cbFeatureItem.onClick);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.payment.delegates;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ContactClickHandler;
 import model.contact.BillingContact;
@@ -33,7 +34,7 @@ public final class ContactItem implements ConfirmSideEffect {
             return false;
         }
         ContactItem contactItem = (ContactItem) obj;
-        return b_2.e(billingContact, contactItem.billingContact) && isMutable == contactItem.isMutable && b_2.e(onEditClick, contactItem.onEditClick) && b_2.e(onClick, contactItem.onClick);
+        return Intrinsics.areEqual(billingContact, contactItem.billingContact) && isMutable == contactItem.isMutable && Intrinsics.areEqual(onEditClick, contactItem.onEditClick) && Intrinsics.areEqual(onClick, contactItem.onClick);
     }
 
     /**

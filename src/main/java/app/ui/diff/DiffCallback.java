@@ -6,6 +6,8 @@ import app.cards.ContractType;
 import app.cards.AltaRaContract;
 import app.cards.UserCardContract;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two lists. Kind 0 handles ContractType and any other kind handles CardContract, so
  * a mismatched item type throws ClassCastException.
@@ -26,15 +28,15 @@ public final class DiffCallback extends ro.b_2 {
                 ContractType newItem = (ContractType) obj2;
                 // Only two user cards can count as the same item. Every other pairing counts as
                 // different.
-                return (oldItem instanceof UserCardContract) && (newItem instanceof UserCardContract) ? ro.b_2.e(((UserCardContract) oldItem).stateView.cardId, ((UserCardContract) newItem).stateView.cardId) : false;
+                return (oldItem instanceof UserCardContract) && (newItem instanceof UserCardContract) ? Intrinsics.areEqual(((UserCardContract) oldItem).stateView.cardId, ((UserCardContract) newItem).stateView.cardId) : false;
             default:
                 CardContract oldItem2 = (CardContract) obj;
                 CardContract newItem2 = (CardContract) obj2;
                 if ((oldItem2 instanceof AltaRaContract) && (newItem2 instanceof AltaRaContract)) {
-                    return ro.b_2.e(((AltaRaContract) oldItem2).altaRaInfo.info.cardId, ((AltaRaContract) newItem2).altaRaInfo.info.cardId);
+                    return Intrinsics.areEqual(((AltaRaContract) oldItem2).altaRaInfo.info.cardId, ((AltaRaContract) newItem2).altaRaInfo.info.cardId);
                 }
                 if ((oldItem2 instanceof UserCardContract) && (newItem2 instanceof UserCardContract)) {
-                    return ro.b_2.e(((UserCardContract) oldItem2).stateView.cardId, ((UserCardContract) newItem2).stateView.cardId);
+                    return Intrinsics.areEqual(((UserCardContract) oldItem2).stateView.cardId, ((UserCardContract) newItem2).stateView.cardId);
                 }
                 // Any two base cards count as the same item regardless of content. Mixed types
                 // never match.
@@ -49,9 +51,9 @@ public final class DiffCallback extends ro.b_2 {
     public final boolean d(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ro.b_2.e((ContractType) obj, (ContractType) obj2);
+                return Intrinsics.areEqual((ContractType) obj, (ContractType) obj2);
             default:
-                return ro.b_2.e((CardContract) obj, (CardContract) obj2);
+                return Intrinsics.areEqual((CardContract) obj, (CardContract) obj2);
         }
     }
 }
