@@ -17,6 +17,8 @@ import cards2.CardsFlowUseCase;
 import nfc.NfcEnabledUseCase;
 import router.Router;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Add-card store whose state is a SingleAddCardState, starting from AddCardUiState.DEFAULT.
  */
@@ -35,18 +37,18 @@ public final class AddCardStoreViewModel extends AddCardStore {
             NfcEnabledUseCase isNfcSupportedAndRequiredUseCase,
             PreferencesStore popupNfcHintCache,
             RequestHandler metrica) {
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(router, "router");
-        ro.b_2.p(cardBindingInteractor, "cardBindingInteractor");
-        ro.b_2.p(validationFacade, "validationFacade");
-        ro.b_2.p(networkImageFacade, "networkImageFacade");
-        ro.b_2.p(cardNumberFormatter, "cardNumberFormatter");
-        ro.b_2.p(expirationDateFormatter, "expirationDateFormatter");
-        ro.b_2.p(expirationDateParser, "expirationDateParser");
-        ro.b_2.p(getCardsUseCase, "getCardsUseCase");
-        ro.b_2.p(isNfcSupportedAndRequiredUseCase, "isNfcSupportedAndRequiredUseCase");
-        ro.b_2.p(popupNfcHintCache, "popupNfcHintCache");
-        ro.b_2.p(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(cardBindingInteractor, "cardBindingInteractor");
+        Intrinsics.checkNotNullParameter(validationFacade, "validationFacade");
+        Intrinsics.checkNotNullParameter(networkImageFacade, "networkImageFacade");
+        Intrinsics.checkNotNullParameter(cardNumberFormatter, "cardNumberFormatter");
+        Intrinsics.checkNotNullParameter(expirationDateFormatter, "expirationDateFormatter");
+        Intrinsics.checkNotNullParameter(expirationDateParser, "expirationDateParser");
+        Intrinsics.checkNotNullParameter(getCardsUseCase, "getCardsUseCase");
+        Intrinsics.checkNotNullParameter(isNfcSupportedAndRequiredUseCase, "isNfcSupportedAndRequiredUseCase");
+        Intrinsics.checkNotNullParameter(popupNfcHintCache, "popupNfcHintCache");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
         // Every dependency passes through unchanged. The argument order must match the superclass
         // constructor, and the initial state is inserted third.
         super(
@@ -68,7 +70,7 @@ public final class AddCardStoreViewModel extends AddCardStore {
 
     @Override
     public final UiStateHolder updateState(UiStateHolder state, AddCardUiState uiState) {
-        ro.b_2.p((SingleAddCardState) state, "state");
+        Intrinsics.checkNotNullParameter((SingleAddCardState) state, "state");
         return new SingleAddCardState((uiState));
     }
 

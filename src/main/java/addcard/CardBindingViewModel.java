@@ -11,6 +11,8 @@ import router.Router;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the router, the interactor, a destination map and the billing-contact use case. job refers
  * to the current card observation.
@@ -29,10 +31,10 @@ public final class CardBindingViewModel extends ViewModel {
     public Job job;
 
     public CardBindingViewModel(Router router, CardBindingInteractor cardBindingInteractor, Map destinations, LoadBillingContactsUseCase getBillingContactCandidateUseCase) {
-        ro.b_2.p(router, "router");
-        ro.b_2.p(cardBindingInteractor, "cardBindingInteractor");
-        ro.b_2.p(destinations, "destinations");
-        ro.b_2.p(getBillingContactCandidateUseCase, "getBillingContactCandidateUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(cardBindingInteractor, "cardBindingInteractor");
+        Intrinsics.checkNotNullParameter(destinations, "destinations");
+        Intrinsics.checkNotNullParameter(getBillingContactCandidateUseCase, "getBillingContactCandidateUseCase");
         super();
         this.router = router;
         this.cardBindingInteractor = cardBindingInteractor;

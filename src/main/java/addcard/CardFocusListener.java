@@ -8,6 +8,8 @@ import app.cardform.CollectCompletion;
 import app.cardform.EmitFailure;
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One listener class serves two fields. Type 0 launches CollectCompletion, and any other type
@@ -30,7 +32,7 @@ public final class CardFocusListener implements android.view.View.OnFocusChangeL
         switch (type) {
 
             case 0:
-                ro.b_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Losing focus does nothing. Only gaining focus starts work on the view model.
                 if (hasFocus) {
@@ -41,7 +43,7 @@ public final class CardFocusListener implements android.view.View.OnFocusChangeL
                 return;
 
             default:
-                ro.b_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (hasFocus) {
                     AddCardStoreViewModel storeViewModel = fragment.provideViewModel();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import viewholder.BankItemViewHolder;
@@ -49,14 +50,14 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 Function0 addCardHandler = handler;
                 // Types 1, 2 and the default branch invoke the handler directly, so a null handler
                 // there fails.
-                ro.b_2.p(addCardHandler, "$onAddCardClick");
+                Intrinsics.checkNotNullParameter(addCardHandler, "$onAddCardClick");
 
                 addCardHandler.invoke();
                 return;
 
             case 2:
                 Function0 paymentMethodHandler = handler;
-                ro.b_2.p(paymentMethodHandler, "$addPaymentMethodClickHandler");
+                Intrinsics.checkNotNullParameter(paymentMethodHandler, "$addPaymentMethodClickHandler");
 
                 paymentMethodHandler.invoke();
                 return;
@@ -74,7 +75,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             // order. Type 0 still reaches case 0.
             default:
                 Function0 selectionHandler = handler;
-                ro.b_2.p(selectionHandler, "$newCardSelectionHandler");
+                Intrinsics.checkNotNullParameter(selectionHandler, "$newCardSelectionHandler");
 
                 selectionHandler.invoke();
                 return;

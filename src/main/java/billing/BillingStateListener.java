@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 
 import utils.UtilsProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connection-state listener created for each new billing client. Of its arguments only the
  * utilities provider is kept, in utils.
@@ -20,8 +22,8 @@ public final class BillingStateListener implements BillingClientStateListener {
     public final j_2 utils;
 
     public BillingStateListener(i_2 config, BillingClient billingClient, UtilsProvider utilsProvider) {
-        ro.b_2.p(config, "config");
-        ro.b_2.p(utilsProvider, "utilsProvider");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(utilsProvider, "utilsProvider");
         new Handler(Looper.getMainLooper());
         new LinkedHashSet<>();
         this.utils = utilsProvider;

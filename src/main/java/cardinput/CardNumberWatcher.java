@@ -33,18 +33,18 @@ public final class CardNumberWatcher implements TextWatcher {
     public String cardNumber = "";
 
     public CardNumberWatcher(AddCardStore addCardStore) {
-        ro.b_2.p(addCardStore, "viewModel");
+        Intrinsics.checkNotNullParameter(addCardStore, "viewModel");
         this.viewModel = addCardStore;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         String str;
-        ro.b_2.p(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         String rawCardNumber = editable.toString();
         AddCardStore addCardStore = this.viewModel;
         addCardStore.getClass();
-        ro.b_2.p(rawCardNumber, "input");
+        Intrinsics.checkNotNullParameter(rawCardNumber, "input");
         CardNetworkDetectorWrapper cardNetworkDetectorWrapper = addCardStore.cardNumberNetworkImageLoader;
         cardNetworkDetectorWrapper.getClass();
         // Keep only the digits of the input
@@ -106,7 +106,7 @@ public final class CardNumberWatcher implements TextWatcher {
             editable.setFilters(new InputFilter[0]);
             editable.replace(0, editable.length(), this.cardNumber);
             String oldNumber = this.cardNumber;
-            ro.b_2.p(oldNumber, "newCardNumber");
+            Intrinsics.checkNotNullParameter(oldNumber, "newCardNumber");
             PipelineUtils.launchCollect(addCardStore, new CardNumberValidationEffect(addCardStore, oldNumber));
             return;
         }
@@ -123,7 +123,7 @@ public final class CardNumberWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ro.b_2.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override

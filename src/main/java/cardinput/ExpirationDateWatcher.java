@@ -27,13 +27,13 @@ public final class ExpirationDateWatcher implements TextWatcher {
     public final AddCardStore viewModel;
 
     public ExpirationDateWatcher(AddCardStore addCardStore) {
-        ro.b_2.p(addCardStore, "viewModel");
+        Intrinsics.checkNotNullParameter(addCardStore, "viewModel");
         this.viewModel = addCardStore;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        ro.b_2.p(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         boolean inserting = this.isInserting;
         AddCardStore addCardStore = this.viewModel;
         addCardStore.getClass();
@@ -61,13 +61,13 @@ public final class ExpirationDateWatcher implements TextWatcher {
         }
         String expirationDate = editable.toString();
         addCardStore.getClass();
-        ro.b_2.p(expirationDate, "newExpirationDate");
+        Intrinsics.checkNotNullParameter(expirationDate, "newExpirationDate");
         PipelineUtils.launchCollect(addCardStore, new ExpiryDateCheck(addCardStore, expirationDate));
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ro.b_2.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override

@@ -2,8 +2,6 @@ package cardinput2;
 
 import app.text.EnumUtils;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,9 +44,9 @@ public final class CardInputDetails {
         // This dereferences the source, so a null source throws NullPointerException even with
         // mask 0, when no field is read.
         cardInputDetails.getClass();
-        b_2.p(cardNumberField, "cardNumberField");
-        b_2.p(expiryDateField, "expiryDateField");
-        b_2.p(cvvField, "cvvField");
+        Intrinsics.checkNotNullParameter(cardNumberField, "cardNumberField");
+        Intrinsics.checkNotNullParameter(expiryDateField, "expiryDateField");
+        Intrinsics.checkNotNullParameter(cvvField, "cvvField");
         return new CardInputDetails(cardNumberField, expiryDateField, cvvField, i);
     }
 

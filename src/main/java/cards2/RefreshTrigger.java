@@ -1,6 +1,7 @@
 package cards2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.ConfigProvider;
 import coroutines.ScopeProvider;
@@ -15,7 +16,7 @@ public final class RefreshTrigger {
     public final MutableSharedFlow channel;
 
     public RefreshTrigger(ConfigProvider configProvider) {
-        ro.b_2.p(configProvider, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(configProvider, "coroutineScopes");
         this.scopes = configProvider;
         this.channel = vc.c_2.b(1, 0, 2);
     }

@@ -2,6 +2,8 @@ package cashback2;
 
 import app.logging.EventLogger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the given EventLogger under the name cashbackRepository.
  */
@@ -9,7 +11,7 @@ public final class ButtonCashbackHolder {
     public final EventLogger cashbackRepository;
 
     public ButtonCashbackHolder(EventLogger cashbackRepository) {
-        ro.b_2.p(cashbackRepository, "cashbackRepository");
+        Intrinsics.checkNotNullParameter(cashbackRepository, "cashbackRepository");
         this.cashbackRepository = cashbackRepository;
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import usecase.core.FlowUseCase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the cashback repository state as a flow on the io dispatcher.
  */
@@ -17,8 +19,8 @@ public final class ButtonCashbackUseCase extends FlowUseCase {
     public final ButtonCashbackRepository cashbackRepository;
 
     public ButtonCashbackUseCase(ConfigStore dispatchers, ButtonCashbackRepository buttonCashbackRepository) {
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(buttonCashbackRepository, "buttonCashbackRepository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(buttonCashbackRepository, "buttonCashbackRepository");
         // The cast requires an AppDispatchers instance; any other ConfigStore throws
         // ClassCastException.
         super(((AppDispatchers) dispatchers).io);

@@ -39,7 +39,7 @@ import merchant.MerchantDataWrapper;
 
 import pay.token.HiddenConfig;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import appconfig.AppConfigProvider;
 
@@ -78,19 +78,19 @@ public final class ProviderFactory implements Factory {
         switch (this.type) {
             case 0:
                 obj2 = this.provider.get();
-                b_2.p(obj2, "backendUseCase");
+                Intrinsics.checkNotNullParameter(obj2, "backendUseCase");
                 return new TertiaryBridge((UserSettingsUpdater) obj2);
             case 1:
                 obj2 = this.provider.get();
-                b_2.p(obj2, "backendUseCase");
+                Intrinsics.checkNotNullParameter(obj2, "backendUseCase");
                 return new ServiceCallWrapper((OrderSubmitter) obj2);
             case 2:
                 obj2 = this.provider.get();
-                b_2.p(obj2, "backendUseCase");
+                Intrinsics.checkNotNullParameter(obj2, "backendUseCase");
                 return new EventFlowWrapper((UserDetailsUseCase) obj2);
             case 3: {
                 obj = this.provider.get();
-                b_2.p(obj, "context");
+                Intrinsics.checkNotNullParameter(obj, "context");
                 // The lock flag of a holder made from an object alone is false: the sign-in SDK's
                 // options turn its logging off.
                 boolean locked = false;
@@ -122,11 +122,11 @@ public final class ProviderFactory implements Factory {
                 return new ExperimentProvider((HiddenConfigHolder) this.provider.get());
             case 16:
                 obj = this.provider.get();
-                b_2.p(obj, "generator");
+                Intrinsics.checkNotNullParameter(obj, "generator");
                 return new FormIdHolder((FormIdGenerator) obj);
             case 17:
                 obj = (PaymentConfig) this.provider.get();
-                b_2.p(obj, "config");
+                Intrinsics.checkNotNullParameter(obj, "config");
                 obj2 = ((PaymentConfig) obj).merchantData;
                 z_2.n(obj2);
                 return obj2;
@@ -144,7 +144,7 @@ public final class ProviderFactory implements Factory {
             }
             case 19:
                 obj = (PaymentConfig) this.provider.get();
-                b_2.p(obj, "config");
+                Intrinsics.checkNotNullParameter(obj, "config");
                 obj2 = ((PaymentConfig) obj).environment;
                 z_2.n(obj2);
                 return obj2;

@@ -1,5 +1,7 @@
 package links;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A link in the agreement text under the pay button: the page it opens.
  */
@@ -7,7 +9,7 @@ public final class LinkAnnotation {
     public final String url;
 
     public LinkAnnotation(String url) {
-        ro.b_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 }

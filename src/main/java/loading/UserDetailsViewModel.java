@@ -10,13 +10,15 @@ import app.store2.StoreViewModel;
 
 import user.details.UserDetailsRepositoryFlow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class UserDetailsViewModel extends StoreViewModel<LoadingState, Object> {
     public final UserDetailsRepositoryFlow getUserDetailsUseCase;
 
     public UserDetailsViewModel(StoreConfig storeConfig, Router router, UserDetailsRepositoryFlow getUserDetailsUseCase) {
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(router, "router");
-        ro.b_2.p(getUserDetailsUseCase, "getUserDetailsUseCase");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(getUserDetailsUseCase, "getUserDetailsUseCase");
         // The state starts with all three fields null.
         super(new LoadingState(null, null, null), storeConfig, router);
         this.getUserDetailsUseCase = getUserDetailsUseCase;

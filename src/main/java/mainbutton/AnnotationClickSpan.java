@@ -30,7 +30,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
     public final void onClick(View widget) {
         AgreementAnnotation agreementAnnotation;
         Function1 onAnnotationClick;
-        ro.b_2.p(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String value = this.annotation.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "annotation.value");
         // Linear search for the first AgreementAnnotation whose annotationValue equals the
@@ -58,7 +58,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ro.b_2.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Without a super call, neither link color nor underline is applied, so the text keeps its
         // normal look.
         ds.setUnderlineText(false);

@@ -10,6 +10,8 @@ import com.yandex.pay.base.presentation.views.buttons.MainButtonWithPrice;
 
 import io.lorlavex.acrostretch.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clips a button to a rounded rectangle over its whole area. The radius is read once, at
  * construction, from ypay_button_corner_radius.
@@ -38,13 +40,13 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
         // not from the stored field, so they follow size changes.
         switch (this.type) {
             case 0:
-                ro.b_2.p(view, "view");
-                ro.b_2.p(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.cornerRadius);
                 return;
             default:
-                ro.b_2.p(view, "view");
-                ro.b_2.p(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.cornerRadius);
                 return;
         }

@@ -46,9 +46,9 @@ public final class MainButtonState {
         String sublineText = (mask & 8) != 0 ? mainButtonView.sublineText : null;
 
         mainButtonView.getClass();
-        ro.b_2.p(buttonState, "buttonState");
-        ro.b_2.p(size, "size");
-        ro.b_2.p(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(buttonState, "buttonState");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
 
         return new MainButtonState(buttonState, size, titleText, sublineText);
     }

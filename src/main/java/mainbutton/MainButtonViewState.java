@@ -18,7 +18,7 @@ public final class MainButtonViewState {
     public final boolean showPlusView;
 
     public MainButtonViewState(int legalTextId, boolean showPlusView, ButtonState mainButtonState, PlusState plusState) {
-        ro.b_2.p(plusState, "plusViewState");
+        Intrinsics.checkNotNullParameter(plusState, "plusViewState");
         this.legalTextId = legalTextId;
         this.showPlusView = showPlusView;
         this.mainButtonState = mainButtonState;

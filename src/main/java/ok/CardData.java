@@ -12,7 +12,7 @@ public final class CardData {
     public final String expireDate;
 
     public CardData(String cardNumber, String expireDate) {
-        ro.b_2.p(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
         this.cardNumber = cardNumber;
         this.expireDate = expireDate;
     }

@@ -427,7 +427,7 @@ public abstract class EnumHelpers {
      * Both names are passed through so that any failure message names the caller's own variables.
      */
     public static LayoutInflater inflaterFrom(ViewGroup group, String variableName, String newVariableName) {
-        ro.b_2.p(group, variableName);
+        Intrinsics.checkNotNullParameter(group, variableName);
         LayoutInflater from = LayoutInflater.from(group.getContext());
         Intrinsics.checkNotNullExpressionValue(from, newVariableName);
         return from;
@@ -472,9 +472,9 @@ public abstract class EnumHelpers {
     }
 
     public static void requireNonNullAll(d_2 message, String messageName, s2_2 warning, String warningName, d0_2 lineNumber, String lineName) {
-        ro.b_2.p(message, messageName);
-        ro.b_2.p(warning, warningName);
-        ro.b_2.p(lineNumber, lineName);
+        Intrinsics.checkNotNullParameter(message, messageName);
+        Intrinsics.checkNotNullParameter(warning, warningName);
+        Intrinsics.checkNotNullParameter(lineNumber, lineName);
     }
 
     /**

@@ -3,6 +3,8 @@ package ok;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes into a buffer whose size is fixed at construction. position counts the bytes written so
  * far.
@@ -51,7 +53,7 @@ public final class FixedBufferStream extends OutputStream {
 
     @Override
     public final void write(byte[] bArr) throws IOException {
-        ro.b_2.p(bArr, "b");
+        Intrinsics.checkNotNullParameter(bArr, "b");
         write(bArr, 0, bArr.length);
     }
 
@@ -60,7 +62,7 @@ public final class FixedBufferStream extends OutputStream {
      */
     @Override
     public final void write(byte[] bArr, int off, int len) throws IOException {
-        ro.b_2.p(bArr, "b");
+        Intrinsics.checkNotNullParameter(bArr, "b");
         int end = len + off;
         for (; off < end; off++) {
             writeByte(bArr[off]);

@@ -2,6 +2,8 @@ package ok;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Encodes a record in this order: four header bytes (flagsA, flagsB, typeCode, subtype), then a
  * length byte followed by data when data is non-empty, then one trailer byte unless trailer is -1.
@@ -65,7 +67,7 @@ public final class RecordBuilder {
      */
     public RecordBuilder(int lenLen, byte[] atLen) {
         ro.a_2.u(lenLen, "pEnum");
-        ro.b_2.p(atLen, "data");
+        Intrinsics.checkNotNullParameter(atLen, "data");
         this.data = new byte[0];
         this.flagsA = EnumHelpers.flagsForType(lenLen);
         this.flagsB = EnumHelpers.codeForType(lenLen);

@@ -15,8 +15,8 @@ public final class ValidatePaymentSheetParams {
     public final TokenRequest tokenData;
 
     public ValidatePaymentSheetParams(String str, MerchantData merchantData2, TokenRequest tokenData2) {
-        ro.b_2.p(merchantData2, "merchantData");
-        ro.b_2.p(tokenData2, "tokenData");
+        Intrinsics.checkNotNullParameter(merchantData2, "merchantData");
+        Intrinsics.checkNotNullParameter(tokenData2, "tokenData");
         this.merchantOrigin = str;
         this.merchantData = merchantData2;
         this.tokenData = tokenData2;

@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable copy of a platform back event.
  */
@@ -15,7 +17,7 @@ public final class BackEventCompat {
     * All four values are read once here, so later changes to the event are not seen.
     */
    public BackEventCompat(BackEvent backEvent) {
-      ro.b_2.p(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       a_2 helper = a_2.a;
       float touchX = helper.d(backEvent);
       float touchY = helper.e(backEvent);

@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance that wraps platform BackEvent calls in one place.
  */
@@ -17,22 +19,22 @@ public final class a_2 {
    
    public final float b(BackEvent backEvent) {
       // Every getter fails on a null event before touching the platform object.
-      ro.b_2.p(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getProgress();
    }
    
    public final int c(BackEvent backEvent) {
-      ro.b_2.p(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getSwipeEdge();
    }
    
    public final float d(BackEvent backEvent) {
-      ro.b_2.p(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchX();
    }
    
    public final float e(BackEvent backEvent) {
-      ro.b_2.p(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchY();
    }
 }

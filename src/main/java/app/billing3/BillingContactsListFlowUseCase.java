@@ -4,6 +4,7 @@ import app.store.StateFlowCollector;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.core.FlowUseCase;
 
 /**
@@ -14,8 +15,8 @@ public final class BillingContactsListFlowUseCase extends FlowUseCase {
 
     public BillingContactsListFlowUseCase(ConfigStore dispatchers, BillingContactsStateMapper billingContactsStateMapper) {
         super(((AppDispatchers) dispatchers).io);
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(billingContactsStateMapper, "getBillingContactsFlowUseCase");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(billingContactsStateMapper, "getBillingContactsFlowUseCase");
         this.getBillingContactsFlowUseCase = billingContactsStateMapper;
     }
 

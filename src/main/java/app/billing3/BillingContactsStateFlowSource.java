@@ -3,6 +3,7 @@ package app.billing3;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import launch.receivers.FirstLaunchContract;
 import usecase.core.FlowUseCase;
 
@@ -14,8 +15,8 @@ public final class BillingContactsStateFlowSource extends FlowUseCase {
 
     public BillingContactsStateFlowSource(ConfigStore dispatchers, FirstLaunchContract firstLaunchContract) {
         super(((AppDispatchers) dispatchers).io);
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(firstLaunchContract, "billingContactsRepository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(firstLaunchContract, "billingContactsRepository");
         this.billingContactsRepository = firstLaunchContract;
     }
 

@@ -5,6 +5,7 @@ import app.store.StateFlowCollector;
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import usecase.core.FlowUseCase;
 
 /**
@@ -17,8 +18,8 @@ public final class BillingContactsStateMapper extends FlowUseCase {
     public BillingContactsStateMapper(ConfigStore dispatchers, BillingContactsStateFlowSource billingContactsStateFlowSource) {
         // dispatchers must be an AppDispatchers; any other ConfigStore fails this cast.
         super(((AppDispatchers) dispatchers).io);
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(billingContactsStateFlowSource, "getBillingContactsStateFlowUseCase");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(billingContactsStateFlowSource, "getBillingContactsStateFlowUseCase");
         this.getBillingContactsStateFlowUseCase = billingContactsStateFlowSource;
     }
 

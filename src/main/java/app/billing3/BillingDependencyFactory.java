@@ -36,6 +36,8 @@ import validation.NumberValidator;
 import validation.SecurityCodeValidator;
 import validation.ValidationFacade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One factory for five kinds of object, chosen by id. Ids 0 to 3 build use cases or holders from
  * six providers; any other id builds the OkHttpClient.
@@ -118,11 +120,11 @@ public final class BillingDependencyFactory implements dagger.internal.Factory {
                 ClientVersionInterceptor versionInterceptor = (ClientVersionInterceptor) zero.get();
                 // Throws NullPointerException if the module is null.
                 networkModule.getClass();
-                ro.b_2.p(sslContextCreator, "sslContextCreator");
-                ro.b_2.p(authInterceptor, "authInterceptor");
-                ro.b_2.p(sessionIdInterceptor, "sessionIdInterceptor");
-                ro.b_2.p(formIdInterceptor, "formIdInterceptor");
-                ro.b_2.p(versionInterceptor, "versionInterceptor");
+                Intrinsics.checkNotNullParameter(sslContextCreator, "sslContextCreator");
+                Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+                Intrinsics.checkNotNullParameter(sessionIdInterceptor, "sessionIdInterceptor");
+                Intrinsics.checkNotNullParameter(formIdInterceptor, "formIdInterceptor");
+                Intrinsics.checkNotNullParameter(versionInterceptor, "versionInterceptor");
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // TLS setup runs on the builder before any interceptor is added.
                 sslContextCreator.configure(builder);

@@ -2,6 +2,7 @@ package app.billing3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
@@ -14,7 +15,7 @@ import usecase.core.CoroutineUseCaseBase;
 public final class PayButtonUseCase extends CoroutineUseCaseBase<Object, TextKey> {
     public PayButtonUseCase(ConfigStore dispatchers) {
         super(((AppDispatchers) dispatchers).main);
-        ro.b_2.p(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
     }
 
     @Override

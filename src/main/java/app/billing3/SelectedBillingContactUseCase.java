@@ -2,6 +2,7 @@ package app.billing3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
@@ -16,8 +17,8 @@ public final class SelectedBillingContactUseCase extends CoroutineUseCaseBase {
 
     public SelectedBillingContactUseCase(ConfigStore dispatchers, BillingContactsListFlowUseCase billingContactsListFlowUseCase) {
         super(((AppDispatchers) dispatchers).io);
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(billingContactsListFlowUseCase, "getSelectedBillingContactFlowUseCase");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(billingContactsListFlowUseCase, "getSelectedBillingContactFlowUseCase");
         this.getSelectedBillingContactFlowUseCase = billingContactsListFlowUseCase;
     }
 

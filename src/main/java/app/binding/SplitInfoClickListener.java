@@ -6,6 +6,8 @@ import com.yandex.pay.base.presentation.features.payment.split.splitinfo.present
 
 import navigation.routes.ExternalLinkRoute;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two controls. Action 0 goes back, and any other action opens the
  * installments page through ExternalLinkRoute.
@@ -27,11 +29,11 @@ public final class SplitInfoClickListener implements View.OnClickListener {
         // when the control is tapped.
         switch (i) {
             case 0:
-                ro.b_2.p(splitInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(splitInfoFragment, "this$0");
                 ((SplitInfoViewModel) splitInfoFragment.provideViewModel()).router.goBack();
                 return;
             default:
-                ro.b_2.p(splitInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(splitInfoFragment, "this$0");
                 com.facebook.imagepipeline.nativecode.b_2.navigateDefault((app.navigation3.Navigator) ((SplitInfoViewModel) splitInfoFragment.provideViewModel()).router, ExternalLinkRoute.class, "https://installments.example", null, 12);
                 return;
         }

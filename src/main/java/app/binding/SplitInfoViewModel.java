@@ -3,6 +3,7 @@ package app.binding;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.store2.StoreViewModel;
 import app.navigation3.Navigator;
 import app.flow3.StoreConfig;
@@ -15,8 +16,8 @@ public final class SplitInfoViewModel extends StoreViewModel<Unit, Object> {
         // No state of its own: Unit, as the splash's (the first commit's state is an instance of the
         // merged app.types.TypeHelper, which can't compile).
         super(Unit.INSTANCE, storeConfig, navigator);
-        ro.b_2.p(navigator, "router");
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(navigator, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

@@ -4,6 +4,8 @@ import app.viewbinding.PlusPointsBinding;
 
 import io.lorlavex.acrostretch.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binder for the classic pay button that fixes its two title strings.
  */
@@ -12,7 +14,7 @@ public final class ClassicButtonViewModel extends PayCardViewBinder {
     public final int titleWithIconRes;
 
     public ClassicButtonViewModel(PlusPointsBinding plusPointsBinding) {
-        ro.b_2.p(plusPointsBinding, "binding");
+        Intrinsics.checkNotNullParameter(plusPointsBinding, "binding");
         // The binding is checked for null before the superclass receives it.
         super(plusPointsBinding);
         // Both titles are fixed string resource ids, one with an icon and one without.

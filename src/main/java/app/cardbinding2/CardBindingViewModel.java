@@ -12,7 +12,7 @@ import app.cardbinding.CardBindingInteractor;
 
 import variants.VariantScreensProvider;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.PipelineUtils;
 
@@ -32,10 +32,10 @@ public final class CardBindingViewModel extends StoreViewModel<FeedbackScreenSta
         CardBindingInteractor cardBindingIneractor,
         VariantScreensProvider variantScreensProvider
     ) {
-        b_2.p(storeConfig, "storeConfig");
-        b_2.p(router, "router");
-        b_2.p(cardBindingIneractor, "cardBindingIneractor");
-        b_2.p(variantScreensProvider, "variantScreensProvider");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(cardBindingIneractor, "cardBindingIneractor");
+        Intrinsics.checkNotNullParameter(variantScreensProvider, "variantScreensProvider");
         super(FeedbackScreenState.DEFAULT, storeConfig, router);
         this.cardBindingInteractor = cardBindingIneractor;
         this.variantScreensProvider = variantScreensProvider;

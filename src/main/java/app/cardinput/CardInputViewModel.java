@@ -12,6 +12,7 @@ import io.lorlavex.acrostretch.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The return variant's feedback screen model: it only acts on release (the feedback's button), by
@@ -20,9 +21,9 @@ import kotlin.coroutines.Continuation;
 public final class CardInputViewModel extends StatefulScreen {
    
    public CardInputViewModel(final StoreConfig storeConfig, final Navigator router, final NonNullText sessionId) {
-      ro.b_2.p(storeConfig, "storeConfig");
-      ro.b_2.p(router, "router");
-      ro.b_2.p(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+      Intrinsics.checkNotNullParameter(router, "router");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       // Each argument is checked before the superclass runs, so a null fails naming that argument.
       super(storeConfig, router, sessionId);
    }

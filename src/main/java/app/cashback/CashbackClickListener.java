@@ -5,7 +5,7 @@ import android.view.View;
 import com.yandex.pay.base.presentation.features.cashbackinfo.CashbackFragment;
 
 import app.analytics.CashbackCloseScreen;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashbackClickListener implements View.OnClickListener {
     public final CashbackFragment fragment;
@@ -25,7 +25,7 @@ public final class CashbackClickListener implements View.OnClickListener {
         CashbackFragment cashbackFragment = fragment;
         switch (i) {
             case 0:
-                b_2.p(cashbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cashbackFragment, "this$0");
                 CashbackViewModel cashbackViewModel = cashbackFragment.getViewModel();
                 // The close event is logged before router.goBack(), so the event goes out before
                 // navigation.
@@ -33,7 +33,7 @@ public final class CashbackClickListener implements View.OnClickListener {
                 cashbackViewModel.router.goBack();
                 return;
             default:
-                b_2.p(cashbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cashbackFragment, "this$0");
                 CashbackViewModel cashbackViewModel2 = cashbackFragment.getViewModel();
                 cashbackViewModel2.metrica.handle(CashbackCloseScreen.INSTANCE);
                 cashbackViewModel2.router.goBack();

@@ -9,7 +9,7 @@ import app.pay.analytics.RequestHandler;
 import app.image2.PipelineUtils;
 import cashback2.ButtonCashbackHolder;
 import cashbackmodel.CashbackState;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts from CashbackState.INSTANCE. savedStateHandle is checked but not stored.
@@ -20,11 +20,11 @@ public final class CashbackViewModel extends StoreViewModel<CashbackState, Objec
 
     public CashbackViewModel(StoreConfig storeConfig, SavedStateHandle savedStateHandle, Navigator navigator, ButtonCashbackHolder buttonCashbackHolder, RequestHandler requestHandler) {
         super(CashbackState.INSTANCE, storeConfig, navigator);
-        b_2.p(storeConfig, "storeConfig");
-        b_2.p(savedStateHandle, "savedStateHandle");
-        b_2.p(navigator, "router");
-        b_2.p(buttonCashbackHolder, "getCashbackLimitsUseCase");
-        b_2.p(requestHandler, "metrica");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(navigator, "router");
+        Intrinsics.checkNotNullParameter(buttonCashbackHolder, "getCashbackLimitsUseCase");
+        Intrinsics.checkNotNullParameter(requestHandler, "metrica");
         this.cashbackLimitsUseCase = buttonCashbackHolder;
         this.metrica = requestHandler;
         // Collection starts only after both fields are assigned, so CashbackItemsMapper can read

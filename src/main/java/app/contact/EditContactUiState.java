@@ -9,8 +9,6 @@ import model.contact.Contact;
 import model.contact.NoFailure;
 import model.contact.ValidationResult;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,15 +63,15 @@ public final class EditContactUiState implements Contact {
         // Throws NullPointerException for a null source, even when every bit is clear and no field
         // was read.
         editContactUiState.getClass();
-        b_2.p(str5, "id");
-        b_2.p(str6, "ownerService");
-        b_2.p(str7, "name");
-        b_2.p(str8, "surname");
-        b_2.p(str9, "phone");
-        b_2.p(str10, "email");
-        b_2.p(validationResult3, "phoneValidation");
-        b_2.p(validationResult4, "emailValidation");
-        b_2.p(contactFieldErrorState2, "savingState");
+        Intrinsics.checkNotNullParameter(str5, "id");
+        Intrinsics.checkNotNullParameter(str6, "ownerService");
+        Intrinsics.checkNotNullParameter(str7, "name");
+        Intrinsics.checkNotNullParameter(str8, "surname");
+        Intrinsics.checkNotNullParameter(str9, "phone");
+        Intrinsics.checkNotNullParameter(str10, "email");
+        Intrinsics.checkNotNullParameter(validationResult3, "phoneValidation");
+        Intrinsics.checkNotNullParameter(validationResult4, "emailValidation");
+        Intrinsics.checkNotNullParameter(contactFieldErrorState2, "savingState");
         return new EditContactUiState(str5, str6, str7, str8, str9, str10, z3, z4, validationResult3, validationResult4, z5, contactFieldErrorState2);
     }
 

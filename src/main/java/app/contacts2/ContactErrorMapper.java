@@ -6,12 +6,14 @@ import app.signup.verify.ValidationErrorMapper;
 import model.contact.ErrorResult;
 import app.payment2.ApiException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContactErrorMapper implements ErrorMapper {
     public final ValidationErrorMapper fallbackMapper = new ValidationErrorMapper();
     public final ErrorHandlerDelegate mapErrorUseCase;
 
     public ContactErrorMapper(ErrorHandlerDelegate mapRemoteContactChangesErrorUseCase) {
-        ro.b_2.p(mapRemoteContactChangesErrorUseCase, "mapRemoteContactChangesErrorUseCase");
+        Intrinsics.checkNotNullParameter(mapRemoteContactChangesErrorUseCase, "mapRemoteContactChangesErrorUseCase");
         this.mapErrorUseCase = mapRemoteContactChangesErrorUseCase;
     }
 

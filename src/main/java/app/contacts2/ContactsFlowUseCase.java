@@ -4,6 +4,7 @@ import dispatchers.AppDispatchers;
 import dispatchers.ConfigStore;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import launch.receivers.SecondLaunchContract;
 
@@ -21,8 +22,8 @@ public final class ContactsFlowUseCase extends FlowUseCase {
     public final SecondLaunchContract contactsRepository;
 
     public ContactsFlowUseCase(ConfigStore dispatchers, SecondLaunchContract contactsRepository) {
-        ro.b_2.p(dispatchers, "dispatchers");
-        ro.b_2.p(contactsRepository, "contactsRepository");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(contactsRepository, "contactsRepository");
         // The cast throws ClassCastException if the ConfigStore is not an AppDispatchers.
         super(((AppDispatchers) dispatchers).io);
         this.contactsRepository = contactsRepository;

@@ -12,6 +12,7 @@ import model.contact.FailedValidationError;
 import model.contact.NoFailure;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.core.CoroutineUseCaseBase;
 
@@ -22,7 +23,7 @@ import usecase.core.CoroutineUseCaseBase;
 public final class EmailValidationUseCase extends CoroutineUseCaseBase {
 
     public EmailValidationUseCase(ConfigStore dispatchers) {
-        ro.b_2.p(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         super(((AppDispatchers) dispatchers).defaultDispatcher);
     }
 

@@ -23,7 +23,7 @@ import usecase.core.CoroutineUseCaseBase;
 public final class PhoneValidationUseCase extends CoroutineUseCaseBase {
 
     public PhoneValidationUseCase(ConfigStore dispatchers) {
-        ro.b_2.p(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         super(((AppDispatchers) dispatchers).defaultDispatcher);
     }
 

@@ -5,6 +5,8 @@ import java.util.Set;
 import coroutines.ConfigProvider;
 import coroutines.ScopeProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the middleware set and the scope provider. The lazy delegate launches MiddlewareInvoker
  * in the SDK scope.
@@ -15,8 +17,8 @@ public final class MiddlewareRegistry implements MiddlewareProvider {
     public final Set middlewares;
 
     public MiddlewareRegistry(ConfigProvider coroutineScopeProvider, Set middlewares2) {
-        ro.b_2.p(coroutineScopeProvider, "coroutineScopes");
-        ro.b_2.p(middlewares2, "middlewares");
+        Intrinsics.checkNotNullParameter(coroutineScopeProvider, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(middlewares2, "middlewares");
         this.coroutineScopes = coroutineScopeProvider;
         this.middlewares = middlewares2;
         this.lazyMiddlewares$delegate = go.a_2.e0(() -> ut.z_2.W(((ScopeProvider) this.coroutineScopes).scope(), null, 0, new MiddlewareInvoker(this, null), 3));

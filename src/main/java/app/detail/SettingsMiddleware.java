@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import ut.z_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Follows the user settings flow. The update bridge is kept so that ResultConsumer can reach
  * it.
@@ -15,15 +17,15 @@ public final class SettingsMiddleware implements Middleware {
     public final TertiaryBridge updateUserSettingsUseCase;
 
     public SettingsMiddleware(UserSettingsFlowProvider userSettingsFlowProvider, TertiaryBridge tertiaryBridge) {
-        ro.b_2.p(userSettingsFlowProvider, "getSettingsStateFlowUseCase");
-        ro.b_2.p(tertiaryBridge, "updateUserSettingsUseCase");
+        Intrinsics.checkNotNullParameter(userSettingsFlowProvider, "getSettingsStateFlowUseCase");
+        Intrinsics.checkNotNullParameter(tertiaryBridge, "updateUserSettingsUseCase");
         this.getSettingsStateFlowUseCase = userSettingsFlowProvider;
         this.updateUserSettingsUseCase = tertiaryBridge;
     }
 
     @Override
     public final Job handle(CoroutineScope coroutineScope) {
-        ro.b_2.p(coroutineScope, "scope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // ResultConsumer gets this middleware, so it can use both dependencies.
         return z_2.X(z_2.a0(z_2.u(com.facebook.imagepipeline.nativecode.b_2.invokeWithUnit(this.getSettingsStateFlowUseCase)), new ResultConsumer(this)), coroutineScope);
     }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import tokenstate.ValidToken;
 import ut.z_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives card handling from the refresh trigger's channel and holds everything the load step
  * needs.
@@ -31,15 +33,15 @@ public final class UserCardsMiddleware implements Middleware {
     public final SelectedCardMapper userCardsConverter;
 
     public UserCardsMiddleware(RefreshTrigger refreshTrigger, SessionManager sessionManager, CardsSetup cardsSetup, CardsFilterState cardsFilterState, ScopedDispatcher scopedDispatcher, ScopedBinding scopedBinding, AwaitSettingsUseCase awaitSettingsUseCase2, SelectedCardMapper userCardsConverter2, PaymentConfig appContextSource) {
-        ro.b_2.p(refreshTrigger, "updateCardsInitiator");
-        ro.b_2.p(sessionManager, "authFacade");
-        ro.b_2.p(cardsSetup, "cardsRepository");
-        ro.b_2.p(cardsFilterState, "defaultCardRepository");
-        ro.b_2.p(scopedDispatcher, "getUserCardsUseCase");
-        ro.b_2.p(scopedBinding, "getBankLogosUseCase");
-        ro.b_2.p(awaitSettingsUseCase2, "awaitSettingsUseCase");
-        ro.b_2.p(userCardsConverter2, "userCardsConverter");
-        ro.b_2.p(appContextSource, "config");
+        Intrinsics.checkNotNullParameter(refreshTrigger, "updateCardsInitiator");
+        Intrinsics.checkNotNullParameter(sessionManager, "authFacade");
+        Intrinsics.checkNotNullParameter(cardsSetup, "cardsRepository");
+        Intrinsics.checkNotNullParameter(cardsFilterState, "defaultCardRepository");
+        Intrinsics.checkNotNullParameter(scopedDispatcher, "getUserCardsUseCase");
+        Intrinsics.checkNotNullParameter(scopedBinding, "getBankLogosUseCase");
+        Intrinsics.checkNotNullParameter(awaitSettingsUseCase2, "awaitSettingsUseCase");
+        Intrinsics.checkNotNullParameter(userCardsConverter2, "userCardsConverter");
+        Intrinsics.checkNotNullParameter(appContextSource, "config");
         // Field names follow the labels in the checks above, not the parameter types.
         this.updateCardsInitiator = refreshTrigger;
         this.authFacade = sessionManager;
@@ -54,7 +56,7 @@ public final class UserCardsMiddleware implements Middleware {
 
     @Override
     public final Job handle(CoroutineScope coroutineScope) {
-        ro.b_2.p(coroutineScope, "scope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // Each signal of the trigger channel passes only while a user is signed in (SwitchingFlow's
         // transform 0). LoadListLambda then gets each item, and the chain is bound to the given
         // scope.

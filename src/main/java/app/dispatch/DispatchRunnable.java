@@ -51,6 +51,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessibility.ViewAccessibility;
 import app.screens.ToolbarController;
@@ -113,8 +114,8 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 i_2 transitionInfo = (j_2) this.target;
                 z1_2 operation = (z1_2) this.argument;
-                ro.b_2.p(transitionInfo, "$transitionInfo");
-                ro.b_2.p(operation, "$operation");
+                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 transitionInfo.a();
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
@@ -127,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                 String violationMsg = (String) this.target;
                 PolicyViolation violation = (PolicyViolation) this.argument;
                 PolicyConfig policy = StrictPolicies.defaultPolicy;
-                ro.b_2.p(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + violationMsg, violation);
                 throw violation;
             }
@@ -147,8 +148,8 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 PriorityExecutor delegateExecutor = (PriorityExecutor) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                ro.b_2.p(delegateExecutor, "this$0");
-                ro.b_2.p(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(delegateExecutor, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // A failed priority change is ignored and the runnable runs anyway. The new
                 // priority stays on this thread after the runnable returns.
                 try {
@@ -291,8 +292,8 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 Toolbar toolbar = (Toolbar) this.target;
                 ToolbarController controller = (ToolbarController) this.argument;
-                ro.b_2.p(toolbar, "$toolbar");
-                ro.b_2.p(controller, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "$toolbar");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Only the first ImageButton found in the toolbar is tagged; with none, nothing
                 // changes.
                 ImageButton imageView = (ImageButton) ViewSearch.findFirst(toolbar, ImageButton.class);
@@ -305,8 +306,8 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 Continuation continuation = (Continuation) this.target;
                 ImageView view = (ImageView) this.argument;
-                ro.b_2.p(continuation, "$cont");
-                ro.b_2.p(view, "$view");
+                Intrinsics.checkNotNullParameter(continuation, "$cont");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // Resumes the suspended caller with the view as its result; a continuation may be
                 // resumed only once.
                 continuation.resumeWith(view);

@@ -9,6 +9,8 @@ import app.billing2.ClearErrorCoroutine;
 import app.billing2.LoadBillingCoroutine;
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several buttons of EditContactFragment. kind picks the action and is
  * fixed at construction.
@@ -30,12 +32,12 @@ public final class EditContactClickListener implements View.OnClickListener {
         // other value clears the error through ClearErrorCoroutine.
         switch (n) {
             default: {
-                ro.b_2.p(editContactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editContactFragment, "this$0");
                 PipelineUtils.launchCollect(editContactFragment.getViewModel(), new ClearErrorCoroutine(null));
                 return;
             }
             case 1: {
-                ro.b_2.p(editContactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editContactFragment, "this$0");
                 EditContactViewModel editContactViewModel = editContactFragment.getViewModel();
                 // Navigation happens first and the cancellation event is reported after it. Only
                 // this path reports BillingContactScreenCancelled.
@@ -44,7 +46,7 @@ public final class EditContactClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                ro.b_2.p(editContactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editContactFragment, "this$0");
                 EditContactViewModel editContactViewModel = editContactFragment.getViewModel();
                 PipelineUtils.launchCollect(editContactViewModel, new LoadBillingCoroutine(editContactViewModel, null));
                 return;

@@ -18,6 +18,8 @@ import app.pay.analytics.RequestHandler;
 
 import usecase.RequiredFieldsUseCase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Edit-contact screen model. Create, remove, update and validation use cases all go to the base
  * class, and a saved contact goes on in submitContact.
@@ -29,16 +31,16 @@ public final class EditContactViewModel extends BaseEditContactViewModel {
     public final RequestHandler metrica;
 
     public EditContactViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator, RequestHandler requestHandler, CreateContactsAction createContactsAction, DeleteContactsAction deleteContactsAction, UpdateContactsAction updateContactsAction, RequiredFieldsUseCase requiredFieldsUseCase, EmailValidationUseCase validateEmailUseCase, PhoneValidationUseCase validatePhoneUseCase) {
-        ro.b_2.p(savedStateHandle, "savedStateHandle");
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(navigator, "router");
-        ro.b_2.p(requestHandler, "metrica");
-        ro.b_2.p(createContactsAction, "createContactUseCase");
-        ro.b_2.p(deleteContactsAction, "removeContactUseCase");
-        ro.b_2.p(updateContactsAction, "updateContactUseCase");
-        ro.b_2.p(requiredFieldsUseCase, "getCurrentRequiredFieldsUseCase");
-        ro.b_2.p(validateEmailUseCase, "validateEmailUseCase");
-        ro.b_2.p(validatePhoneUseCase, "validatePhoneUseCase");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(navigator, "router");
+        Intrinsics.checkNotNullParameter(requestHandler, "metrica");
+        Intrinsics.checkNotNullParameter(createContactsAction, "createContactUseCase");
+        Intrinsics.checkNotNullParameter(deleteContactsAction, "removeContactUseCase");
+        Intrinsics.checkNotNullParameter(updateContactsAction, "updateContactUseCase");
+        Intrinsics.checkNotNullParameter(requiredFieldsUseCase, "getCurrentRequiredFieldsUseCase");
+        Intrinsics.checkNotNullParameter(validateEmailUseCase, "validateEmailUseCase");
+        Intrinsics.checkNotNullParameter(validatePhoneUseCase, "validatePhoneUseCase");
         // The base class takes storeConfig and navigator before savedStateHandle, unlike this
         // constructor's own order. Keep both argument lists aligned when adding a parameter.
         super(storeConfig, navigator, savedStateHandle, requestHandler, createContactsAction, deleteContactsAction, updateContactsAction, requiredFieldsUseCase, validateEmailUseCase, validatePhoneUseCase);

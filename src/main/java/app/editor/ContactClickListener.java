@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.yandex.pay.base.presentation.views.contact.ContactEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several click targets, chosen by index. Index 0 opens the keyboard, 1
  * clears the input, and any other value also opens the keyboard.
@@ -24,13 +26,13 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultValue = ContactEditText.DEFAULT_VALUE;
-                ro.b_2.p(contactEditText, "this$0");
+                Intrinsics.checkNotNullParameter(contactEditText, "this$0");
                 contactEditText.showKeyboard();
                 return;
             }
             case 1: {
                 int defaultValue = ContactEditText.DEFAULT_VALUE;
-                ro.b_2.p(contactEditText, "this$0");
+                Intrinsics.checkNotNullParameter(contactEditText, "this$0");
                 // binding.input must be an EditText. Clearing sets empty text, never null.
                 EditText input = (EditText) contactEditText.binding.ypayInputText;
                 input.setText("");
@@ -40,7 +42,7 @@ public final class ContactClickListener implements View.OnClickListener {
             // 0.
             default: {
                 int defaultValue = ContactEditText.DEFAULT_VALUE;
-                ro.b_2.p(contactEditText, "this$0");
+                Intrinsics.checkNotNullParameter(contactEditText, "this$0");
                 contactEditText.showKeyboard();
                 return;
             }

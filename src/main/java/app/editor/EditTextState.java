@@ -35,8 +35,8 @@ public final class EditTextState {
     }
 
     public EditTextState(String text, EditTextErrorState errorState) {
-        ro.b_2.p(text, "text");
-        ro.b_2.p(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         this.text = text;
         this.errorState = errorState;
     }

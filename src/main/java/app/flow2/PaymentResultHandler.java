@@ -28,9 +28,9 @@ public final class PaymentResultHandler {
     public final ResultRepository resultRepository;
 
     public PaymentResultHandler(Navigator router, RequestHandler metrica, ResultRepository resultRepository) {
-        ro.b_2.p(router, "router");
-        ro.b_2.p(metrica, "metrica");
-        ro.b_2.p(resultRepository, "resultRepository");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(resultRepository, "resultRepository");
         this.router = router;
         this.metrica = metrica;
         this.resultRepository = resultRepository;

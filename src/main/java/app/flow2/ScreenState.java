@@ -19,9 +19,9 @@ public final class ScreenState {
     public final UserState userState;
 
     public ScreenState(UserState userState, BottomBarState bottomBarState, PaymentContentState paymentContentState, boolean z) {
-        ro.b_2.p(userState, "userState");
-        ro.b_2.p(bottomBarState, "bottomBarState");
-        ro.b_2.p(paymentContentState, "contentState");
+        Intrinsics.checkNotNullParameter(userState, "userState");
+        Intrinsics.checkNotNullParameter(bottomBarState, "bottomBarState");
+        Intrinsics.checkNotNullParameter(paymentContentState, "contentState");
         this.userState = userState;
         this.bottomBarState = bottomBarState;
         this.contentState = paymentContentState;
@@ -43,9 +43,9 @@ public final class ScreenState {
         // hasConnections has no parameter, so it can only be kept or reset. For example, mask 15
         // copies everything, and mask 7 keeps the three states but drops hasConnections.
         boolean z = (mask & 8) != 0 ? screenState.hasConnections : false;
-        ro.b_2.p(userState, "userState");
-        ro.b_2.p(bottomBarState, "bottomBarState");
-        ro.b_2.p(paymentContentState, "contentState");
+        Intrinsics.checkNotNullParameter(userState, "userState");
+        Intrinsics.checkNotNullParameter(bottomBarState, "bottomBarState");
+        Intrinsics.checkNotNullParameter(paymentContentState, "contentState");
         return new ScreenState(userState, bottomBarState, paymentContentState, z);
     }
 

@@ -6,6 +6,8 @@ import app.flow.TokenCheckoutInteractor;
 
 import app.navigation3.Navigator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder of the checkout interactor and router. It keeps no other state.
  */
@@ -14,8 +16,8 @@ public final class SplitInfoViewModelImpl extends ViewModel {
     public final Navigator router;
 
     public SplitInfoViewModelImpl(TokenCheckoutInteractor tokenCheckoutInteractor, Navigator router) {
-        ro.b_2.p(tokenCheckoutInteractor, "tokenCheckoutInteractor");
-        ro.b_2.p(router, "router");
+        Intrinsics.checkNotNullParameter(tokenCheckoutInteractor, "tokenCheckoutInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.tokenCheckoutInteractor = tokenCheckoutInteractor;
         this.router = router;
     }

@@ -5,6 +5,8 @@ import coroutines.ConfigProvider;
 import dispatchers.ConfigStore;
 import coroutines.ScopeProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultStoreConfig implements StoreConfig {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
@@ -14,8 +16,8 @@ public final class DefaultStoreConfig implements StoreConfig {
      * fail these casts during construction.
      */
     public DefaultStoreConfig(ConfigProvider configProvider, ConfigStore configStore) {
-        ro.b_2.p(configProvider, "coroutineScopes");
-        ro.b_2.p(configStore, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(configProvider, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(configStore, "coroutineDispatchers");
         this.scope = ((ScopeProvider)configProvider).scope();
         this.dispatcher = ((AppDispatchers)configStore).main;
     }

@@ -6,7 +6,7 @@ public final class StateContext {
     public final Object state;
 
     public StateContext(Object object) {
-        ro.b_2.p(object, "state");
+        Intrinsics.checkNotNullParameter(object, "state");
         this.state = object;
     }
 

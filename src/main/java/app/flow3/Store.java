@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Store {
     public final Channel effects;
     public final MutableStateFlow stateFlow;
@@ -20,9 +22,9 @@ public final class Store {
     public final StoreConfig config;
 
     public Store(Object object, CoroutineScope coroutineScope, StoreConfig storeConfig) {
-        ro.b_2.p(object, "initialState");
-        ro.b_2.p(coroutineScope, "parentScope");
-        ro.b_2.p(storeConfig, "config");
+        Intrinsics.checkNotNullParameter(object, "initialState");
+        Intrinsics.checkNotNullParameter(coroutineScope, "parentScope");
+        Intrinsics.checkNotNullParameter(storeConfig, "config");
         this.config = storeConfig;
         // Any StoreConfig other than DefaultStoreConfig fails this cast when a Store is built.
         DefaultStoreConfig defaultStoreConfig = (DefaultStoreConfig)storeConfig;

@@ -1,5 +1,7 @@
 package app.flow3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps one StoreHandlers reference, unchanged for the holder's lifetime.
  */
@@ -7,7 +9,7 @@ public final class StoreContextHolder {
     public final StoreHandlers context;
 
     public StoreContextHolder(StoreHandlers storeHandlers) {
-        ro.b_2.p(storeHandlers, "storeContext");
+        Intrinsics.checkNotNullParameter(storeHandlers, "storeContext");
         this.context = storeHandlers;
     }
 }

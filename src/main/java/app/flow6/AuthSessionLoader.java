@@ -10,6 +10,8 @@ import trust.BindingsProvider;
 import kotlinx.coroutines.flow.Flow;
 import usecase.core.FlowUseCase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthSessionLoader extends FlowUseCase {
     public final RequestExecutorApi api;
     public final SessionManager authFacade;
@@ -19,10 +21,10 @@ public final class AuthSessionLoader extends FlowUseCase {
         // The store must be an AppDispatchers. Any other type fails this cast, and it fails before
         // the argument checks below run.
         super(((AppDispatchers) coroutineDispatchers).io);
-        ro.b_2.p(coroutineDispatchers, "coroutineDispatchers");
-        ro.b_2.p(api, "api");
-        ro.b_2.p(authFacade, "authFacade");
-        ro.b_2.p(trustEnvironment, "trustEnvironment");
+        Intrinsics.checkNotNullParameter(coroutineDispatchers, "coroutineDispatchers");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(authFacade, "authFacade");
+        Intrinsics.checkNotNullParameter(trustEnvironment, "trustEnvironment");
         this.api = api;
         this.authFacade = authFacade;
         this.trustEnvironment = trustEnvironment;
@@ -33,7 +35,7 @@ public final class AuthSessionLoader extends FlowUseCase {
         // The argument must be a PurchaseToken. Only its value string reaches the lambda, and the
         // result is a SuspendFlow.
         String params = ((PurchaseToken) obj).value;
-        ro.b_2.p(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         SendWithTokenLambda sendWithTokenLambda = new SendWithTokenLambda(this, params, null);
         return new SuspendFlow(sendWithTokenLambda);
     }

@@ -63,6 +63,7 @@ import sentinels.NullSentinel;
 import app.settings.SettingsEnumNames;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PipelineUtils {
 
@@ -260,7 +261,7 @@ public abstract class PipelineUtils {
     }
 
     public static void launchCollect(StoreHolder holder, Function2 block) {
-        ro.b_2.p(holder, "<this>");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
 
         Store store = holder.getStore();
         StateCollector collector = new StateCollector(block, null);
@@ -276,8 +277,8 @@ public abstract class PipelineUtils {
 
     public static void collectWithLifecycle(StoreHolder holder, LifecycleOwner owner, Function1 providersFactory, Function1 collector) {
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
-        ro.b_2.p(holder, "<this>");
-        ro.b_2.p(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
 
         // Launched in the owner's lifecycle scope, with STARTED passed as the minimum state to
         // RepeatOnLifecycleJob.
@@ -320,9 +321,9 @@ public abstract class PipelineUtils {
     }
 
     public static final Store createStateStore(ViewModel owner, Object value, StoreConfig config) {
-        ro.b_2.p(owner, "<this>");
-        ro.b_2.p(value, "initialState");
-        ro.b_2.p(config, "config");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(value, "initialState");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // The store's scope is derived from the ViewModel, so the store is bound to that owner.
         kotlinx.coroutines.CoroutineScope scope = com.bumptech.glide.c_2.C0(owner);
@@ -334,7 +335,7 @@ public abstract class PipelineUtils {
     public static Object instance;
 
     public void addAll(KotlinFunctionDescriptor member, Collection collection) {
-        ro.b_2.p(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
 
         member.addAllTo(collection);
     }

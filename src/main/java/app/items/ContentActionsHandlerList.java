@@ -10,6 +10,8 @@ import app.list.DelegateItemsAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import pay.ui.binding.ViewBindingFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentActionsHandlerList extends DelegateItemsAdapter {
     public ContentActionsHandlerList(final BaseRouterPresenter contentActionsHandler) {
         // One DiffItemCallback serves all seven delegates built in createItems.
@@ -18,7 +20,7 @@ public final class ContentActionsHandlerList extends DelegateItemsAdapter {
 
     // The parameter check has to run before the items are built, so it lives here ahead of the super call.
     private static com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] createItems(final BaseRouterPresenter contentActionsHandler) {
-        ro.b_2.p(contentActionsHandler, "contentActionsHandler");
+        Intrinsics.checkNotNullParameter(contentActionsHandler, "contentActionsHandler");
         // There are seven delegates in a fixed order, each with a binder, an IntValue and two
         // adapter delegates. Click forwarder indexes run 0 to 5 and add-card indexes 0 to 2. Any
         // reordering must keep each index with its binder.

@@ -10,6 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +42,7 @@ public class DelegateItemsAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
-        ro.b_2.p(p1, "parent");
+        Intrinsics.checkNotNullParameter(p1, "parent");
         return this.delegateManager.onCreateViewHolder(p1, p2);
     }
 }

@@ -15,8 +15,8 @@ public final class MerchantData implements Parcelable {
     public final MerchantUrl url;
 
     public MerchantData(MerchantId merchantId, MerchantName merchantName, MerchantUrl merchantUrl) {
-        ro.b_2.p(merchantId, "id");
-        ro.b_2.p(merchantName, "name");
+        Intrinsics.checkNotNullParameter(merchantId, "id");
+        Intrinsics.checkNotNullParameter(merchantName, "name");
         this.merchantId = merchantId;
         this.merchantName = merchantName;
         this.url = merchantUrl;
@@ -59,7 +59,7 @@ public final class MerchantData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ro.b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.merchantId.writeToParcel(parcel, i);
         this.merchantName.writeToParcel(parcel, i);
         MerchantUrl merchantUrl = this.url;

@@ -15,7 +15,7 @@ public final class MerchantId implements Parcelable {
     public final String value;
 
     public MerchantId(String str) {
-        ro.b_2.p(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -44,7 +44,7 @@ public final class MerchantId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ro.b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only value is written, so the reading side reads a single string.
         parcel.writeString(this.value);
     }

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @kotlinx.serialization.Serializable
 public final class MerchantToken implements Parcelable {
     public static final MerchantSerializers Companion = new MerchantSerializers();
@@ -23,7 +25,7 @@ public final class MerchantToken implements Parcelable {
     }
 
     public MerchantToken(String str) {
-        ro.b_2.p(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -34,7 +36,7 @@ public final class MerchantToken implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ro.b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.value);
     }
 }

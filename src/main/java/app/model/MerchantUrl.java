@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Has no equals or hashCode of its own, so Object identity applies.
  */
@@ -11,7 +13,7 @@ public final class MerchantUrl implements Parcelable {
     public final String value;
 
     public MerchantUrl(String str) {
-        ro.b_2.p(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -22,7 +24,7 @@ public final class MerchantUrl implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ro.b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.value);
     }
 }

@@ -11,6 +11,8 @@ import java.util.Map;
 
 import ui.navigation.NavDestination;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationViewModel extends StoreViewModel {
     public final SavedStateHandle savedStateHandle;
     public final NavigationCommands navigatorHolder;
@@ -20,11 +22,11 @@ public final class NavigationViewModel extends StoreViewModel {
         // A new i_2(0) is the initial store state, and the router goes to the base class for
         // navigation.
         super(new i_2(0), storeConfig, router);
-        ro.b_2.p(router, "router");
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(savedStateHandle, "savedStateHandle");
-        ro.b_2.p(navigatorHolder, "navigatorHolder");
-        ro.b_2.p(destinations, "destinations");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(navigatorHolder, "navigatorHolder");
+        Intrinsics.checkNotNullParameter(destinations, "destinations");
         // These fields are assigned after the base constructor has already built the store, so
         // they are still null while that runs.
         this.savedStateHandle = savedStateHandle;

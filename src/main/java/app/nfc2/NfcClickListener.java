@@ -13,7 +13,7 @@ import app.navigation3.CommandRouter;
 
 import ut.z_2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three controls, chosen by action. 0 closes the scanner, 1 opens the
@@ -35,7 +35,7 @@ public final class NfcClickListener implements View.OnClickListener {
       case 0:
         {
           NfcScannerFragment root = fragment;
-          b_2.p(root, "this$0");
+          Intrinsics.checkNotNullParameter(root, "this$0");
           NfcScannerViewModel viewModel = root.h();
           ((CommandRouter) viewModel.router).goBack();
           // Case 0 navigates back before logging. The default branch logs first, then navigates
@@ -47,7 +47,7 @@ public final class NfcClickListener implements View.OnClickListener {
         {
           final Intent intent = new Intent("android.settings.NFC_SETTINGS");
           NfcScannerFragment root = fragment;
-          b_2.p(root, "this$0");
+          Intrinsics.checkNotNullParameter(root, "this$0");
           // The event is logged before the launch attempt, so it is recorded even when the
           // settings screen cannot be opened.
           root.h().analytics.handle(NfcLeaveToSettings.INSTANCE);
@@ -63,7 +63,7 @@ public final class NfcClickListener implements View.OnClickListener {
       default:
         {
           NfcScannerFragment root = fragment;
-          b_2.p(root, "this$0");
+          Intrinsics.checkNotNullParameter(root, "this$0");
           NfcScannerViewModel viewModel = root.h();
           viewModel.analytics.handle(NfcCancelScanByNavigation.INSTANCE);
           ((CommandRouter) viewModel.router).goBack();

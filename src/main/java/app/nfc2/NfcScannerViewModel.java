@@ -10,8 +10,6 @@ import app.pay.analytics.RequestHandler;
 
 import app.navigation3.Navigator;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NfcScannerViewModel extends ViewModel {
@@ -22,8 +20,8 @@ public final class NfcScannerViewModel extends ViewModel {
   public Boolean lastEnabled;
 
   public NfcScannerViewModel(Navigator router, RequestHandler metrica) {
-    b_2.p(router, "router");
-    b_2.p(metrica, "metrica");
+    Intrinsics.checkNotNullParameter(router, "router");
+    Intrinsics.checkNotNullParameter(metrica, "metrica");
     this.router = router;
     this.analytics = metrica;
     // Logged once per view model instance, at construction.

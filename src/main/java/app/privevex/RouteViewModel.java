@@ -7,11 +7,13 @@ import app.image2.PipelineUtils;
 import app.navigation3.Navigator;
 import app.store2.StoreViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RouteViewModel extends StoreViewModel<ExternalLinkState, Object> {
     public RouteViewModel(SavedStateHandle savedStateHandle, StoreConfig storeConfig, Navigator navigator) {
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(savedStateHandle, "savedStateHandle");
-        ro.b_2.p(navigator, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(navigator, "router");
         super(EmptyRoute.instance, storeConfig, navigator);
         // URL loading begins as soon as the model is built, after the base class is set up. It
         // gets the saved state handle.

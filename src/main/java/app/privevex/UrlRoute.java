@@ -1,5 +1,7 @@
 package app.privevex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries one url, fixed at construction and never reassigned.
  */
@@ -7,7 +9,7 @@ public final class UrlRoute implements ExternalLinkState {
     public final String url;
 
     public UrlRoute(String string) {
-        ro.b_2.p(string, "url");
+        Intrinsics.checkNotNullParameter(string, "url");
         this.url = string;
     }
 }

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import app.navigation3.FullscreenNavigator;
 import app.navigation3.FullscreenNavigatorSettings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityResultRouter extends FullscreenNavigator {
     public final FullscreenNavigatorSettings activityProvider;
 
@@ -17,7 +19,7 @@ public final class ActivityResultRouter extends FullscreenNavigator {
 
     @Override
     public final void finishWithResult(Parcelable result) {
-        ro.b_2.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The activity is resolved at call time rather than stored, so this router holds no
         // reference to it.
         Activity activity = (Activity)this.activityProvider.activityResolver.invoke();

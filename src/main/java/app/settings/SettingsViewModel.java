@@ -8,7 +8,7 @@ import app.pay.analytics.RequestHandler;
 import app.image2.PipelineUtils;
 import app.billing3.BillingContactsListFlowUseCase;
 import fields.RequiredFieldsFlowUseCase;
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts from SettingsDivider.INSTANCE.
@@ -20,11 +20,11 @@ public final class SettingsViewModel extends StoreViewModel<TitleResources, Obje
 
     public SettingsViewModel(Navigator navigator, StoreConfig storeConfig, RequiredFieldsFlowUseCase requiredFieldsFlowUseCase, BillingContactsListFlowUseCase billingContactsListFlowUseCase, RequestHandler requestHandler) {
         super(SettingsDivider.INSTANCE, storeConfig, navigator);
-        b_2.p(navigator, "router");
-        b_2.p(storeConfig, "storeConfig");
-        b_2.p(requiredFieldsFlowUseCase, "getRequiredFieldsFlowUseCase");
-        b_2.p(billingContactsListFlowUseCase, "getSelectedBillingContactFlowUseCase");
-        b_2.p(requestHandler, "metrica");
+        Intrinsics.checkNotNullParameter(navigator, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(requiredFieldsFlowUseCase, "getRequiredFieldsFlowUseCase");
+        Intrinsics.checkNotNullParameter(billingContactsListFlowUseCase, "getSelectedBillingContactFlowUseCase");
+        Intrinsics.checkNotNullParameter(requestHandler, "metrica");
         this.requiredFieldsFlowUseCase = requiredFieldsFlowUseCase;
         selectedBillingContactFlowUseCase = billingContactsListFlowUseCase;
         metrica = requestHandler;

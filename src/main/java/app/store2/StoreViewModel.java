@@ -10,15 +10,17 @@ import app.image2.PipelineUtils;
 
 import router.Router;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StoreViewModel<S, E> extends ViewModel implements StoreHolder {
     public final Store store;
     public final Router router;
 
     public StoreViewModel(Object initialState, StoreConfig storeConfig, Router router) {
         super();
-        ro.b_2.p(initialState, "initialState");
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(router, "router");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
         // The store is built last, after router is set. It receives this while subclass fields are
         // still unassigned.

@@ -2,8 +2,6 @@ package app.summary;
 
 import app.model.Currency2;
 
-import ro.b_2;
-
 import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +20,8 @@ public final class SummaryItemStateView {
 
     public SummaryItemStateView(int summaryState, String merchantName, Currency2 currencyCode, String orderSum, boolean isClickable, int countProducts) {
         ro.a_2.u(summaryState, "summaryState");
-        b_2.p(currencyCode, "currencyCode");
-        b_2.p(orderSum, "orderSum");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(orderSum, "orderSum");
         this.summaryState = summaryState;
         this.merchantName = merchantName;
         this.currencyCode = currencyCode;
@@ -56,8 +54,8 @@ public final class SummaryItemStateView {
         int countProducts = (mask & 0x20) != 0 ? source.countProducts : 0;
 
         ro.a_2.u(summaryState, "summaryState");
-        b_2.p(currencyCode, "currencyCode");
-        b_2.p(orderSum, "orderSum");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(orderSum, "orderSum");
         return new SummaryItemStateView(summaryState, merchantName, currencyCode, orderSum, isClickable, countProducts);
     }
 

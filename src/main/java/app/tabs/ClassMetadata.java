@@ -48,7 +48,7 @@ public final class ClassMetadata {
 
     public ClassMetadata(ClassKind classKind, VersionInfo versionInfo, String[] data, String[] extraData, String[] strings, String extraString, int extraInt, String name, byte[] bytes) {
         this.kind = 1;
-        ro.b_2.p(classKind, "kind");
+        Intrinsics.checkNotNullParameter(classKind, "kind");
         this.resources = classKind;
         this.version = versionInfo;
         this.typeSource = data;

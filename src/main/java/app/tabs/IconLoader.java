@@ -14,6 +14,8 @@ import ui.view.ValueConsumer;
 import ui.view.ValueMapper;
 import ui.view.ValueTransformer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts one LoadPageRequest to three callbacks: building a tab's icon state, attaching the
  * request to a tab, and binding a screen container.
@@ -40,7 +42,7 @@ public final class IconLoader implements ValueTransformer, ValueConsumer, ValueM
         ModuleDependencies moduleDependencies = loadPageRequest.modules;
         moduleDependencies.getClass();
         Activity activity = loadPageRequest.activity;
-        ro.b_2.p(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // A tab with no icon path, or whose icon fails to load, gets a null icon instead of
         // failing the whole tab. The IOException is only printed.
         if (iconPath != null) {
@@ -54,7 +56,7 @@ public final class IconLoader implements ValueTransformer, ValueConsumer, ValueM
             icon = null;
         }
         String selectedIconPath = (String) propertySet.selectedIcon.getOrDefault(null);
-        ro.b_2.p(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The selected icon follows the same rule and stays null when absent or on IOException.
         if (selectedIconPath != null) {
             try {

@@ -6,7 +6,7 @@ import user.details.UserDetailsRepositoryFlow;
 
 import ui.navigation.NavDestination;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.PipelineUtils;
 
@@ -22,9 +22,9 @@ public final class UserDetailsViewModel extends loading.UserDetailsViewModel {
         UserDetailsRepositoryFlow getUserDetailsUseCase,
         NavDestination router
     ) {
-        b_2.p(storeConfig, "storeConfig");
-        b_2.p(getUserDetailsUseCase, "getUserDetailsUseCase");
-        b_2.p(router, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(getUserDetailsUseCase, "getUserDetailsUseCase");
+        Intrinsics.checkNotNullParameter(router, "router");
         // The superclass takes the router before the use case, unlike this constructor's parameter
         // order.
         super(storeConfig, router, getUserDetailsUseCase);

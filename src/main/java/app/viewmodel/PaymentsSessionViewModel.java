@@ -6,6 +6,7 @@ import app.splash.StatefulScreen;
 import app.text2.NonNullText;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import safearea.AnimatorUtils;
 import ui.navigation.NavDestination;
 import ui.navigation.NavigateBack;
@@ -17,9 +18,9 @@ public final class PaymentsSessionViewModel extends StatefulScreen {
     public PaymentsSessionViewModel(StoreConfig storeConfig, NonNullText sessionId, NavDestination router) {
         // The base takes the router before the session id, which is not this constructor's order.
         super(storeConfig, router, sessionId);
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(sessionId, "sessionId");
-        ro.b_2.p(router, "router");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 

@@ -10,6 +10,8 @@ import app.image2.PipelineUtils;
 
 import com.yandex.pay.base.presentation.features.billingcontactsflow.edit.paymentstep.CreateBillingContactFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two buttons; kind picks the action.
  */
@@ -29,14 +31,14 @@ public final class BillingContactClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CreateBillingContactFragment fragment = this.fragment;
-                ro.b_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BillingContactViewModel viewModel = fragment.provideViewModel();
                 PipelineUtils.launchCollect(viewModel, new LoadBillingCoroutine(viewModel, null));
                 return;
             }
             default: {
                 CreateBillingContactFragment fragment = this.fragment;
-                ro.b_2.p(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BillingContactViewModel viewModel = fragment.provideViewModel();
                 // Navigation back runs before the BillingContactScreenCancelled event is reported,
                 // so the event is sent after leaving.

@@ -24,6 +24,8 @@ import usecase.RequiredFieldsUseCase;
 
 import router.Router;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact editor for billing contacts; submitting runs ContactStateSync instead of the base flow.
  */
@@ -31,17 +33,17 @@ public final class BillingContactViewModel extends BaseEditContactViewModel {
     public final SelectBillingContactUseCase selectBillingContactUseCase;
 
     public BillingContactViewModel(SelectBillingContactUseCase selectBillingContactUseCase, SavedStateHandle savedStateHandle, StoreConfig storeConfig, Router router, RequestHandler metrica, CreateContactsAction createContactUseCase, DeleteContactsAction removeContactUseCase, UpdateContactsAction updateContactUseCase, RequiredFieldsUseCase getCurrentRequiredFieldsUseCase, EmailValidationUseCase validateEmailUseCase, PhoneValidationUseCase validatePhoneUseCase) {
-        ro.b_2.p(selectBillingContactUseCase, "selectBillingContactUseCase");
-        ro.b_2.p(savedStateHandle, "savedStateHandle");
-        ro.b_2.p(storeConfig, "storeConfig");
-        ro.b_2.p(router, "router");
-        ro.b_2.p(metrica, "metrica");
-        ro.b_2.p(createContactUseCase, "createContactUseCase");
-        ro.b_2.p(removeContactUseCase, "removeContactUseCase");
-        ro.b_2.p(updateContactUseCase, "updateContactUseCase");
-        ro.b_2.p(getCurrentRequiredFieldsUseCase, "getCurrentRequiredFieldsUseCase");
-        ro.b_2.p(validateEmailUseCase, "validateEmailUseCase");
-        ro.b_2.p(validatePhoneUseCase, "validatePhoneUseCase");
+        Intrinsics.checkNotNullParameter(selectBillingContactUseCase, "selectBillingContactUseCase");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(storeConfig, "storeConfig");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(createContactUseCase, "createContactUseCase");
+        Intrinsics.checkNotNullParameter(removeContactUseCase, "removeContactUseCase");
+        Intrinsics.checkNotNullParameter(updateContactUseCase, "updateContactUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentRequiredFieldsUseCase, "getCurrentRequiredFieldsUseCase");
+        Intrinsics.checkNotNullParameter(validateEmailUseCase, "validateEmailUseCase");
+        Intrinsics.checkNotNullParameter(validatePhoneUseCase, "validatePhoneUseCase");
         // The base constructor takes savedStateHandle after router, unlike this constructor's
         // order. Keep the positions when changing either one. selectBillingContactUseCase is kept
         // here and is not passed to the base.

@@ -22,6 +22,8 @@ import events.UiEvent;
 
 import model.contact.BillingContact;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Billing contacts graph and deep links, including the create-contact route.
  */
@@ -32,8 +34,8 @@ public final class BillingPriveVex implements UiEvent {
     }
 
     public final NavigationCommand navigateTo(String route, NavOptions popUpTo, Map args) {
-        ro.b_2.p(route, "route");
-        ro.b_2.p(args, "args");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(args, "args");
         // popUpTo may be null; args must not be.
         return new NavigationCommand(route, popUpTo, args);
     }

@@ -2,6 +2,8 @@ package app.pay.analytics;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Payment request event whose description is the same fixed text for every instance.
  */
@@ -12,7 +14,7 @@ public final class PaymentRequestImpl implements PaymentRequest {
 
     public PaymentRequestImpl(String name, Map parameters) {
         // Only the name is null-checked; parameters are stored as given and may be null.
-        ro.b_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.parameters = parameters;
         // The description never depends on the name or the parameters.

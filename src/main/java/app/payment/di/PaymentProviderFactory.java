@@ -12,7 +12,7 @@ import auth.AuthChecker;
 
 import analytics.Analytics;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several bindings; index picks what get() produces.
@@ -43,7 +43,7 @@ public final class PaymentProviderFactory implements Factory {
                 // getClass() throws NullPointerException when dependencies is null; its result is
                 // unused.
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -52,7 +52,7 @@ public final class PaymentProviderFactory implements Factory {
                 AuthChecker provider2 = (AuthChecker) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -61,7 +61,7 @@ public final class PaymentProviderFactory implements Factory {
                 Context provider2 = (Context) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "context");
+                Intrinsics.checkNotNullParameter(provider2, "context");
 
                 return new AuthChecker(provider2);
             }
@@ -71,7 +71,7 @@ public final class PaymentProviderFactory implements Factory {
                 Analytics provider2 = (Analytics) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "kotlinSerializer");
+                Intrinsics.checkNotNullParameter(provider2, "kotlinSerializer");
 
                 return provider2;
             }

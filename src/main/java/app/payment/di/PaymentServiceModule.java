@@ -46,7 +46,7 @@ import app.pay.analytics.MetricaRequestReporter;
 
 import app.network.PaymentComponent;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index selects the binding that get() supplies; every case uses the same dependencies and
@@ -79,7 +79,7 @@ public final class PaymentServiceModule implements Factory {
                 // getClass() throws NullPointerException when dependencies is null; its result is
                 // unused.
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -91,7 +91,7 @@ public final class PaymentServiceModule implements Factory {
                 PayApiClient provider2 = (PayApiClient) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -100,7 +100,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentDataSourceImpl provider2 = (PaymentDataSourceImpl) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -120,7 +120,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentRepository provider2 = (PaymentRepository) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -129,7 +129,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentEnvironment provider2 = (PaymentEnvironment) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "environment");
+                Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // The mapping relies on PaymentEnvironment's declaration order: ordinal 0 keeps
                 // this URL, 1 and 2 share the other, and any further constant throws z_2.
@@ -153,7 +153,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentEnvironment provider2 = (PaymentEnvironment) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "environment");
+                Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // Unlike the other URL cases, ordinals 1 and 2 get different URLs here: 0 keeps
                 // this one, and 1 and 2 each have their own.
@@ -181,7 +181,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentEnvironment provider2 = (PaymentEnvironment) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "environment");
+                Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // Only DEV gets InsecureSslConfigurer; every other environment uses the no-op
                 // configurer.
@@ -193,7 +193,7 @@ public final class PaymentServiceModule implements Factory {
                 RequestExecutor provider2 = (RequestExecutor) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -203,7 +203,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentEnvironment provider2 = (PaymentEnvironment) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "environment");
+                Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // Same ordinal mapping as case 2: 0 keeps this URL, and 1 and 2 share the second.
                 String baseUrl = "https://pci-tf.fin.yandex.net/";
@@ -225,7 +225,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentEnvironment provider2 = (PaymentEnvironment) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "environment");
+                Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // The token is chosen by ordinal, while the key resource below is chosen by
                 // comparing with DEV; the two stay paired only while DEV is ordinal 0.
@@ -251,7 +251,7 @@ public final class PaymentServiceModule implements Factory {
                 PaymentGateway provider2 = (PaymentGateway) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
@@ -260,7 +260,7 @@ public final class PaymentServiceModule implements Factory {
                 MetricaRequestReporter provider2 = (MetricaRequestReporter) provider.get();
 
                 dependencies2.getClass();
-                b_2.p(provider2, "impl");
+                Intrinsics.checkNotNullParameter(provider2, "impl");
 
                 return provider2;
             }
