@@ -1,7 +1,5 @@
 package ro;
 
-import android.util.Log;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,43 +33,8 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
     /** The session graph's factory of the validation-error mapper (merged into this class). */
     public static final dagger.internal.Factory h = app.signup.verify.ValidationErrorMapper::new;
 
-    /** Dagger's map sized for the given number of entries. */
-    public static java.util.LinkedHashMap i0(int expectedSize) {
-        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
-    }
-
-    /** Dagger's list sized for the given number of elements. */
-    public static java.util.List j0(int size) {
-        return dagger.internal.DaggerCollections.presizedList(size);
-    }
-
-    /** A log warning. */
-    public static void w0(String tag, String message) {
-        Log.w(tag, message);
-    }
-
     /** Intrinsics.checkNotNullParameter. */
     public static void p(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue. */
-    public static void o(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue (a Kotlin block's result). */
-    public static void k(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNull. */
-    public static void m(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Intrinsics.areEqual. */
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -16,6 +16,8 @@ import cardnetwork.CardNetworkDetectorWrapper;
 
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rewrites card number input in place: keeps digits, spaces them by the detected network pattern,
  * rejects input longer than the pattern allows, and reports every accepted or restored number to
@@ -31,18 +33,18 @@ public final class CardNumberWatcher implements TextWatcher {
     public String cardNumber = "";
 
     public CardNumberWatcher(AddCardStore addCardStore) {
-        ro.b_2.p(addCardStore, "viewModel");
+        Intrinsics.checkNotNullParameter(addCardStore, "viewModel");
         this.viewModel = addCardStore;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         String str;
-        ro.b_2.p(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         String rawCardNumber = editable.toString();
         AddCardStore addCardStore = this.viewModel;
         addCardStore.getClass();
-        ro.b_2.p(rawCardNumber, "input");
+        Intrinsics.checkNotNullParameter(rawCardNumber, "input");
         CardNetworkDetectorWrapper cardNetworkDetectorWrapper = addCardStore.cardNumberNetworkImageLoader;
         cardNetworkDetectorWrapper.getClass();
         // Keep only the digits of the input
@@ -55,7 +57,7 @@ public final class CardNumberWatcher implements TextWatcher {
             }
         }
         String filter = digits.toString();
-        ro.b_2.o(filter, "filterTo(StringBuilder(), predicate).toString()");
+        Intrinsics.checkNotNullExpressionValue(filter, "filterTo(StringBuilder(), predicate).toString()");
         CardNetworkPattern cardNetworkPattern = cardNetworkDetectorWrapper.cardNetworkDetector.detect(filter).pattern;
         // The pattern survives only if some valid length is at least the digit count. An empty
         // length list therefore rejects every input, even one with no digits.
@@ -96,7 +98,7 @@ public final class CardNumberWatcher implements TextWatcher {
                 builder.append(charAt);
             }
             str = builder.toString();
-            ro.b_2.o(str, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(str, "StringBuilder().apply(builderAction).toString()");
         }
         // Rejected input: restore the previous number and send it to the store again. Filters are
         // cleared so no InputFilter alters the replacement.
@@ -104,13 +106,13 @@ public final class CardNumberWatcher implements TextWatcher {
             editable.setFilters(new InputFilter[0]);
             editable.replace(0, editable.length(), this.cardNumber);
             String oldNumber = this.cardNumber;
-            ro.b_2.p(oldNumber, "newCardNumber");
+            Intrinsics.checkNotNullParameter(oldNumber, "newCardNumber");
             PipelineUtils.launchCollect(addCardStore, new CardNumberValidationEffect(addCardStore, oldNumber));
             return;
         }
         // Equal text stops here. The replace calls below fire this watcher again, and this check
         // ends that second pass.
-        if (ro.b_2.e(str, this.cardNumber)) {
+        if (Intrinsics.areEqual(str, this.cardNumber)) {
             return;
         }
         this.cardNumber = str;
@@ -121,7 +123,7 @@ public final class CardNumberWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ro.b_2.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override

@@ -10,6 +10,8 @@ import cardnetwork.SlashSeparatedSpan;
 
 import app.image2.PipelineUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Formats expiry input: pads a single leading digit above 1 with a zero, marks the second
  * character with a slash span, and sends the text to the store.
@@ -25,13 +27,13 @@ public final class ExpirationDateWatcher implements TextWatcher {
     public final AddCardStore viewModel;
 
     public ExpirationDateWatcher(AddCardStore addCardStore) {
-        ro.b_2.p(addCardStore, "viewModel");
+        Intrinsics.checkNotNullParameter(addCardStore, "viewModel");
         this.viewModel = addCardStore;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        ro.b_2.p(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         boolean inserting = this.isInserting;
         AddCardStore addCardStore = this.viewModel;
         addCardStore.getClass();
@@ -46,7 +48,7 @@ public final class ExpirationDateWatcher implements TextWatcher {
         }
         // Old spans go first so repeated edits keep at most one slash span.
         SlashSeparatedSpan[] slashSeparatedSpanArr = (SlashSeparatedSpan[]) editable.getSpans(0, editable.length(), SlashSeparatedSpan.class);
-        ro.b_2.o(slashSeparatedSpanArr, "paddingSpans");
+        Intrinsics.checkNotNullExpressionValue(slashSeparatedSpanArr, "paddingSpans");
         int i = 0;
         int spanCount = slashSeparatedSpanArr.length;
         while (i < spanCount) {
@@ -59,13 +61,13 @@ public final class ExpirationDateWatcher implements TextWatcher {
         }
         String expirationDate = editable.toString();
         addCardStore.getClass();
-        ro.b_2.p(expirationDate, "newExpirationDate");
+        Intrinsics.checkNotNullParameter(expirationDate, "newExpirationDate");
         PipelineUtils.launchCollect(addCardStore, new ExpiryDateCheck(addCardStore, expirationDate));
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ro.b_2.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override

@@ -2,7 +2,7 @@ package cardinput2;
 
 import app.text.EnumUtils;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the three card fields plus the network image resource. equals and hashCode
@@ -44,9 +44,9 @@ public final class CardInputDetails {
         // This dereferences the source, so a null source throws NullPointerException even with
         // mask 0, when no field is read.
         cardInputDetails.getClass();
-        b_2.p(cardNumberField, "cardNumberField");
-        b_2.p(expiryDateField, "expiryDateField");
-        b_2.p(cvvField, "cvvField");
+        Intrinsics.checkNotNullParameter(cardNumberField, "cardNumberField");
+        Intrinsics.checkNotNullParameter(expiryDateField, "expiryDateField");
+        Intrinsics.checkNotNullParameter(cvvField, "cvvField");
         return new CardInputDetails(cardNumberField, expiryDateField, cvvField, i);
     }
 
@@ -59,13 +59,13 @@ public final class CardInputDetails {
             return false;
         }
         CardInputDetails cardInputDetails = (CardInputDetails) other;
-        if (!b_2.e(this.cardNumberField, cardInputDetails.cardNumberField)) {
+        if (!Intrinsics.areEqual(this.cardNumberField, cardInputDetails.cardNumberField)) {
             return false;
         }
-        if (!b_2.e(this.expiryDateField, cardInputDetails.expiryDateField)) {
+        if (!Intrinsics.areEqual(this.expiryDateField, cardInputDetails.expiryDateField)) {
             return false;
         }
-        if (!b_2.e(this.cvvField, cardInputDetails.cvvField)) {
+        if (!Intrinsics.areEqual(this.cvvField, cardInputDetails.cvvField)) {
             return false;
         }
         if (this.networkImageRes != cardInputDetails.networkImageRes) {

@@ -1,6 +1,7 @@
 package cards2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.ConfigProvider;
 import coroutines.ScopeProvider;
@@ -17,7 +18,7 @@ public final class RefreshTrigger {
     public final MutableSharedFlow channel;
 
     public RefreshTrigger(ConfigProvider configProvider) {
-        ro.b_2.p(configProvider, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(configProvider, "coroutineScopes");
         this.scopes = configProvider;
         this.channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }

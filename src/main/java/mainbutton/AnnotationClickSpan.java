@@ -8,6 +8,7 @@ import android.view.View;
 import com.yandex.pay.base.presentation.views.buttons.ButtonBottomBarWithAgreementView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import agreement.AgreementAnnotation;
 
@@ -29,9 +30,9 @@ public final class AnnotationClickSpan extends ClickableSpan {
     public final void onClick(View widget) {
         AgreementAnnotation agreementAnnotation;
         Function1 onAnnotationClick;
-        ro.b_2.p(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String value = this.annotation.getValue();
-        ro.b_2.o(value, "annotation.value");
+        Intrinsics.checkNotNullExpressionValue(value, "annotation.value");
         // Linear search for the first AgreementAnnotation whose annotationValue equals the
         // annotation value.
         AgreementAnnotation[] annotations = AgreementAnnotation.values();
@@ -43,7 +44,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
                 break;
             }
             agreementAnnotation = annotations[index];
-            if (ro.b_2.e(agreementAnnotation.annotationValue, value)) {
+            if (Intrinsics.areEqual(agreementAnnotation.annotationValue, value)) {
                 break;
             } else {
                 index++;
@@ -57,7 +58,7 @@ public final class AnnotationClickSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ro.b_2.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Without a super call, neither link color nor underline is applied, so the text keeps its
         // normal look.
         ds.setUnderlineText(false);

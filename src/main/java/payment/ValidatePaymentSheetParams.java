@@ -3,6 +3,8 @@ package payment;
 import app.model.MerchantData;
 import pay.token.TokenRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Input for payment sheet validation. Unlike CheckoutParams, merchantOrigin here is a plain
  * String.
@@ -13,8 +15,8 @@ public final class ValidatePaymentSheetParams {
     public final TokenRequest tokenData;
 
     public ValidatePaymentSheetParams(String str, MerchantData merchantData2, TokenRequest tokenData2) {
-        ro.b_2.p(merchantData2, "merchantData");
-        ro.b_2.p(tokenData2, "tokenData");
+        Intrinsics.checkNotNullParameter(merchantData2, "merchantData");
+        Intrinsics.checkNotNullParameter(tokenData2, "tokenData");
         this.merchantOrigin = str;
         this.merchantData = merchantData2;
         this.tokenData = tokenData2;
@@ -29,13 +31,13 @@ public final class ValidatePaymentSheetParams {
             return false;
         }
         ValidatePaymentSheetParams validatePaymentSheetParams = (ValidatePaymentSheetParams) obj;
-        if (!ro.b_2.e(this.merchantOrigin, validatePaymentSheetParams.merchantOrigin)) {
+        if (!Intrinsics.areEqual(this.merchantOrigin, validatePaymentSheetParams.merchantOrigin)) {
             return false;
         }
-        if (!ro.b_2.e(this.merchantData, validatePaymentSheetParams.merchantData)) {
+        if (!Intrinsics.areEqual(this.merchantData, validatePaymentSheetParams.merchantData)) {
             return false;
         }
-        if (!ro.b_2.e(this.tokenData, validatePaymentSheetParams.tokenData)) {
+        if (!Intrinsics.areEqual(this.tokenData, validatePaymentSheetParams.tokenData)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import model.contact.Contact;
 import model.contact.NoFailure;
 import model.contact.ValidationResult;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable contact form state. Fields are set only in the full constructor, and copy$default
@@ -63,15 +63,15 @@ public final class EditContactUiState implements Contact {
         // Throws NullPointerException for a null source, even when every bit is clear and no field
         // was read.
         editContactUiState.getClass();
-        b_2.p(str5, "id");
-        b_2.p(str6, "ownerService");
-        b_2.p(str7, "name");
-        b_2.p(str8, "surname");
-        b_2.p(str9, "phone");
-        b_2.p(str10, "email");
-        b_2.p(validationResult3, "phoneValidation");
-        b_2.p(validationResult4, "emailValidation");
-        b_2.p(contactFieldErrorState2, "savingState");
+        Intrinsics.checkNotNullParameter(str5, "id");
+        Intrinsics.checkNotNullParameter(str6, "ownerService");
+        Intrinsics.checkNotNullParameter(str7, "name");
+        Intrinsics.checkNotNullParameter(str8, "surname");
+        Intrinsics.checkNotNullParameter(str9, "phone");
+        Intrinsics.checkNotNullParameter(str10, "email");
+        Intrinsics.checkNotNullParameter(validationResult3, "phoneValidation");
+        Intrinsics.checkNotNullParameter(validationResult4, "emailValidation");
+        Intrinsics.checkNotNullParameter(contactFieldErrorState2, "savingState");
         return new EditContactUiState(str5, str6, str7, str8, str9, str10, z3, z4, validationResult3, validationResult4, z5, contactFieldErrorState2);
     }
 
@@ -115,26 +115,26 @@ public final class EditContactUiState implements Contact {
         EditContactUiState editContactUiState = (EditContactUiState) obj;
         // Compares the same twelve fields that hashCode mixes. A new field must be added to
         // equals, hashCode and toString together.
-        if (!b_2.e(this.contactId, editContactUiState.contactId) || !b_2.e(this.ownerService, editContactUiState.ownerService)) {
+        if (!Intrinsics.areEqual(this.contactId, editContactUiState.contactId) || !Intrinsics.areEqual(this.ownerService, editContactUiState.ownerService)) {
             return false;
         }
-        if (!b_2.e(this.name, editContactUiState.name)) {
+        if (!Intrinsics.areEqual(this.name, editContactUiState.name)) {
             return false;
         }
-        if (!b_2.e(this.surname, editContactUiState.surname)) {
+        if (!Intrinsics.areEqual(this.surname, editContactUiState.surname)) {
             return false;
         }
-        if (!b_2.e(this.phone, editContactUiState.phone)) {
+        if (!Intrinsics.areEqual(this.phone, editContactUiState.phone)) {
             return false;
         }
-        if (!b_2.e(this.email, editContactUiState.email)) {
+        if (!Intrinsics.areEqual(this.email, editContactUiState.email)) {
             return false;
         }
         if (this.isPhoneRequired != editContactUiState.isPhoneRequired || this.isEmailRequired != editContactUiState.isEmailRequired) {
             return false;
         }
-        if (b_2.e(this.phoneValidation, editContactUiState.phoneValidation)) {
-            return b_2.e(this.emailValidation, editContactUiState.emailValidation) && this.isEditMode == editContactUiState.isEditMode && b_2.e(this.savingState, editContactUiState.savingState);
+        if (Intrinsics.areEqual(this.phoneValidation, editContactUiState.phoneValidation)) {
+            return Intrinsics.areEqual(this.emailValidation, editContactUiState.emailValidation) && this.isEditMode == editContactUiState.isEditMode && Intrinsics.areEqual(this.savingState, editContactUiState.savingState);
         }
         return false;
     }

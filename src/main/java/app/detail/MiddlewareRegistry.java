@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the middleware set and the scope provider. The lazy delegate launches MiddlewareInvoker
  * in the SDK scope.
@@ -18,8 +20,8 @@ public final class MiddlewareRegistry implements MiddlewareProvider {
     public final Set middlewares;
 
     public MiddlewareRegistry(ConfigProvider coroutineScopeProvider, Set middlewares2) {
-        ro.b_2.p(coroutineScopeProvider, "coroutineScopes");
-        ro.b_2.p(middlewares2, "middlewares");
+        Intrinsics.checkNotNullParameter(coroutineScopeProvider, "coroutineScopes");
+        Intrinsics.checkNotNullParameter(middlewares2, "middlewares");
         this.coroutineScopes = coroutineScopeProvider;
         this.middlewares = middlewares2;
         this.lazyMiddlewares$delegate = go.a_2.e0(() -> BuildersKt.launch(((ScopeProvider) this.coroutineScopes).scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MiddlewareInvoker(this, null)));

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditTextState {
     public final String text;
     public final EditTextErrorState errorState;
@@ -19,7 +21,7 @@ public final class EditTextState {
             return false;
         }
         EditTextState editTextState = (EditTextState) obj;
-        return ro.b_2.e(this.text, editTextState.text) && ro.b_2.e(this.errorState, editTextState.errorState);
+        return Intrinsics.areEqual(this.text, editTextState.text) && Intrinsics.areEqual(this.errorState, editTextState.errorState);
     }
 
     public final int hashCode() {
@@ -33,8 +35,8 @@ public final class EditTextState {
     }
 
     public EditTextState(String text, EditTextErrorState errorState) {
-        ro.b_2.p(text, "text");
-        ro.b_2.p(errorState, "errorState");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         this.text = text;
         this.errorState = errorState;
     }

@@ -20,15 +20,17 @@ import safearea.AnimatorUtils;
 
 import app.result.ResultRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentResultHandler {
     public final Navigator router;
     public final RequestHandler metrica;
     public final ResultRepository resultRepository;
 
     public PaymentResultHandler(Navigator router, RequestHandler metrica, ResultRepository resultRepository) {
-        ro.b_2.p(router, "router");
-        ro.b_2.p(metrica, "metrica");
-        ro.b_2.p(resultRepository, "resultRepository");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(metrica, "metrica");
+        Intrinsics.checkNotNullParameter(resultRepository, "resultRepository");
         this.router = router;
         this.metrica = metrica;
         this.resultRepository = resultRepository;
@@ -41,7 +43,7 @@ public final class PaymentResultHandler {
      */
     public final void reportResult() {
         Object result = this.resultRepository.paymentResultRef.get();
-        ro.b_2.o(result, "paymentResultRef.get()");
+        Intrinsics.checkNotNullExpressionValue(result, "paymentResultRef.get()");
         PaymentResult paymentResult2 = (PaymentResult) result;
         // Failure carries its error message into the event. Cancelled and Success use shared event
         // instances.

@@ -6,6 +6,8 @@ import app.payment.ui.UserState;
 
 import app.settings.SettingsEnumNames;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the screen state. equals and hashCode cover all four fields, so a change to any of them
  * counts as a new state.
@@ -17,9 +19,9 @@ public final class ScreenState {
     public final UserState userState;
 
     public ScreenState(UserState userState, BottomBarState bottomBarState, PaymentContentState paymentContentState, boolean z) {
-        ro.b_2.p(userState, "userState");
-        ro.b_2.p(bottomBarState, "bottomBarState");
-        ro.b_2.p(paymentContentState, "contentState");
+        Intrinsics.checkNotNullParameter(userState, "userState");
+        Intrinsics.checkNotNullParameter(bottomBarState, "bottomBarState");
+        Intrinsics.checkNotNullParameter(paymentContentState, "contentState");
         this.userState = userState;
         this.bottomBarState = bottomBarState;
         this.contentState = paymentContentState;
@@ -41,9 +43,9 @@ public final class ScreenState {
         // hasConnections has no parameter, so it can only be kept or reset. For example, mask 15
         // copies everything, and mask 7 keeps the three states but drops hasConnections.
         boolean z = (mask & 8) != 0 ? screenState.hasConnections : false;
-        ro.b_2.p(userState, "userState");
-        ro.b_2.p(bottomBarState, "bottomBarState");
-        ro.b_2.p(paymentContentState, "contentState");
+        Intrinsics.checkNotNullParameter(userState, "userState");
+        Intrinsics.checkNotNullParameter(bottomBarState, "bottomBarState");
+        Intrinsics.checkNotNullParameter(paymentContentState, "contentState");
         return new ScreenState(userState, bottomBarState, paymentContentState, z);
     }
 
@@ -58,7 +60,7 @@ public final class ScreenState {
         ScreenState screenState = (ScreenState) obj;
         UserState userState = this.userState;
         UserState userState2 = screenState.userState;
-        if (ro.b_2.e(userState, userState2) && ro.b_2.e(this.bottomBarState, screenState.bottomBarState) && ro.b_2.e(this.contentState, screenState.contentState) && this.hasConnections == screenState.hasConnections) {
+        if (Intrinsics.areEqual(userState, userState2) && Intrinsics.areEqual(this.bottomBarState, screenState.bottomBarState) && Intrinsics.areEqual(this.contentState, screenState.contentState) && this.hasConnections == screenState.hasConnections) {
             return true;
         }
         return false;

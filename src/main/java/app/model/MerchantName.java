@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.facebook.react.uimanager.events.o_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string; equality and hash depend on value alone.
  */
@@ -13,7 +15,7 @@ public final class MerchantName implements Parcelable {
     public final String value;
 
     public MerchantName(String str) {
-        ro.b_2.p(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -27,7 +29,7 @@ public final class MerchantName implements Parcelable {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MerchantName) && ro.b_2.e(this.value, ((MerchantName) obj).value);
+        return (obj instanceof MerchantName) && Intrinsics.areEqual(this.value, ((MerchantName) obj).value);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class MerchantName implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ro.b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only value is written, so the reading side reads a single string.
         parcel.writeString(this.value);
     }

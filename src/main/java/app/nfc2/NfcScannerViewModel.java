@@ -10,7 +10,7 @@ import app.pay.analytics.RequestHandler;
 
 import app.navigation3.Navigator;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NfcScannerViewModel extends ViewModel {
   public final RequestHandler analytics;
@@ -20,8 +20,8 @@ public final class NfcScannerViewModel extends ViewModel {
   public Boolean lastEnabled;
 
   public NfcScannerViewModel(Navigator router, RequestHandler metrica) {
-    b_2.p(router, "router");
-    b_2.p(metrica, "metrica");
+    Intrinsics.checkNotNullParameter(router, "router");
+    Intrinsics.checkNotNullParameter(metrica, "metrica");
     this.router = router;
     this.analytics = metrica;
     // Logged once per view model instance, at construction.
@@ -30,7 +30,7 @@ public final class NfcScannerViewModel extends ViewModel {
 
   // Reports the adapter being turned on and the first known adapter state.
   public final void updateNfcState(boolean enabled) {
-    boolean wasDisabled = b_2.e(lastEnabled, Boolean.FALSE);
+    boolean wasDisabled = Intrinsics.areEqual(lastEnabled, Boolean.FALSE);
     if (wasDisabled && enabled) {
       this.analytics.handle(NfcAdapterTurnOn.INSTANCE);
     }

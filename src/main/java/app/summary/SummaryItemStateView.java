@@ -2,9 +2,9 @@ package app.summary;
 
 import app.model.Currency2;
 
-import ro.b_2;
-
 import util.HashUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SummaryItemStateView {
     /**
@@ -20,8 +20,8 @@ public final class SummaryItemStateView {
 
     public SummaryItemStateView(int summaryState, String merchantName, Currency2 currencyCode, String orderSum, boolean isClickable, int countProducts) {
         ro.a_2.u(summaryState, "summaryState");
-        b_2.p(currencyCode, "currencyCode");
-        b_2.p(orderSum, "orderSum");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(orderSum, "orderSum");
         this.summaryState = summaryState;
         this.merchantName = merchantName;
         this.currencyCode = currencyCode;
@@ -54,8 +54,8 @@ public final class SummaryItemStateView {
         int countProducts = (mask & 0x20) != 0 ? source.countProducts : 0;
 
         ro.a_2.u(summaryState, "summaryState");
-        b_2.p(currencyCode, "currencyCode");
-        b_2.p(orderSum, "orderSum");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(orderSum, "orderSum");
         return new SummaryItemStateView(summaryState, merchantName, currencyCode, orderSum, isClickable, countProducts);
     }
 
@@ -70,14 +70,14 @@ public final class SummaryItemStateView {
         if (!(this.summaryState == that.summaryState)) {
             return false;
         }
-        if (!b_2.e(merchantName, that.merchantName)) {
+        if (!Intrinsics.areEqual(merchantName, that.merchantName)) {
             return false;
         }
         // currencyCode is compared with ==, so only the same Currency2 object matches.
         if (!(currencyCode == that.currencyCode)) {
             return false;
         }
-        if (!b_2.e(orderSum, that.orderSum)) {
+        if (!Intrinsics.areEqual(orderSum, that.orderSum)) {
             return false;
         }
         if (!(isClickable == that.isClickable)) {

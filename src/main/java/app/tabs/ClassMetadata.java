@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation2.RenderSink;
 import app.zenvolio.TabEntry;
@@ -47,7 +48,7 @@ public final class ClassMetadata {
 
     public ClassMetadata(ClassKind classKind, VersionInfo versionInfo, String[] data, String[] extraData, String[] strings, String extraString, int extraInt, String name, byte[] bytes) {
         this.kind = 1;
-        ro.b_2.p(classKind, "kind");
+        Intrinsics.checkNotNullParameter(classKind, "kind");
         this.resources = classKind;
         this.version = versionInfo;
         this.typeSource = data;
@@ -73,7 +74,7 @@ public final class ClassMetadata {
         this.version = moduleDependencies;
         this.typeSource = fontConfig;
         Object value = ((Lazy) fontConfig.defaultTypeFace).getValue();
-        ro.b_2.o(value, "<get-defaultTypeFace>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-defaultTypeFace>(...)");
         this.fallback = (Typeface) value;
         this.parent = renderConfig;
         this.appThemeColor = LazyFactory.toPixels(6, activity);
