@@ -1,9 +1,8 @@
 package converter;
 
-import androidx.fragment.app.z_2;
-
 import gateway.Currency2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyCodeConverter {
@@ -53,7 +52,7 @@ public final class CurrencyCodeConverter {
             case 18:
                 return Currency2.UZS;
             default:
-                throw new z_2(18, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package converter;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import gateway.Region;
 
@@ -21,6 +21,6 @@ public final class RegionConverter {
         if (i == 2) {
             return Region.US;
         }
-        throw new z_2(18, 0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,6 @@
 package gateway;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum Region {
     RU,
@@ -16,7 +16,7 @@ public enum Region {
             case US:
                 return "us";
             default:
-                throw new z_2(18, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.authflow
 
-import androidx.fragment.app.z_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
@@ -19,7 +18,7 @@ class ViewModelInitializer(
         return when (factory) {
             is ViewModelFactory -> factory.create()
             is ViewModelFactoryWithHandle -> factory.create(savedStateHandle)
-            else -> throw z_2(18, 0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

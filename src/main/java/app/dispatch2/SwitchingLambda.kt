@@ -10,7 +10,6 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.widget.w_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.z_2
 import builtins.BuiltinNames
 import builtins.CapabilityKeys
 import app.cashback.CashbackViewModel
@@ -268,7 +267,7 @@ class SwitchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int
         val multiplier = when (ScaleOrdinals.ordinal(options.scale)) {
           0 -> Math.max(widthScale, heightScale)
           1 -> Math.min(widthScale, heightScale)
-          else -> throw z_2(18, 0)
+          else -> throw NoWhenBranchMatchedException()
         }
         width = (multiplier * svgWidth).toInt()
         height = (multiplier * svgHeight).toInt()

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
-import androidx.fragment.app.z_2
 import app.request.RequestManager
 import app.size.Size
 import java.io.Closeable
@@ -91,6 +90,6 @@ fun j_2.getDimension(scaleType: ViewSizeResolver.ScaleType): Int {
     return when(scaleType.ordinal) {
         0 -> Int.MIN_VALUE
         1 -> Int.MAX_VALUE
-        else -> throw z_2(18, 0)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

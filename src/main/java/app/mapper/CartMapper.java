@@ -1,7 +1,5 @@
 package app.mapper;
 
-import androidx.fragment.app.z_2;
-
 import com.bumptech.glide.e_2;
 
 import collections.CollectionUtils;
@@ -18,6 +16,7 @@ import pay.token.Discount;
 import pay.token.LineItem;
 import pay.token.Order;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
@@ -49,7 +48,7 @@ public final class CartMapper {
                         case 1: str3 = "SHIPPING"; break;
                         case 2: str3 = "DISCOUNT"; break;
                         case 3: str3 = "PROMOCODE"; break;
-                        default: throw new z_2(18, 0);
+                        default: throw new NoWhenBranchMatchedException();
                     }
                 }
                 Discount itemModel = cartItemModel.discount;

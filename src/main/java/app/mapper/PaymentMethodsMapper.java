@@ -1,7 +1,5 @@
 package app.mapper;
 
-import androidx.fragment.app.z_2;
-
 import pay.token.AllowedCards;
 import pay.token.TokenType;
 
@@ -17,6 +15,7 @@ import java.util.List;
 
 
 import runtime.ArgumentChecks;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
@@ -49,7 +48,7 @@ public final class PaymentMethodsMapper {
                     } else if (ordinal == 1) {
                         arrayList.add(CardTokenType.CLOUD_TOKEN);
                     } else {
-                        throw new z_2(18, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 List<pay.token.CardNetwork> descriptions = from.cardNetworks;
@@ -72,14 +71,14 @@ public final class PaymentMethodsMapper {
                         case UZCARD: card_network = CardNetwork.UZCARD; break;
                         case VISA: card_network = CardNetwork.VISA; break;
                         case VISAELECTRON: card_network = CardNetwork.VISAELECTRON; break;
-                        default: throw new z_2(18, 0);
+                        default: throw new NoWhenBranchMatchedException();
                     }
                     arrayList2.add(card_network);
                 }
                 // Both output lists keep the input order.
                 return new PaymentCardInfo(initialIndicator, label, arrayList, arrayList2);
             default:
-                throw new z_2(18, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -319,7 +319,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                                 0 -> ProjectionFactory.invariant(argumentType)
                                 1 -> KTypeProjection(KVariance.IN, argumentType)
                                 2 -> KTypeProjection(KVariance.OUT, argumentType)
-                                else -> throw androidx.fragment.app.z_2(18, 0)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         }
                     }

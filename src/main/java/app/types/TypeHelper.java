@@ -3,8 +3,6 @@ package app.types;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.z_2;
-
 import annotations.NameHolder;
 
 import app.settings.SettingsEnumNames;
@@ -88,6 +86,7 @@ import jvmtypes.JvmObjectType;
 import jvmtypes.JvmPrimitiveType;
 import jvmtypes.JvmType;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import locking.Lockable;
@@ -252,7 +251,7 @@ public class TypeHelper implements ReleaseListener, BitmapPool, IterableConverte
             return sb2.toString();
         } else {
             // Any other JvmType subtype is rejected with an exception.
-            throw new z_2(18, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

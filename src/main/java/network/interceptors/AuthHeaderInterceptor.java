@@ -1,6 +1,6 @@
 package network.interceptors;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.billing.SessionManager;
 
@@ -41,7 +41,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 throw new IOException("empty oauth token");
             }
 
-            throw new z_2(18, 0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return response;

@@ -1,6 +1,5 @@
 package payment.flow
 
-import androidx.fragment.app.z_2
 import androidx.navigation.NavOptions
 import app.billing3.BillingContactsStateMapper
 import cards2.CardsFlowUseCase
@@ -84,7 +83,7 @@ class PaymentViewModel internal constructor(
             null -> null
             is CardData -> cards.card
             EmptyCards.INSTANCE -> null
-            else -> throw z_2(18, 0)
+            else -> throw NoWhenBranchMatchedException()
         }
         // Fetch token payment details for the default card
         return getTokenPaymentDetailsUseCase.fetchCashback(token)

@@ -1,6 +1,5 @@
 package app.cards.list;
 
-import androidx.fragment.app.z_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.flow3.StoreConfig;
@@ -21,6 +20,7 @@ import cards.UserCardsEmpty;
 import cards.UserCardsLoaded;
 import cards.UserCardsState;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.image2.PipelineUtils;
@@ -65,7 +65,7 @@ public final class CardListViewModel extends StoreViewModel {
         } else if (!Intrinsics.areEqual(screenModel, UserCardsEmpty.INSTANCE)) {
             // Any state other than Loaded or Empty throws, so a new ScreenModel kind must be
             // handled here.
-            throw new z_2(18, 0);
+            throw new NoWhenBranchMatchedException();
         }
 
         int i = 0;

@@ -1,7 +1,5 @@
 package app.payment.di;
 
-import androidx.fragment.app.z_2;
-
 import app.module.NetworkModule;
 
 import io.lorlavex.acrostretch.R;
@@ -46,6 +44,7 @@ import app.pay.analytics.MetricaRequestReporter;
 
 import app.network.PaymentComponent;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,7 +131,7 @@ public final class PaymentServiceModule implements Factory {
                 Intrinsics.checkNotNullParameter(provider2, "environment");
 
                 // The mapping relies on PaymentEnvironment's declaration order: ordinal 0 keeps
-                // this URL, 1 and 2 share the other, and any further constant throws z_2.
+                // this URL, 1 and 2 share the other, and any further constant throws NoWhenBranchMatchedException.
                 // Reordering or adding constants changes the result.
                 String baseUrl = "https://mobpayment-test.yandex-team.ru/";
                 int i = provider2.ordinal();
@@ -141,7 +140,7 @@ public final class PaymentServiceModule implements Factory {
                     if ((i == 1) || (i == 2)) {
                         baseUrl = "https://mobpayment.yandex.net/";
                     } else {
-                        throw new z_2(18, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -165,7 +164,7 @@ public final class PaymentServiceModule implements Factory {
                         if (i == 2) {
                             baseUrl = "https://pay.yandex.ru/";
                         } else {
-                            throw new z_2(18, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
 
@@ -213,7 +212,7 @@ public final class PaymentServiceModule implements Factory {
                     if ((i == 1) || (i == 2)) {
                         baseUrl = "https://diehard.yandex.net/";
                     } else {
-                        throw new z_2(18, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -236,7 +235,7 @@ public final class PaymentServiceModule implements Factory {
                     if ((i == 1) || (i == 2)) {
                         key = "<PROD_SERVICE_TOKEN>";
                     } else {
-                        throw new z_2(18, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 

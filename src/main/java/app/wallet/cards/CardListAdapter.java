@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -33,6 +32,7 @@ import io.lorlavex.acrostretch.R;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +151,7 @@ public final class CardListAdapter extends ListAdapter {
                     itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new LoadingViewHolder(1, itemView);
                 } else {
-                    throw new z_2(18, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -831,7 +831,7 @@ abstract class b_2 {
                 val annotation = range.item as TtsAnnotation
                 // Only verbatim TTS annotations are supported; any other kind throws.
                 if (annotation !is VerbatimTtsAnnotation) {
-                    throw androidx.fragment.app.z_2(18, 0)
+                    throw NoWhenBranchMatchedException()
                 }
                 val span = TtsSpan.VerbatimBuilder(annotation.verbatim).build()
                 string.setSpan(span, range.start, range.end, 33)
@@ -956,7 +956,7 @@ abstract class b_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw androidx.fragment.app.z_2(18, 0)
+                        throw NoWhenBranchMatchedException()
                     }
                     return language
                 }
