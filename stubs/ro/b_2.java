@@ -1,7 +1,5 @@
 package ro;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Minified name of a merged library helper class (the Kotlin runtime's Intrinsics and others); each
  * member hands on to the library call it stands for. As a class it is recyclerview's
@@ -32,9 +30,4 @@ public abstract class b_2 extends androidx.recyclerview.widget.DiffUtil.ItemCall
 
     /** The session graph's factory of the validation-error mapper (merged into this class). */
     public static final dagger.internal.Factory h = app.signup.verify.ValidationErrorMapper::new;
-
-    /** Intrinsics.checkNotNullParameter. */
-    public static void p(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
 }

@@ -1,7 +1,5 @@
 package cardinput2;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +14,7 @@ public final class ExpiryDateField {
     public final ValidationStatus validationStatus;
 
     public ExpiryDateField(ExpiryField expiryDate, boolean needShowValidationStatus, ValidationStatus validationStatus) {
-        b_2.p(expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
         this.expiryDate = expiryDate;
         this.needShowValidationStatus = needShowValidationStatus;
         this.validationStatus = validationStatus;

@@ -2,8 +2,6 @@ package meltavia;
 
 import app.text2.NonNullText;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +12,7 @@ public final class AddCardMeltaViaUiState {
     public final NonNullText sessionId;
 
     public AddCardMeltaViaUiState(NonNullText sessionId) {
-        b_2.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 

@@ -5,7 +5,7 @@ import android.text.Html;
 
 import kr.t_2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Html image getter that returns the same drawable for every image source. The source string is
@@ -30,7 +30,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
                 return drawable;
             }
             default:
-                b_2.p(drawable, "$drawable");
+                Intrinsics.checkNotNullParameter(drawable, "$drawable");
                 return drawable;
         }
     }

@@ -2,7 +2,7 @@ package meltavia;
 
 import android.view.View;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both feedback buttons. Type 0 forwards to the primary handler, and any
@@ -23,12 +23,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         AddCardMeltaViaFragment addCardMeltaViaFragment = this.owner;
         switch (i) {
             case 0: {
-                b_2.p(addCardMeltaViaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCardMeltaViaFragment, "this$0");
                 addCardMeltaViaFragment.getViewModel().onPrimaryButtonClick();
                 return;
             }
             default: {
-                b_2.p(addCardMeltaViaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCardMeltaViaFragment, "this$0");
                 addCardMeltaViaFragment.getViewModel().onSecondaryButtonClick();
                 return;
             }

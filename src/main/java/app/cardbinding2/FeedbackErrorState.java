@@ -1,7 +1,5 @@
 package app.cardbinding2;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +10,7 @@ public final class FeedbackErrorState implements FeedbackState {
     public final Throwable error;
 
     public FeedbackErrorState(Throwable error) {
-        b_2.p(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

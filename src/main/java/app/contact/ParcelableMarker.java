@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableState;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableMarker implements ParcelableState {
     public static final Parcelable.Creator<ParcelableMarker> CREATOR = new com.google.android.material.datepicker.d_2(25);
@@ -19,7 +19,7 @@ public final class ParcelableMarker implements ParcelableState {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        b_2.p(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The whole payload is a single int 1, because there is no state to write.
         parcel.writeInt(1);
     }

@@ -5,7 +5,7 @@ import app.pay.analytics.RequestHandler;
 
 import kn.a_2;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetricaHolder {
     public final RequestHandler metrica;
@@ -16,7 +16,7 @@ public final class MetricaHolder {
     public a_2 listener;
 
     public MetricaHolder(RequestHandler requestHandler) {
-        b_2.p(requestHandler, "metrica");
+        Intrinsics.checkNotNullParameter(requestHandler, "metrica");
         this.metrica = requestHandler;
     }
 }

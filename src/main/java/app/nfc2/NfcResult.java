@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import com.facebook.react.uimanager.events.o_2;
 
-import ro.b_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +61,7 @@ public final class NfcResult implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    b_2.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.cardNumber);
     out.writeString(this.date);
   }

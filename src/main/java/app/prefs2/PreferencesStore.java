@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     /**
@@ -11,7 +11,7 @@ public final class PreferencesStore {
     public final SharedPreferences preferences;
 
     public PreferencesStore(SharedPreferences sharedPreferences) {
-        b_2.p(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 }

@@ -5,17 +5,20 @@ import config.PaymentConfig;
 import pay.token.HiddenConfig;
 import pay.token.SessionKey;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionConfig {
     public final SessionKey sessionKey;
     public final PaymentConfig config;
     public final HiddenConfig extras;
 
     public SessionConfig(SessionKey sessionKey, PaymentConfig config, HiddenConfig extras) {
-        ro.b_2.p(sessionKey, "sessionKey");
-        ro.b_2.p(config, "config");
+        Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.sessionKey = sessionKey;
         this.config = config;
-        // extras is stored without the ro.b_2.p call that the other two arguments get.
+        // extras is stored without the Intrinsics.checkNotNullParameter call that the other two
+        // arguments get.
         this.extras = extras;
     }
 }

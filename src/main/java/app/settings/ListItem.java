@@ -1,7 +1,6 @@
 package app.settings;
 
 import e7.ModuleDependencies;
-import ro.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +93,7 @@ public final class ListItem {
         TextSpec subtitle,
         TextSpec thirdTitle
     ) {
-        b_2.p(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         itemId = itemIdString;
         title = textSpec;
         this.subtitle = subtitle;

@@ -3,7 +3,6 @@ package app.settings;
 import java.util.List;
 
 import ro.a_2;
-import ro.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ public final class UserSettingsList implements TitleResources {
     public final List items;
 
     public UserSettingsList(List list) {
-        b_2.p(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         items = list;
     }
 

@@ -1,12 +1,14 @@
 package app.text2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullText {
     public final String value;
 
     public NonNullText(String value) {
         super();
-        ro.b_2.p((Object)value, "value");
-        // The value is stored only after ro.b_2.p returns for it.
+        Intrinsics.checkNotNullParameter((Object)value, "value");
+        // The value is stored only after Intrinsics.checkNotNullParameter returns for it.
         this.value = value;
     }
 }

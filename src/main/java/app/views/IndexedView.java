@@ -2,7 +2,7 @@ package app.views;
 
 import android.content.Context;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedView extends com.facebook.react.views.view.ReactViewGroup implements IndexHolder {
     /**
@@ -22,6 +22,6 @@ public final class IndexedView extends com.facebook.react.views.view.ReactViewGr
 
     public IndexedView(Context context) {
         super(context);
-        b_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.v_2;
 
 import com.yandex.pay.base.presentation.views.bottomsheet.webview.WebViewBottomSheetBehavior;
 
-import ro.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -118,7 +118,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        b_2.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Taken before the offset below is applied; the move path adds what parents consumed to
         // this copy and hands it to WebView.
         MotionEvent eventCopy = MotionEvent.obtain(motionEvent);

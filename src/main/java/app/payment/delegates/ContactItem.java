@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ContactClickHandler;
 import model.contact.BillingContact;
-import ro.b_2;
 
 /**
  * The third constructor argument becomes onEditClick and the fourth becomes onClick, which is the
@@ -18,7 +17,7 @@ public final class ContactItem implements ConfirmSideEffect {
     public final Function1 onEditClick;
 
     public ContactItem(BillingContact billingContact, boolean isMutable, ContactClickHandler contactClickHandler, ContactClickHandler contactClickHandler2) {
-        b_2.p(billingContact, "billingContact");
+        Intrinsics.checkNotNullParameter(billingContact, "billingContact");
         this.billingContact = billingContact;
         this.isMutable = isMutable;
         this.onEditClick = contactClickHandler;
