@@ -2,11 +2,6 @@ package com.facebook.react.uimanager.events;
 
 import java.util.Objects;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Minified name of an R8-merged helper class: outlined steps (null check, string building) and the
  * names of a touch type held as an int (1 START, 2 END, 3 MOVE, 4 CANCEL, the order of
@@ -42,11 +37,6 @@ public final class o_2 {
     public static String s(int type) {
         TouchEventType[] values = TouchEventType.values();
         return type >= 1 && type <= values.length ? values[type - 1].name() : "null";
-    }
-
-    /** lazy(mode, initializer), an outlined lazy property. */
-    public static Lazy p(int kind, Function0 initializer, LazyThreadSafetyMode mode) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     /** The payment card's accessory states (radio checked, radio not checked, locked), by ordinal. */

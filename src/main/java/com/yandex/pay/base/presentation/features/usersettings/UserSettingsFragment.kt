@@ -7,7 +7,6 @@ import androidx.fragment.app.v1_2
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.facebook.react.uimanager.events.o_2
 import com.yandex.pay.base.databinding.YpayFragmentUserSettingsBinding
 import app.fragment.CreationExtrasProvider
 import app.fragment.ViewModelStoreProvider
@@ -40,7 +39,7 @@ class UserSettingsFragment :
         UserSettingsListAdapter(SettingsItemClickHandler(viewModel))
     }
 
-    private val ownerLazy = o_2.p(5, v1_2(this, 5), LazyThreadSafetyMode.NONE)
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 5))
     override val viewModel: SettingsViewModel by FragmentViewModels.createViewModelLazy(
         this,
         SettingsViewModel::class,

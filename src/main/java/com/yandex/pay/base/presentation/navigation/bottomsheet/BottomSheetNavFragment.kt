@@ -8,7 +8,6 @@ import androidx.fragment.app.v1_2
 import androidx.navigation.fragment.NavHostFragment
 import back.BackPressHandler
 import com.bumptech.glide.d_2
-import com.facebook.react.uimanager.events.o_2
 import com.yandex.pay.base.databinding.YpayFragmentBottomSheetNavBinding
 import app.fragment.CreationExtrasProvider
 import app.fragment.ViewModelStoreProvider
@@ -33,7 +32,7 @@ class BottomSheetNavFragment : BottomSheetDialogFragment(R.layout.ypay_fragment_
 
     private val binding: YpayFragmentBottomSheetNavBinding by d_2.v1(this, BottomSheetNavBinder)
 
-    private val lazyOwner = o_2.p(5, v1_2(this, 5), LazyThreadSafetyMode.NONE)
+    private val lazyOwner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 5))
     val viewModel: NavigationViewModel by FragmentViewModels.createViewModelLazy(
         this,
         NavigationViewModel::class,

@@ -3,7 +3,6 @@ package com.yandex.pay.base.presentation.features.payment.cardinputflow.continuo
 import androidx.fragment.app.v1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bumptech.glide.c_2
-import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
 import app.fragment.CreationExtrasProvider
@@ -29,7 +28,7 @@ internal class CardInputFragment : BaseCardInputFragment() {
      */
     private val cardInputViewModel: CardBindingStore by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 7)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingStore::class,

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.v1_2
 import com.bumptech.glide.d_2
-import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.store2.MviFragment
 import app.store2.StoreViewModel
@@ -37,7 +36,7 @@ internal class FeedBackFragment :
      */
     private val feedBackViewModel: CardBindingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_continuous_graph, 6)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,

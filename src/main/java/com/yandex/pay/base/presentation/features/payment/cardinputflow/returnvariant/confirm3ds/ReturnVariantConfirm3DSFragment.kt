@@ -4,7 +4,6 @@ import androidx.fragment.app.v1_2
 import payments.confirm3ds.Confirm3dsFragment
 import payments.confirm3ds.Confirm3dsHandler
 import checkout.CardBindingViewModel
-import com.facebook.react.uimanager.events.o_2
 import io.lorlavex.acrostretch.R
 import app.flow3.StoreHolder
 import nu.FragmentViewModels
@@ -20,7 +19,7 @@ internal class ReturnVariantConfirm3DSFragment : Confirm3dsFragment() {
      */
     private val confirm3DSViewModel: CardBindingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 13)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             CardBindingViewModel::class,

@@ -1,7 +1,6 @@
 package com.yandex.pay.base.presentation.features.payment.cardinputflow.returnvariant.loading
 
 import androidx.fragment.app.v1_2
-import com.facebook.react.uimanager.events.o_2
 import app.userdetails.UserDetailsViewModel as LoadingViewModel
 import io.lorlavex.acrostretch.R
 import app.store2.StoreViewModel
@@ -20,7 +19,7 @@ internal class ReturnVariantLoadingFragment : LoadingFragment() {
      */
     private val loadingViewModel: LoadingViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 14)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             LoadingViewModel::class,

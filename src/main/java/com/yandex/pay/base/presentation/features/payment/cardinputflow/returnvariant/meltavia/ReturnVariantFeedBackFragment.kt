@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.v1_2
 import com.bumptech.glide.e_2
-import com.facebook.react.uimanager.events.o_2
 import app.splash.StatefulScreen
 import io.lorlavex.acrostretch.R
 import nu.FragmentViewModels
@@ -26,7 +25,7 @@ internal class ReturnVariantFeedBackFragment : AddCardMeltaViaFragment() {
      */
     private val feedBackViewModel: CardInputViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.card_binding_return, 10)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             CardInputViewModel::class,

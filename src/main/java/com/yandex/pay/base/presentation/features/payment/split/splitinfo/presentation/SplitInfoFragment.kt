@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.v1_2
 import com.bumptech.glide.d_2
-import com.facebook.react.uimanager.events.o_2
 import app.binding.SplitInfoBinder
 import app.binding.SplitInfoClickListener
 import app.binding.SplitInfoViewModel
@@ -21,7 +20,7 @@ internal class SplitInfoFragment : MviFragment<Unit, Any>(R.layout.ypay_fragment
 
     private val splitInfoViewModel: SplitInfoViewModel by run {
         val factoryProducer = NavGraphScopedProducer(this, R.id.ypay_split_info_graph, 15)
-        val owner = o_2.p(6, v1_2(this, 4), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, v1_2(this, 4))
         FragmentViewModels.createViewModelLazy(
             this,
             SplitInfoViewModel::class,
