@@ -18,7 +18,6 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.facebook.imagepipeline.nativecode.b_2
-import com.facebook.react.uimanager.events.o_2
 import com.yandex.pay.base.presentation.activity.snackbar.NetworkSnackBarController
 import com.yandex.pay.base.presentation.features.cashbackinfo.CashbackFragment
 import com.yandex.pay.base.presentation.features.usersettings.UserSettingsFragment
@@ -41,6 +40,7 @@ import io.lorlavex.acrostretch.R
 import items.IdentifiedItem
 import java.util.Arrays
 import java.util.EnumSet
+import java.util.Objects
 import java.util.Stack
 import javaargs.ArrayArgument
 import javaargs.EnumArgument
@@ -289,7 +289,7 @@ class SwitchingLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int
         height,
         if (config == null || (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE)) Bitmap.Config.ARGB_8888 else config
       )
-      o_2.r(options.parameters.entryMap["coil#css"])
+      Objects.requireNonNull(options.parameters.entryMap["coil#css"])
       val canvas = Canvas(bitmap)
       val renderOptions = w_2(3)
       // With no explicit render port, the whole bitmap is the port.

@@ -22,7 +22,7 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
         // state). Every other kind invokes the action with null.
         switch (n) {
             default: {
-                com.facebook.react.uimanager.events.o_2.r(object);
+                java.util.Objects.requireNonNull(object);
                 function1.invoke(null);
                 return unit;
             }

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.m4_2;
 
 import supplier.Supplier;
 
-import com.facebook.react.uimanager.events.o_2;
-
 import strings.ToStringHelper;
 
 import decoder.DecoderConfig;
@@ -16,6 +14,7 @@ import decoder.DecoderConfig;
 import pipeline.Pipeline;
 import pipeline.TitleResources;
 
+import java.util.Objects;
 import java.util.Set;
 
 import request.CacheChoice;
@@ -123,7 +122,7 @@ public final class DrawableSupplier implements Supplier {
                 (Set) this.callerContext,
                 (Set) this.cacheLevel
         );
-        o_2.r(this.imageRequestHolder);
+        Objects.requireNonNull(this.imageRequestHolder);
         return controllerBuilder;
     }
 

@@ -539,7 +539,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             }
             else -> {
                 // Any kind not listed here always throws after this call.
-                com.facebook.react.uimanager.events.o_2.r(second)
+                java.util.Objects.requireNonNull(second)
                 throw NullPointerException()
             }
         }

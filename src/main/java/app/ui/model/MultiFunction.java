@@ -243,7 +243,7 @@ public final class MultiFunction
 
    @Override
    public int fail(final Object input) {
-      com.facebook.react.uimanager.events.o_2.r(input);
+      java.util.Objects.requireNonNull(input);
       final IndexSentinel sentinel = IndexSentinel.INSTANCE;
       // Never returns normally, because throw null raises a NullPointerException.
       throw null;

@@ -1,19 +1,12 @@
 package com.facebook.react.uimanager.events;
 
-import java.util.Objects;
-
 /**
- * Minified name of an R8-merged helper class: outlined steps (null check, string building) and the
+ * Minified name of an R8-merged helper class: outlined steps (string building) and the
  * names of a touch type held as an int (1 START, 2 END, 3 MOVE, 4 CANCEL, the order of
  * TouchEventType).
  */
 public final class o_2 {
     private o_2() {
-    }
-
-    /** The compiler's null check of a value (Objects.requireNonNull). */
-    public static void r(Object value) {
-        Objects.requireNonNull(value);
     }
 
     /** Two strings joined, as an outlined StringBuilder does. */
