@@ -61,8 +61,8 @@ public class ViewBindingFactory(@JvmField public val index: Int) : Lambda<Any?>(
          * renumbering an index changes what a named instance does.
          */
         @JvmField public val OffsetSaver: ViewBindingFactory = ViewBindingFactory(0)
-        @JvmField public val TextFieldValueSaver: ViewBindingFactory = ViewBindingFactory(1)
-        @JvmField public val TextRangeSaver: ViewBindingFactory = ViewBindingFactory(2)
+        @JvmField public val TextFieldValueSaver: ViewBindingFactory = ViewBindingFactory(11)
+        @JvmField public val TextRangeSaver: ViewBindingFactory = ViewBindingFactory(7)
         @JvmField public val TextLayoutInputSaver: ViewBindingFactory = ViewBindingFactory(3)
         @JvmField public val IdSaver: ViewBindingFactory = ViewBindingFactory(4)
         @JvmField public val SizeSaver: ViewBindingFactory = ViewBindingFactory(5)
